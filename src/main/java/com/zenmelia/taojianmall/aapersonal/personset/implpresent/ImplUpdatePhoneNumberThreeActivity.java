@@ -1,0 +1,9 @@
+package com.zenmelia.taojianmall.aapersonal.personset.implpresent;
+
+import com.zenmelia.taojianmall.aapersonal.order.implpresent.BaseImplpresent;
+
+public class ImplUpdatePhoneNumberThreeActivity extends BaseImplpresent {
+    public void SendSMStoBandPhone() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenmelia.taojianmall.aashop.ashop.uiactivity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.kennyc.view.MultiStateView;
+import com.zenmelia.taojianmall.R;
+
+public class ViolationInfoActivity$$ViewBinder<T extends com.zenmelia.taojianmall.aashop.ashop.uiactivity.ViolationInfoActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is missing from the inflated layout.
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'");
+    target.swipeRefresh = finder.castView(view, R.id.swipe_refresh, "field 'swipeRefresh'");
+    view = finder.findRequiredView(source, R.id.multi_state_view, "field 'multiStateView'");
+    target.multiStateView = finder.castView(view, R.id.multi_state_view, "field 'multiStateView'");
+  }
+
+  /**
+   * After unbind these fields are null, so any later callback must not touch them.
+   */
+  @Override
+  public void unbind(T target) {
+    target.recyclerView = null;
+    target.swipeRefresh = null;
+    target.multiStateView = null;
+  }
+}

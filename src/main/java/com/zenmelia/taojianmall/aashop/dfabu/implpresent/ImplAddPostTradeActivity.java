@@ -1,0 +1,239 @@
+package com.zenmelia.taojianmall.aashop.dfabu.implpresent;
+
+import android.util.Log;
+
+import com.zenlenix.basebean.BaseRespose;
+import com.zenlenix.baserx.SuperSubscriber;
+import com.zenlenix.utilcode.util.ToastUtils;
+import com.zenmelia.taojianmall.aapersonal.order.implpresent.BaseImplpresent;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.AddPostTradeActivity;
+import com.zenmelia.taojianmall.api.server.NewServerApi;
+import com.zenmelia.taojianmall.api.server.ServerApi;
+import com.zenmelia.taojianmall.obj.ShippingFreeTemplateObj;
+import com.zenmelia.taojianmall.shop.bean.AfterIndexBean;
+import com.zenmelia.taojianmall.shop.bean.GoodsClassifyBean;
+import com.zenmelia.taojianmall.shop.bean.PackIndexBean;
+import com.zenmelia.taojianmall.util.UserUtils;
+import com.alretia.taojianmall.entity.ChanpinShaixuan;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the add-goods screen. Each request does nothing when checkeNect() is false, and
+ * results go back to the activity.
+ */
+public class ImplAddPostTradeActivity extends BaseImplpresent {
+    private AddPostTradeActivity mActivity;
+
+    // NET LOAD DATA
+    private List<PackIndexBean.ListBean> templateList = new ArrayList<>();
+    private List<ShippingFreeTemplateObj> freeTemplateObjList = new ArrayList<>();
+    private List<GoodsClassifyBean> goodsClassifyList = new ArrayList<>();
+    private List<AfterIndexBean.ListBean> afterIndexList = new ArrayList<>();
+
+    @Inject
+    public ImplAddPostTradeActivity(final AddPostTradeActivity activity) {
+        this.mActivity = activity;
+    }
+
+    public void getSxData(String circleInterid) {
+        if (!checkeNect()) {
+            return;
+        }
+        // This call uses the inherited token field, while the other calls here read
+        // UserUtils.getToken().
+        addSubscription(ServerApi.getInstance().getSxData(token, circleInterid), new SuperSubscriber<BaseRespose<ChanpinShaixuan>>(mActivity, true) {
+            @Override
+            protected void _onNext(BaseRespose<ChanpinShaixuan> baseRespose) {
+                mActivity.getSxDataSuccess(baseRespose);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                ToastUtils.showShort(message);
+            }
+        });
+    }
+
+    /**
+     * All values pass through as strings in this exact order. The server call lists them
+     * positionally, so add or reorder parameters in both places together.
+     */
+    public void postGoods(String fBsqId, String isOfflineStorePurchase, String prompt, String sCompany, String sFreeRule, String sFreeTemp,
+                          String sMonRegion, String sOuterCode, String sNo, String sPpId, String sPprice, String isSelf, String sPrice,
+                          String sIdxPProp, String sSellPropWord, String sStoreNumber, String sTitle, String sType, String sVipPriceReduce,
+                          String sWeight, String image, String isPostImage, String goods_activities, String goods_labels, String splitSpecPropImage,
+                          String isSpecSplit, String isUseGroupPrice, String promptServer, String sPostTpl, String needPacking,
+                          String extraParam) {
+        if (!checkeNect()) {
+            return;
+        }
+
+        addSubscription(NewServerApi.getShopInstance().postGoods(UserUtils.getToken(), fBsqId, isOfflineStorePurchase, prompt, sCompany, sFreeRule,
+                sFreeTemp, sMonRegion, sOuterCode, sNo, sPpId, sPprice, isSelf, sPrice, sIdxPProp, sSellPropWord, sStoreNumber, sTitle, sType,
+                sVipPriceReduce, sWeight, image, isPostImage, goods_activities, goods_labels, splitSpecPropImage, isSpecSplit,
+                isUseGroupPrice, promptServer, sPostTpl, needPacking, extraParam), new SuperSubscriber<BaseRespose>(mActivity, false) {
+            @Override
+            protected void _onNext(BaseRespose baseRespose) {
+                Log.e("ddddddddddd", "_onNext:      " + baseRespose.getMessage());
+                mActivity.postGoodsSuccess();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                // Every failure shows the same fixed text, and the server's message is dropped.
+                ToastUtils.showShort("商品发布失败请重新尝试");
+            }
+        });
+    }
+
+
+    /**
+     * This is a shorter publish request. On success it calls the same postGoodsSuccess() callback
+     * as postGoods.
+     */
+    public void simplePostGoods(String fBsqId, String sOuterCode, String sOtherName, String sPrice, String activity_id, String cate_id, String sWeight) {
+        if (!checkeNect()) {
+            return;
+        }
+        addSubscription(NewServerApi.getShopInstance().simplePostGoods(UserUtils.getToken(), fBsqId, sOuterCode, sOtherName, sPrice,
+                activity_id, cate_id, sWeight), new SuperSubscriber<BaseRespose>(mActivity, false) {
+            @Override
+            protected void _onNext(BaseRespose baseRespose) {
+                Log.e("ddddddddddd", "_onNext:      " + baseRespose.getMessage());
+                mActivity.postGoodsSuccess();
+            }
+
+            @Override
+            protected void _onError(String message) {
+                ToastUtils.showShort("商品发布失败请重新尝试");
+            }
+        });
+
+
+    }
+
+
+    public void getPackTemplateList() {
+        if (checkeNect()) {
+            // The fixed arguments are "1" and "1000". Nothing runs at all when checkeNect() is
+            // false.
+            addSubscription(NewServerApi.getShopInstance().getPackTemplateList(UserUtils.getToken(), "1", "1000"), new SuperSubscriber<BaseRespose<PackIndexBean>>(mActivity, false) {
+                @Override
+                protected void _onNext(BaseRespose<PackIndexBean> packIndexBeanBaseRespose) {
+                    // Clearing before adding means each response replaces the list. The same list
+                    // instance goes to the activity every time, so it sees later refreshes.
+                    templateList.clear();
+                    templateList.addAll(packIndexBeanBaseRespose.getData().getList());
+                    mActivity.getPackTemplateListSuccess(templateList);
+
+                }
+
+                @Override
+                protected void _onError(String message) {
+                    ToastUtils.showShort(message);
+
+                }
+            });
+        }
+    }
+
+
+    public void getExpressTemplateList() {
+        if (!checkeNect()) {
+            return;
+        }
+        addSubscription(NewServerApi.getShopInstance().getShopTemplateList(UserUtils.getToken()), new SuperSubscriber<BaseRespose<List<ShippingFreeTemplateObj>>>(mActivity, false) {
+            @Override
+            protected void _onNext(BaseRespose<List<ShippingFreeTemplateObj>> listBaseRespose) {
+                freeTemplateObjList.clear();
+                freeTemplateObjList.addAll(listBaseRespose.getData());
+                // The server order is reversed before the activity sees it, so the last template
+                // returned comes first.
+                Collections.reverse(freeTemplateObjList) ;
+                mActivity.getExpressTemplateListSuccess(freeTemplateObjList);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                ToastUtils.showShort(message);
+            }
+        });
+    }
+
+    public void getStoreClassifyList() {
+        if (!checkeNect()) {
+            return;
+        }
+
+        addSubscription(NewServerApi.getShopInstance().getStoreClassifyList(UserUtils.getToken(), "1", "100"), new SuperSubscriber<BaseRespose<List<GoodsClassifyBean>>>(mActivity, false) {
+            @Override
+            protected void _onNext(BaseRespose<List<GoodsClassifyBean>> listBaseRespose) {
+                goodsClassifyList.clear();
+                // getData() must be non-null, because addAll throws on null.
+                goodsClassifyList.addAll(listBaseRespose.getData());
+                mActivity.getStoreClassifyListSuccess(goodsClassifyList);
+            }
+
+            @Override
+            protected void _onError(String message) {
+
+            }
+        });
+    }
+
+    public void getAfterSellTemplateList() {
+        if (!checkeNect()) {
+            return;
+        }
+        addSubscription(NewServerApi.getShopInstance().getAfterSellTemplateList(UserUtils.getToken(), "1", "100"), new SuperSubscriber<BaseRespose<AfterIndexBean>>(mActivity, false) {
+            @Override
+            protected void _onNext(BaseRespose<AfterIndexBean> afterIndexBeanBaseRespose) {
+                // getData() and getList() are both dereferenced without a null check.
+                List<AfterIndexBean.ListBean> lists = afterIndexBeanBaseRespose.getData().getList();
+                afterIndexList.clear();
+                afterIndexList.addAll(lists);
+                mActivity.getAfterSellTemplateListSuccess(afterIndexList);
+            }
+
+            @Override
+            protected void _onError(String message) {
+
+            }
+        });
+    }
+
+
+    /**
+     * Joins the uploaded paths into one comma-separated string and sets a flag saying whether any
+     * image was uploaded.
+     */
+    @Override
+    public void imageUpLoadComplete(List<String> multimedias) {
+        // The base handling runs before the activity is notified.
+        super.imageUpLoadComplete(multimedias);
+        String url = "";
+        String isPostImage = "0";
+        // Null or empty input sends "" with flag "0". Otherwise the flag is "1"; for example,
+        // ["a.jpg","b.jpg"] gives "a.jpg,b.jpg".
+        if (multimedias != null && multimedias.size() > 0) {
+            // comma-separated list of uploaded image paths
+            for (int i = 0; i < multimedias.size(); i++) {
+                // A comma follows every item except the last, so there is no trailing separator.
+                if (i != multimedias.size() - 1) {
+                    url += multimedias.get(i) + ",";
+                } else {
+                    url += multimedias.get(i);
+                }
+            }
+            isPostImage = "1";
+        }
+
+        mActivity.imageUpLoadComplete(url, isPostImage);
+
+    }
+}

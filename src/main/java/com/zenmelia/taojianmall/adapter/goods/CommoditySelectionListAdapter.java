@@ -1,0 +1,142 @@
+package com.zenmelia.taojianmall.adapter.goods;
+
+import android.graphics.Paint;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlenix.uitls.GlideUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.obj.GoodsDetailedObj;
+import com.zenmelia.taojianmall.util.TagTextViewUtil;
+import com.zenmelia.taojianmall.util.VerifyUtil;
+import com.zenmelia.taojianmall.widget.myflowLayout.FlowLayout;
+import com.zenmelia.taojianmall.widget.myflowLayout.TagAdapter;
+import com.zenmelia.taojianmall.widget.myflowLayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds GoodsDetailedObj items into single-row list items.
+ */
+public class CommoditySelectionListAdapter extends BaseQuickAdapter<GoodsDetailedObj, BaseViewHolder> {
+
+    public CommoditySelectionListAdapter(List<GoodsDetailedObj> data) {
+        super(R.layout.item_commodity_selection_list, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, GoodsDetailedObj item) {
+        GlideUtil.showImageView(item.getDefault_image(), (ImageView) helper.getView(R.id.iv_goods_single));
+        // Store types "1" and "2" render the name as HTML through getAddress with an 80x45 image
+        // getter. Any other value, including null, shows the plain name.
+        if("1".equalsIgnoreCase(item.getStore_type())){
+            helper.setText(R.id.tv_goods_describe_single, Html.fromHtml(TagTextViewUtil.getAddress(item.getGoods_name(), 1), TagTextViewUtil.getImageGetter(80, 45), null));
+        }else if("2".equalsIgnoreCase(item.getStore_type())){
+            helper.setText(R.id.tv_goods_describe_single, Html.fromHtml(TagTextViewUtil.getAddress(item.getGoods_name(), 2), TagTextViewUtil.getImageGetter(80, 45), null));
+        }else{
+            helper.setText(R.id.tv_goods_describe_single, item.getGoods_name());
+        }
+        String shipping_area = item.getShipping_area();
+        if (TextUtils.isEmpty(shipping_area)) {
+            shipping_area = mContext.getString(R.string.un);
+        }
+        helper.setText(R.id.tv_shipping_address_single, mContext.getString(R.string.shopping_area) + shipping_area);
+        List<String> youHuiList = getYouHuiList(item);
+        TagFlowLayout tagFlowLayout= helper.getView(R.id.tag_flowLayout);
+        // With no tags the flow layout is hidden.
+        if(youHuiList.size()>0){
+            tagFlowLayout.setAdapter(new TagAdapter<String>(youHuiList) {
+                @Override
+                public View getView(FlowLayout parent, int position, String youhuiStr) {
+                    TextView tv =(TextView)LayoutInflater.from(mContext).inflate(R.layout.tag_goods_list_item,
+                            tagFlowLayout,false);
+                    tv.setText(youhuiStr);
+                    return tv;
+                }
+            });
+        }else{
+            tagFlowLayout.setVisibility(View.GONE);
+        }
+
+        // Only an empty value or the exact string "0.00" counts as no discount. "0" or "0.0" still
+        // takes the discount branch.
+        if(!TextUtils.isEmpty(item.getDiscount())&&!"0.00".equals(item.getDiscount())){ // 有折扣拿折扣价格，否则直接拿正常商品原价
+            helper.getView(R.id.tv_price_discount).setVisibility(View.VISIBLE);
+            // With a discount, the main price view shows the discount value and the second view
+            // shows the original price, struck through.
+            helper.setText(R.id.tv_price_single,"￥"+item.getDiscount());
+            helper.setText(R.id.tv_price_discount, "￥"+item.getPrice());
+            TextView tv_price_discount =(TextView) helper.getView(R.id.tv_price_discount);
+            tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间线
+            tv_price_discount.getPaint().setAntiAlias(true);//抗锯齿
+
+        }else{
+            helper.setText(R.id.tv_price_single, "￥"+item.getPrice());
+            // INVISIBLE rather than GONE keeps the view's space, so the row layout does not shift
+            // between discounted and plain items.
+            helper.getView(R.id.tv_price_discount).setVisibility(View.INVISIBLE);
+        }
+
+        helper.setText(R.id.tv_payment_number_single, item.getSale_num() + "人付款");
+    }
+
+
+    /**
+     * Builds tags in a fixed order: free shipping when the template id is "0", each flag only when
+     * exactly "1", and the red-packet tag last. May be empty.
+     */
+    public List<String> getYouHuiList(GoodsDetailedObj item){   // 转换为列表
+        List<String> youHuiList = new ArrayList<>();//优惠项列表集合
+        if("0".equals(item.getTemplate_id())){
+            youHuiList.add(" 包邮");
+        }
+        if("1".equals(item.getIs_invoice())){
+            youHuiList.add(" 提供发票");
+        }
+        if("1".equals(item.getIs_7day())){
+            youHuiList.add(" 7天无理由退换货");
+        }
+        if("1".equals(item.getIs_15day())){
+            youHuiList.add(" 15天退货");
+        }
+        if("1".equals(item.getIs_24hour())){
+            youHuiList.add(" 24小时发货");
+        }
+        if("1".equals(item.getIs_cod())){
+            youHuiList.add(" 支持货到付款");
+        }
+        if("1".equals(item.getIs_after())){
+            youHuiList.add(" 支持售后");
+        }
+        if("1".equals(item.getNationwide())){
+            youHuiList.add(" 全国联保");
+        }
+        if("1".equals(item.getIs_store_install())){
+            youHuiList.add(" 安装服务");
+        }
+        if("1".equals(item.getIs_month())){
+            youHuiList.add(" 月结40天");
+        }
+        // Only values longer than one character are considered, so a one-character number never
+        // adds the red-packet tag. The isNumber check runs before parseDouble.
+        if(item.getIs_red()!=null && item.getIs_red().length()>1){
+            if(VerifyUtil.isNumber(item.getIs_red())){
+                if(Double.parseDouble(item.getIs_red())>0){
+                    youHuiList.add("红包抵扣"+item.getRed_scale()+"%");
+                }
+            }
+        }
+
+        return youHuiList;
+    }
+
+
+
+}

@@ -1,0 +1,103 @@
+package com.zenmelia.taojianmall.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+/**
+ * 用户注销
+ */
+public class AccountCancelDialog extends Dialog implements View.OnClickListener {
+
+    private TextView tvComplete;
+    private Activity activity;
+    private int count = 3;
+
+    /**
+     * The countdown is posted from the constructor, so it starts when the dialog is built, before
+     * show().
+     */
+    public AccountCancelDialog(Activity context) {
+        super(context, R.style.common_dialog);
+        setContentView(R.layout.account_cancel_dialog);
+        changeDialogStyle();
+        activity = context;
+
+        initView();
+        getWindow().setBackgroundDrawable(new BitmapDrawable());
+    }
+
+    private void changeDialogStyle() {
+        Window window = getWindow();
+        if (null != window) {
+            WindowManager.LayoutParams lp = window.getAttributes();
+            if (null != lp) {
+                lp.gravity = Gravity.CENTER;//显示在 中间
+                window.setAttributes(lp);
+            }
+        }
+    }
+
+    /**
+     * Ticks every second from count 3. The label shows "(2s)", "(1s)" and "(0s)". On the fourth
+     * tick, about 4 s in, it finishes the activity and clears the stored user data and token.
+     */
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (count == 0) {
+                activity.finish();
+
+                UserUtils.setUserData(null);
+                UserUtils.setMemberDetailBean(null);
+                UserUtils.setMemberIndex(null);
+                UserUtils.setToken("");
+
+            } else {
+                count--;
+                tvComplete.setText("(" + count + "s)");
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler(Looper.getMainLooper()) {
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+        }
+    };
+
+    private void initView() {
+        tvComplete = findViewById(R.id.tv_complete);
+        tvComplete.setOnClickListener(this);
+        //每秒倒数一次,倒数结束后关闭页面
+        handler.postDelayed(runnable, 1000);
+    }
+
+    /**
+     * Tapping the label only finishes the activity; user data is cleared only when the countdown
+     * reaches zero.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_complete) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenmelia.taojianmall.obj;
+
+/**
+ * 商品账单申请售后返回的数据
+ */
+public class BillApplyBean {
+}

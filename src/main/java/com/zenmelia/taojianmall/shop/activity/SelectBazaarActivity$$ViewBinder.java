@@ -1,0 +1,52 @@
+package com.zenmelia.taojianmall.shop.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zenmelia.taojianmall.R;
+
+/**
+ * Connects the annotated fields and click handlers of SelectBazaarActivity to views in its layout.
+ * findRequiredView is used for every id, so each of these ids must exist in the layout.
+ */
+public class SelectBazaarActivity$$ViewBinder<T extends SelectBazaarActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+
+        target.save = finder.castView((View) finder.findRequiredView(source, R.id.save, "field 'save'"), R.id.save, "field 'save'");
+        target.rvLeftClass = finder.castView((View) finder.findRequiredView(source, R.id.rv_left_class, "field 'rvLeftClass'"), R.id.rv_left_class, "field 'rvLeftClass'");
+        target.rvRightClass = finder.castView((View) finder.findRequiredView(source, R.id.rv_right_class, "field 'rvRightClass'"), R.id.rv_right_class, "field 'rvRightClass'");
+        target.rvClass = finder.castView((View) finder.findRequiredView(source, R.id.rv_class, "field 'rvClass'"), R.id.rv_class, "field 'rvClass'");
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.rl_left, "method 'onViewClicked'");
+        // A debouncing listener ignores a rapid repeat tap, so back and clear do not fire twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.id.tv_qinchu, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    /**
+     * Only the view fields are cleared; the click listeners set in bind are not removed here.
+     */
+    @Override
+    public void unbind(T target) {
+        target.save = null;
+        target.rvLeftClass = null;
+        target.rvRightClass = null;
+        target.rvClass = null;
+    }
+}

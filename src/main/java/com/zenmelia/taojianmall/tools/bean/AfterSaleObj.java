@@ -1,0 +1,7 @@
+package com.zenmelia.taojianmall.tools.bean;
+
+/**
+ * Shared element type, so AfterSaleAdapter can hold NoSaleObj rows.
+ */
+public class AfterSaleObj {
+}

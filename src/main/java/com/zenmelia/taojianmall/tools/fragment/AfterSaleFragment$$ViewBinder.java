@@ -1,0 +1,34 @@
+package com.zenmelia.taojianmall.tools.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.kennyc.view.MultiStateView;
+import com.zenmelia.taojianmall.R;
+
+/**
+ * findRequiredView fails if any of the three ids is missing from the layout.
+ */
+public class AfterSaleFragment$$ViewBinder<T extends AfterSaleFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'");
+        target.swipeRefresh = finder.castView(view, R.id.swipe_refresh, "field 'swipeRefresh'");
+        view = finder.findRequiredView(source, R.id.multi_state_view, "field 'multiStateView'");
+        target.multiStateView = finder.castView(view, R.id.multi_state_view, "field 'multiStateView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the view references so the fragment keeps none after its view is gone.
+        target.recyclerView = null;
+        target.swipeRefresh = null;
+        target.multiStateView = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenmelia.taojianmall.ui.actvity;
+
+import com.zenmelia.taojianmall.BaseInteractActivity;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.obj.BaseModel;
+
+/**
+ * 新增待评价页面
+ */
+public class PengigEvaluatedActivity extends BaseInteractActivity {
+    /**
+     * Pending-review screen that only inflates its layout; every step is empty and no response is
+     * handled.
+     */
+    public PengigEvaluatedActivity() {
+        super(R.layout.act_pending_evaluated, false);
+    }
+
+    @Override
+    protected void findView() {
+
+    }
+
+    @Override
+    public void onSuccess(BaseModel json) {
+
+    }
+
+    @Override
+    protected void getData() {
+
+    }
+
+    @Override
+    protected void refreshView() {
+
+    }
+}
