@@ -61,6 +61,14 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         this.children = children;
     }
 
+    public void setCheckInterface(CheckInterface checkInterface) {
+        this.checkInterface = checkInterface;
+    }
+
+    public void setModifyCountInterface(ModifyCountInterface modifyCountInterface) {
+        this.modifyCountInterface = modifyCountInterface;
+    }
+
     public void setChileItemInterface(ChileItemInterface chileItemInterface) {
         this.chileItemInterface = chileItemInterface;
     }
@@ -388,6 +396,11 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             }
         }
         return isCheck;
+    }
+
+    @Override
+    public int getGroupCount() {
+        return groups == null ? 0 : groups.size();
     }
 
     //获取当前分组的子元素个数

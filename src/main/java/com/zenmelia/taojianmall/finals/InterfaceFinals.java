@@ -7,12 +7,12 @@ public class InterfaceFinals {
 	/**
 	 * Neither base ends in a slash, so any path joined to it has to start with its own '/'.
 	 */
-	public static final String URL_HEAD = "https://www.shop.example";// 正式
+	public static final String URL_HEAD = com.zenmelia.taojianmall.api.ServerAddress.map("https://www.shop.example");// 正式
 	/**
 	 * Equal to URL_HEAD at present but a separate constant, so changing one leaves the other as it
 	 * is.
 	 */
-	public static final String URL_FILE_HEAD = "https://www.shop.example";// 正式
+	public static final String URL_FILE_HEAD = com.zenmelia.taojianmall.api.ServerAddress.map("https://www.shop.example");// 正式
 
 
 	/**

@@ -77,7 +77,7 @@ public class UploadImageAsynTask extends AsyncTask<Object, Void, UploadImageAsyn
                             MultipartBody.Part.createFormData("image", imageFile.getName(), imageFileBody));
                     multipartBuilder.setType(MultipartBody.FORM);
                     final Request request = new Request.Builder()
-                            .url("https://www.mall.example/app2/?url=basic/upload")
+                            .url(com.zenmelia.taojianmall.api.ServerAddress.map("https://www.mall.example/app2/?url=basic/upload"))
                             .post(multipartBuilder.build())
                             .build();
                     try {

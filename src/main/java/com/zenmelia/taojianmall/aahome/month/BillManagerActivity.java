@@ -257,7 +257,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
         // in order, so String and primitive bodies go to scalars and the bean response falls
         // through to Gson.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://www.shop.example")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://www.shop.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 //设置 Json 转换器
                 .addConverterFactory(GsonDConverterFactory.create());

@@ -171,7 +171,7 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
         private float rotateRotationAngle = 0f;
 
         public RotateTransformation(Context context, float rotateRotationAngle) {
-            super(context);
+            super();
             this.rotateRotationAngle = rotateRotationAngle;
         }
 

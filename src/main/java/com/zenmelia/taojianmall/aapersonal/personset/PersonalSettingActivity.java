@@ -260,7 +260,7 @@ public class PersonalSettingActivity extends BaseActivity {
         // "image".
         map.put("path", CommonUtils.convertToRequestBody("evaluate"));
         MultipartBody.Part bodys = CommonUtils.filesToMultipartBodyParts(file, "image");
-        String imgBaseUrl = "https://www.shop.example";//图片baseUrl
+        String imgBaseUrl = com.zenmelia.taojianmall.api.ServerAddress.map("https://www.shop.example");//图片baseUrl
         // Uses its own client at a fixed base URL instead of ServerApi. Retrofit tries converters
         // in order: scalars only takes String and primitives, so BaseRespose falls through to
         // Gson.

@@ -116,7 +116,7 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
 
 
     public void getPresentDetail() {
-        HashMap<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, String> map = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>>() {
         }.getType();
         // 1061 tags this request, and onSuccess checks the same code, so the two must change

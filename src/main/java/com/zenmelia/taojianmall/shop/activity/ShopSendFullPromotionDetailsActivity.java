@@ -113,7 +113,7 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
         HashMap<String, String> param = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>>() {
         }.getType();
-        BaseAsyncTask<String, Void, BaseModel> task = new BaseAsyncTask<String, Void, BaseModel>(ShopSendFullPromotionDetailsActivity.this, type, 1059, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, 1059, true);
 
         param.put("reduce_id", reduc_id);
         task.execute(param);
@@ -128,7 +128,7 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
         HashMap<String, String> param = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.GiveItem>>>() {
         }.getType();
-        BaseAsyncTask<String, Void, BaseModel> task = new BaseAsyncTask<String, Void, BaseModel>(ShopSendFullPromotionDetailsActivity.this, type, 1060, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, 1060, true);
 
         param.put("give_id", give_id);
         task.execute(param);

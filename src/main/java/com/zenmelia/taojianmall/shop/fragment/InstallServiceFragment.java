@@ -129,7 +129,7 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         // Request code 1051 is what onSuccess matches to treat this response as a save.
-        BaseAsyncTask<Map<String, String>, BaseModel<Object>> dataTask = new BaseAsyncTask<>(this, type, 1051, true, true);
+        BaseAsyncTask<Object> dataTask = new BaseAsyncTask<>(this, type, 1051, true, true);
         hash.put("goods_id", goods_id);
         hash.put("is_install", is_install);
         dataTask.execute(hash);
@@ -143,7 +143,7 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
         Type type = new TypeToken<BaseModel<InstallServiceObj>>() {
         }.getType();
         // Request code 1050 routes the response to the detail branch of onSuccess.
-        BaseAsyncTask<Map<String, String>, BaseModel<InstallServiceObj>> dataTask = new BaseAsyncTask<>(this, type, 1050, true, true);
+        BaseAsyncTask<InstallServiceObj> dataTask = new BaseAsyncTask<>(this, type, 1050, true, true);
         hash.put("goods_id", goods_id);
         dataTask.execute(hash);
     }

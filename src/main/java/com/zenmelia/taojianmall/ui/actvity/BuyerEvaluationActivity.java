@@ -363,7 +363,7 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 		BaseAsyncTask<BaseModel<Object>> bast = new BaseAsyncTask<BaseModel<Object>>(
 				BuyerEvaluationActivity.this, t, 11202477,
 				true);
-		HashMap<String, Object> hashMap = new HashMap<String, Object>();
+		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("evaluate", evaluate);
 		hashMap.put("order_id", order.getOrder_id());
 		bast.execute(hashMap);

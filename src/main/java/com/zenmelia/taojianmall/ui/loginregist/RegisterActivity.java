@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
 
         // Signs in with phone and code; the response data is taken as the token.
         String registerID = UserUtils.getRegisterID();
-        ((ServerApiService) ServerApi.getInstance(100).getApiService()).loginByCode(registerID, phone, code)
+        ((ServerApiService) ServerApi.getInstance(100).getApiService()).loginByCode(phone, code, registerID)
                 .compose(RxSchedulers.<BaseRespose>io_main()).subscribe(new RxSubscriber<BaseRespose>(this) {
             @Override
             protected void _onNext(BaseRespose aVoid) {

@@ -95,7 +95,7 @@ public class CitySelectActivity extends BaseCompatActivity implements View.OnCli
     private void getCityList() {
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://apis.haoservice.com/weizhang/citys?key=YOUR_API_KEY", new JsonHttpResponseHandler() {
+        client.get(com.zenmelia.taojianmall.api.ServerAddress.map("http://apis.haoservice.com/weizhang/citys?key=YOUR_API_KEY"), new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

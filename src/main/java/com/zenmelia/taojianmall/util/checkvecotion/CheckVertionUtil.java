@@ -39,7 +39,7 @@ public class CheckVertionUtil {
 
     private Context mContext;
     final String name = "taojian";
-    String url = "http://version.mall.example/version/taojian.apk";
+    String url = com.zenmelia.taojianmall.api.ServerAddress.map("http://version.mall.example/version/taojian.apk");
     /**
      * The FileCallback in downLoadApp builds the same file from cache dir plus name. Both must
      * stay in step, or checkLocal and isAPK will look at a different file.

@@ -87,7 +87,7 @@ public class ImplDataMoreActivity extends BaseImplpresent {
         car.setBrand_name("");
         car.setIf_show("1");
         car.setInitial("@");
-        car.setA(0);
+        car.setItemType(0);
         mList.add(0, car);
         mList = initData(mList);
         // The second argument is always empty here. Hot brands arrive only through getHotDataMore

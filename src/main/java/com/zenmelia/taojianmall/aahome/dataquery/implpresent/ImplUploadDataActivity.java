@@ -73,7 +73,7 @@ public class ImplUploadDataActivity extends BaseImplpresent {
         File file = new File(mdata.getPath());
         Log.e("dddddd", "goUpload: ___________________________"+mdata.getPath() );
         Log.e("dddddd", "goUpload: ___________________________"+file.exists() );
-        OkGo.<BaseMessage>post("http://www.shop.example/apps/index.php?app=cardata&act=upload")
+        OkGo.<BaseMessage>post(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example/apps/index.php?app=cardata&act=upload"))
                 .tag(ImplUploadDataActivity.this)
                 .isMultipart(true)
                 .params("file", file)

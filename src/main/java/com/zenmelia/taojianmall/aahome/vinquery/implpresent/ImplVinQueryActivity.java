@@ -63,7 +63,7 @@ public class ImplVinQueryActivity extends BaseImplpresent {
      */
     public void getVinCode(String ImageBase){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://vin.market.alicloudapi.com")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://vin.market.alicloudapi.com"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -122,7 +122,7 @@ public class ImplVinQueryActivity extends BaseImplpresent {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image" , imgFile.getName(), requestFile);
         Retrofit retrofit= new Retrofit.Builder()
-                .baseUrl("http://www.mall-server.example")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-server.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonDConverterFactory.create())
                 .build();

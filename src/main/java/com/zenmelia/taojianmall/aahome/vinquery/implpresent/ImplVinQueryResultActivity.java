@@ -60,7 +60,7 @@ public class ImplVinQueryResultActivity extends BaseImplpresent {
      */
     public void getVinCode(String ImageBase){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://vin.market.alicloudapi.com")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://vin.market.alicloudapi.com"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -97,7 +97,7 @@ public class ImplVinQueryResultActivity extends BaseImplpresent {
      */
     public void getQueryResult(String vinCode){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.jisuapi.com")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://api.jisuapi.com"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -171,7 +171,7 @@ public class ImplVinQueryResultActivity extends BaseImplpresent {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image" , imgFile.getName(), requestFile);
         Retrofit retrofit= new Retrofit.Builder()
-                .baseUrl("http://www.mall-server.example")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-server.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonDConverterFactory.create())
                 .build();

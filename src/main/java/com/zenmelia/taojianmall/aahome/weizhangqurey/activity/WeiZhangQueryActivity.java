@@ -212,7 +212,7 @@ public class WeiZhangQueryActivity extends BaseInteractActivity implements OnBan
      */
     private void toQuery(String cepai, String cheJia, String fadongji) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://weizhang.market.alicloudapi.com")
+                .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://weizhang.market.alicloudapi.com"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

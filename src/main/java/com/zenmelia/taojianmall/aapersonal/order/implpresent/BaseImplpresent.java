@@ -175,7 +175,7 @@ public class BaseImplpresent implements BasePresent {
             parts = CommonUtils.filesToMultipartBodyParts(files, partName);
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example")
+                    .baseUrl(com.zenmelia.taojianmall.api.ServerAddress.map("https://www.shop.example"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonDConverterFactory.create())
                     .build();

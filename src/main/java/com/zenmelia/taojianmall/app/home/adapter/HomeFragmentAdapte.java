@@ -143,7 +143,7 @@ public class HomeFragmentAdapte extends BaseMultiItemQuickAdapter<MultiItemEntit
                 }else {
                     // 相对路径补全服务器地址
                     Glide.with(mContext)
-                            .load("http://203.0.113.10" + default_image)
+                            .load(com.zenmelia.taojianmall.api.ServerAddress.map("http://203.0.113.10") + default_image)
                             .into(((ImageView) helper.getView(R.id.iv_pic)));
                 }
 

@@ -1,6 +1,6 @@
 package com.zenmelia.taojianmall.app.home.fragment;
 
-import com.zenmelia.taojianmall.app.home.implpresent.ImplMyFragment;
+import com.zenmelia.taojianmall.app.home.fragment.ImplMyFragment;
 
 import dagger.MembersInjector;
 

@@ -1,0 +1,337 @@
+package com.zenmelia.taojianmall.api;
+
+import com.zenlenix.basebean.BaseRespose;
+import com.zenmelia.taojianmall.aahome.shuaihuo.bean.ShuaiHuoFragmentBean;
+import com.zenmelia.taojianmall.aahome.shuaihuo.bean.ShuaiHuoOrderBean;
+import com.zenmelia.taojianmall.aahome.vinquery.bean.VinGetBean;
+import com.zenmelia.taojianmall.aahome.vinquery.bean.VinResultBean;
+import com.zenmelia.taojianmall.aashop.ashop.ShopDecorateGGIndex;
+import com.zenmelia.taojianmall.aashop.bmanager.bean.SkuBean;
+import com.zenmelia.taojianmall.aashop.bmanager.bean.StoreGoodsDetail;
+import com.zenmelia.taojianmall.aashop.dfabu.GuiGeMuBanBean;
+import com.zenmelia.taojianmall.aashop.fcomment.bean.GoodsBeanUnderCate;
+import com.zenmelia.taojianmall.aashop.fcomment.bean.ShopCommentItem;
+import com.zenmelia.taojianmall.aashop.gshouhou.bean.SaleShouHouBean;
+import com.zenmelia.taojianmall.bean.AfterSaleDetailBean;
+import com.zenmelia.taojianmall.bean.CommentDetailBean;
+import com.zenmelia.taojianmall.bean.CreateContractBean;
+import com.zenmelia.taojianmall.bean.CreateFlowBean;
+import com.zenmelia.taojianmall.obj.BillApplyBean;
+import com.zenmelia.taojianmall.obj.BillBean;
+import com.zenmelia.taojianmall.obj.BillListBean;
+import com.zenmelia.taojianmall.obj.LookBillBean;
+import com.zenmelia.taojianmall.obj.MerchantOrderDetailObj;
+import com.zenmelia.taojianmall.obj.MerchantOrderListObj;
+import com.zenmelia.taojianmall.obj.MonthBillBean;
+import com.zenmelia.taojianmall.obj.MonthBillDetailBean;
+import com.zenmelia.taojianmall.obj.MonthBillDetailGoodBean;
+import com.zenmelia.taojianmall.obj.MonthOrderBean;
+import com.zenmelia.taojianmall.obj.ShippingFreeTemplateObj;
+import com.zenmelia.taojianmall.shop.bean.AfterIndexBean;
+import com.zenmelia.taojianmall.shop.bean.GoodsClassifyBean;
+import com.zenmelia.taojianmall.shop.bean.GoodsManageBean;
+import com.zenmelia.taojianmall.shop.bean.GoodsManageBean.ListBean;
+import com.zenmelia.taojianmall.shop.bean.PackIndexBean;
+import com.zenmelia.taojianmall.shop.bean.StoreDetailBean;
+import java.util.List;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * Requests of the shop (seller) side, used through NewServerApi.getShopInstance(), and the two
+ * outside VIN services (recognition from a picture, query by VIN).
+ */
+public interface ShopApiService {
+
+    @FormUrlEncoded
+    @POST("api/shop/addSaleReply")
+    Observable<BaseRespose> addSaleReply(@Field("token") String token, @Field("after_sale_id") String after_sale_id, @Field("reply") String reply, @Field("descri_pic") String descri_pic);
+
+    @FormUrlEncoded
+    @POST("api/shop/addWxOrAliNumberToCard")
+    Observable<BaseRespose> addWxOrAliNumberToCard(@Field("token") String token, @Field("account") String account, @Field("name") String name, @Field("mobile") String mobile, @Field("code") String code, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("api/shop/applyInvoice")
+    Observable<BaseRespose<BillApplyBean>> applyInvoice(@Field("token") String token, @Field("order_id") String order_id, @Field("fp_invoice_type") String fp_invoice_type, @Field("fp_invoice_head") String fp_invoice_head, @Field("s") String s, @Field("fp_invoice_content") String fp_invoice_content);
+
+    @FormUrlEncoded
+    @POST("api/shop/baseRegister")
+    Observable<BaseRespose<String>> baseRegister(@Field("token") String token, @Field("store_name") String store_name, @Field("token2") String token2, @Field("store_phone") String store_phone, @Field("store_qQ") String store_qQ, @Field("email") String email, @Field("business_hours") String business_hours, @Field("store_link_name") String store_link_name, @Field("province") String province, @Field("city") String city, @Field("tag") String tag, @Field("label") String label, @Field("summary") String summary, @Field("store_class") String store_class, @Field("detail_address") String detail_address, @Field("action_type") String action_type);
+
+    @FormUrlEncoded
+    @POST("api/shop/createContract")
+    Observable<BaseRespose<CreateContractBean>> createContract(@Field("token") String token, @Field("orderid") String orderid);
+
+    @FormUrlEncoded
+    @POST("api/shop/createFlow")
+    Observable<BaseRespose<CreateFlowBean>> createFlow(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/creditCancelOrder")
+    Observable<BaseRespose> creditCancelOrder(@Field("token") String token, @Field("order_id") String order_id, @Field("reason") String reason, @Field("desc") String desc);
+
+    @FormUrlEncoded
+    @POST("api/shop/delOrder")
+    Observable<BaseRespose> delOrder(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/editGoods")
+    Observable<BaseRespose> editGoods(@Field("token") String token, @Field("gid") String gid, @Field("f_bsq_id") String f_bsq_id, @Field("is_offline_store_purchase") String is_offline_store_purchase, @Field("prompt") String prompt, @Field("s_company") String s_company, @Field("s_free_rule") String s_free_rule, @Field("s_free_temp") String s_free_temp, @Field("s_mon_region") String s_mon_region, @Field("s_outer_code") String s_outer_code, @Field("s_no") String s_no, @Field("s_pp_id") String s_pp_id, @Field("s_pprice") String s_pprice, @Field("is_self") String is_self, @Field("s_price") String s_price, @Field("s_idx_pProp") String s_idx_pProp, @Field("s_sell_prop_word") String s_sell_prop_word, @Field("s_store_number") String s_store_number, @Field("s_title") String s_title, @Field("s_type") String s_type, @Field("s_vip_price_reduce") String s_vip_price_reduce, @Field("s_weight") String s_weight, @Field("image") String image, @Field("is_post_image") String is_post_image, @Field("goods_activities") String goods_activities, @Field("goods_labels") String goods_labels, @Field("split_spec_prop_image") String split_spec_prop_image, @Field("is_spec_split") String is_spec_split, @Field("is_use_group_price") String is_use_group_price, @Field("prompt_server") String prompt_server, @Field("s_post_tpl") String s_post_tpl, @Field("need_packing") String need_packing, @Field("extra_param") String extra_param);
+
+    @FormUrlEncoded
+    @POST("api/shop/finishOrder")
+    Observable<BaseRespose> finishOrder(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getAfterSellTemplateList")
+    Observable<BaseRespose<AfterIndexBean>> getAfterSellTemplateList(@Field("token") String token, @Field("param2") String param2, @Field("param3") String param3);
+
+    @FormUrlEncoded
+    @POST("api/shop/getBillDetail")
+    Observable<BaseRespose<List<MonthBillDetailGoodBean>>> getBillDetail(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getCateGoods")
+    Observable<BaseRespose<List<GoodsBeanUnderCate>>> getCateGoods(@Field("token") String token, @Field("cid") String cid);
+
+    @FormUrlEncoded
+    @POST("api/shop/getCurrntMonthBill")
+    Observable<BaseRespose<MonthBillDetailBean>> getCurrntMonthBill(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getEvaluateData")
+    Observable<BaseRespose<List<ShopCommentItem>>> getEvaluateData(@Field("token") String token, @Field("cate1") String cate1, @Field("page_size") String page_size, @Field("keyword") String keyword, @Field("cate2") String cate2, @Field("page") String page, @Field("page_size2") String page_size2);
+
+    @FormUrlEncoded
+    @POST("api/shop/getFlow")
+    Observable<BaseRespose<CreateFlowBean>> getFlow(@Field("token") String token, @Field("bank_code") String bank_code);
+
+    @FormUrlEncoded
+    @POST("api/shop/getGuiGeMuBan")
+    Observable<BaseRespose<List<GuiGeMuBanBean>>> getGuiGeMuBan(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getInvoice")
+    Observable<BaseRespose<BillBean>> getInvoice(@Field("token") String token, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getInvoiceList")
+    Observable<BaseRespose<List<BillListBean>>> getInvoiceList(@Field("token") String token, @Field("type") String type, @Field("searchkey") String searchkey);
+
+    @FormUrlEncoded
+    @POST("api/shop/getListMyShuaiHuo")
+    Observable<BaseRespose<ShuaiHuoFragmentBean>> getListMyShuaiHuo(@Field("token") String token, @Field("page") String page, @Field("count_per_page") String count_per_page);
+
+    @FormUrlEncoded
+    @POST("api/shop/getMonthBill")
+    Observable<BaseRespose<List<MonthBillBean>>> getMonthBill(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getMonthBillDetail")
+    Observable<BaseRespose<MonthBillDetailBean>> getMonthBillDetail(@Field("token") String token, @Field("id") String id, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getOrderCloseReason")
+    Observable<BaseRespose<List<String>>> getOrderCloseReason(@Field("token") String token, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/shop/getPackTemplateList")
+    Observable<BaseRespose<PackIndexBean>> getPackTemplateList(@Field("token") String token, @Field("param2") String param2, @Field("param3") String param3);
+
+    @GET("api/vin/query")
+    Call<VinResultBean> getQueryResult(@Query("appkey") String appkey, @Query("vin") String vin);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSaleGoodsCommentDetail")
+    Observable<BaseRespose<CommentDetailBean>> getSaleGoodsCommentDetail(@Field("item") String item, @Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSaleOrderDetail")
+    Observable<BaseRespose<MerchantOrderDetailObj>> getSaleOrderDetail(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSaleServiceDetail")
+    Observable<BaseRespose<AfterSaleDetailBean>> getSaleServiceDetail(@Field("token") String token, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSaleShouHouList")
+    Observable<BaseRespose<List<SaleShouHouBean>>> getSaleShouHouList(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopBanner")
+    Observable<BaseRespose<List<Object>>> getShopBanner(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopExpressOrderList")
+    Observable<BaseRespose<List<MonthOrderBean>>> getShopExpressOrderList(@Field("token") String token, @Field("bill_status") String bill_status, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopExpressOrderNum")
+    Observable<BaseRespose<List<Integer>>> getShopExpressOrderNum(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopMonthOrderList")
+    Observable<BaseRespose<List<MonthOrderBean>>> getShopMonthOrderList(@Field("token") String token, @Field("bill_status") String bill_status, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopMonthOrderNum")
+    Observable<BaseRespose<List<Integer>>> getShopMonthOrderNum(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopOrderList")
+    Observable<BaseRespose<MerchantOrderListObj>> getShopOrderList(@Field("token") String token, @Field("bill_status") String bill_status, @Field("keyword") String keyword, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopSet")
+    Observable<BaseRespose<ShopDecorateGGIndex>> getShopSet(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getShopTemplateList")
+    Observable<BaseRespose<List<ShippingFreeTemplateObj>>> getShopTemplateList(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSimpleGoodsOrder")
+    Observable<BaseRespose<ShuaiHuoOrderBean>> getSimpleGoodsOrder(@Field("token") String token, @Field("page") String page, @Field("count_per_page") String count_per_page);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSimpleXiajiaList")
+    Observable<BaseRespose<ShuaiHuoFragmentBean>> getSimpleXiajiaList(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getSkuData")
+    Observable<BaseRespose<SkuBean>> getSkuData(@Field("token") String token, @Field("goods_id") String goods_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getStoreClassifyList")
+    Observable<BaseRespose<List<GoodsClassifyBean>>> getStoreClassifyList(@Field("token") String token, @Field("param2") String param2, @Field("param3") String param3);
+
+    @FormUrlEncoded
+    @POST("api/shop/getStoreFlow")
+    Observable<BaseRespose<CreateFlowBean>> getStoreFlow(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getStoreGoodsDetail")
+    Observable<BaseRespose<StoreGoodsDetail>> getStoreGoodsDetail(@Field("token") String token, @Field("goods_id") String goods_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/getStorePresentGoods")
+    Observable<BaseRespose<List<ListBean>>> getStorePresentGoods(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/getTemplateList")
+    Observable<BaseRespose<List<ShippingFreeTemplateObj>>> getTemplateList(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/getUnpaidBill")
+    Observable<BaseRespose<MonthBillDetailBean>> getUnpaidBill(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @POST("api/vin/recognize")
+    Call<VinGetBean> getVinFromPic(@Body okhttp3.RequestBody body);
+
+    @FormUrlEncoded
+    @POST("api/shop/getWaitSaleShouHouList")
+    Observable<BaseRespose<List<SaleShouHouBean>>> getWaitSaleShouHouList(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
+    @POST("api/shop/goodsManage")
+    Observable<BaseRespose<GoodsManageBean>> goodsManage(@Field("token") String token, @Field("type") String type, @Field("goods_name") String goods_name, @Field("classify_id") String classify_id, @Field("page") String page, @Field("on_page") String on_page, @Field("sort") String sort, @Field("orser") String orser);
+
+    @FormUrlEncoded
+    @POST("api/shop/lookInvoice")
+    Observable<BaseRespose<LookBillBean>> lookInvoice(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/postGoods")
+    Observable<BaseRespose> postGoods(@Field("token") String token, @Field("code") String code, @Field("goods_class_id") String goods_class_id, @Field("goods_name") String goods_name, @Field("cost_price") String cost_price, @Field("goods_spec") String goods_spec, @Field("goods_storage") String goods_storage, @Field("goods_weight") String goods_weight, @Field("keyword") String keyword, @Field("message") String message, @Field("promotion_title") String promotion_title, @Field("goods_img_url") String goods_img_url, @Field("spec_arr") String spec_arr, @Field("class_list") String class_list, @Field("goods_format") String goods_format, @Field("type_id") String type_id, @Field("promotion_price") String promotion_price, @Field("limit_time_start") String limit_time_start, @Field("limit_time_end") String limit_time_end, @Field("distribution_start") String distribution_start, @Field("template_id") String template_id, @Field("goods_shipping_info") String goods_shipping_info, @Field("link_list") String link_list, @Field("short_desc") String short_desc, @Field("details_pic") String details_pic, @Field("item_ids") String item_ids, @Field("barcodes") String barcodes, @Field("buy_limit") String buy_limit, @Field("code_type") String code_type, @Field("wl_name") String wl_name, @Field("extra_param1") String extra_param1, @Field("extra_param2") String extra_param2);
+
+    @FormUrlEncoded
+    @POST("api/shop/saleReplyComment")
+    Observable<BaseRespose> saleReplyComment(@Field("token") String token, @Field("commentid") String commentid, @Field("text") String text);
+
+    @FormUrlEncoded
+    @POST("api/shop/simpleEditGoods")
+    Observable<BaseRespose> simpleEditGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("id") String id, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+
+    @FormUrlEncoded
+    @POST("api/shop/simplePostGoods")
+    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("f_bsq_id") String f_bsq_id, @Field("s_outer_code") String s_outer_code, @Field("s_other_name") String s_other_name, @Field("s_price") String s_price, @Field("activity_id") String activity_id, @Field("cate_id") String cate_id, @Field("s_weight") String s_weight);
+
+    @FormUrlEncoded
+    @POST("api/shop/simplePostGoods")
+    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+
+    @FormUrlEncoded
+    @POST("api/shop/storeDetail")
+    Observable<BaseRespose<StoreDetailBean>> storeDetail(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/toAgreeTuiKuan")
+    Observable<BaseRespose> toAgreeTuiKuan(@Field("token") String token, @Field("order_id") String order_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/toChangeOrderPrice")
+    Observable<BaseRespose> toChangeOrderPrice(@Field("token") String token, @Field("bill_id") String bill_id, @Field("bill_price") String bill_price);
+
+    @FormUrlEncoded
+    @POST("api/shop/toChangePrice")
+    Observable<BaseRespose> toChangePrice(@Field("token") String token, @Field("good_id") String good_id, @Field("price") String price);
+
+    @FormUrlEncoded
+    @POST("api/shop/toChangeSimpleOrderPrice")
+    Observable<BaseRespose> toChangeSimpleOrderPrice(@Field("token") String token, @Field("order_id") String order_id, @Field("price") String price);
+
+    @FormUrlEncoded
+    @POST("api/shop/toDeleteCommentAllAready")
+    Observable<BaseRespose> toDeleteCommentAllAready(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("api/shop/toDeleteCommentAready")
+    Observable<BaseRespose> toDeleteCommentAready(@Field("token") String token, @Field("commentid") String commentid);
+
+    @FormUrlEncoded
+    @POST("api/shop/toDeletedGoods")
+    Observable<BaseRespose> toDeletedGoods(@Field("token") String token, @Field("goods_id") String goods_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/toDelTemplate")
+    Observable<BaseRespose> toDelTemplate(@Field("token") String token, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/shop/toDisagreeTuiKuan")
+    Observable<BaseRespose> toDisagreeTuiKuan(@Field("token") String token, @Field("order_id") String order_id, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/shop/toEditStoreBaseMessage")
+    Observable<BaseRespose> toEditStoreBaseMessage(@Field("token") String token, @Field("store_name") String store_name, @Field("store_phone") String store_phone, @Field("store_qQ") String store_qQ, @Field("email") String email, @Field("business_hours") String business_hours, @Field("store_link_name") String store_link_name, @Field("store_class") String store_class, @Field("detail_address") String detail_address);
+
+    @FormUrlEncoded
+    @POST("api/shop/toSaleCloseOrder")
+    Observable<BaseRespose> toSaleCloseOrder(@Field("token") String token, @Field("order_id") String order_id, @Field("reason") String reason, @Field("desc") String desc);
+
+    @FormUrlEncoded
+    @POST("api/shop/toSaveSku")
+    Observable<BaseRespose> toSaveSku(@Field("token") String token, @Field("goods_id") String goods_id, @Field("sku_id") String sku_id, @Field("bond") String bond, @Field("price") String price, @Field("count") String count, @Field("sku_image") String sku_image);
+
+    @FormUrlEncoded
+    @POST("api/shop/toSetStateAready")
+    Observable<BaseRespose> toSetStateAready(@Field("token") String token, @Field("commentid") String commentid);
+
+    @FormUrlEncoded
+    @POST("api/shop/toShangJiaOrXiaJia")
+    Observable<BaseRespose> toShangJiaOrXiaJia(@Field("token") String token, @Field("comm_ids") String comm_ids, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("api/shop/toXiaJia")
+    Observable<BaseRespose> toXiaJia(@Field("token") String token, @Field("type") String type, @Field("good_id") String good_id);
+
+    @FormUrlEncoded
+    @POST("api/shop/uploadInvoice")
+    Observable<BaseRespose> uploadInvoice(@Field("token") String token, @Field("img") String img, @Field("cur_id") String cur_id);
+}

@@ -1,0 +1,44 @@
+package com.zenmelia.taojianmall.bean;
+
+import java.io.Serializable;
+
+/**
+ * Coupon usable on an order.
+ */
+public class CouponBean implements Serializable {
+
+    private String full_price;
+    private String reduce_price;
+    private String name;
+    private String use_start;
+    private String user_end;
+    private boolean check;
+
+    public String getFull_price() {
+        return full_price;
+    }
+
+    public String getReduce_price() {
+        return reduce_price;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUse_start() {
+        return use_start;
+    }
+
+    public String getUser_end() {
+        return user_end;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

@@ -1,0 +1,100 @@
+package com.zenmelia.taojianmall.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zenmelia.taojianmall.R;
+
+/**
+ * Holds one final field for each view with an id in R.layout.activity_shop_discount_details. Each
+ * field is set once
+ * in the constructor.
+ */
+public abstract class ActivityShopDiscountDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+  @NonNull
+  public final TextView tvActivityRule;
+  @NonNull
+  public final TextView tvAd;
+  @NonNull
+  public final TextView tvEndTime;
+  @NonNull
+  public final TextView tvIsAll;
+  @NonNull
+  public final TextView tvName;
+  @NonNull
+  public final TextView tvRemark;
+  @NonNull
+  public final TextView tvSn;
+  @NonNull
+  public final TextView tvStartTime;
+  @NonNull
+  public final ViewPager vp;
+
+  protected ActivityShopDiscountDetailsBinding(Object bindingComponent, View root_, int localFieldCount
+      , SlidingTabLayout tabLayout
+      , TextView tvActivityRule
+      , TextView tvAd
+      , TextView tvEndTime
+      , TextView tvIsAll
+      , TextView tvName
+      , TextView tvRemark
+      , TextView tvSn
+      , TextView tvStartTime
+      , ViewPager vp) {
+    super(bindingComponent, root_, localFieldCount);
+    this.tabLayout = tabLayout;
+    this.tvActivityRule = tvActivityRule;
+    this.tvAd = tvAd;
+    this.tvEndTime = tvEndTime;
+    this.tvIsAll = tvIsAll;
+    this.tvName = tvName;
+    this.tvRemark = tvRemark;
+    this.tvSn = tvSn;
+    this.tvStartTime = tvStartTime;
+    this.vp = vp;
+  }
+
+  @NonNull
+  public static ActivityShopDiscountDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopDiscountDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ActivityShopDiscountDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop_discount_details, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityShopDiscountDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShopDiscountDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return (ActivityShopDiscountDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop_discount_details, null, false, bindingComponent);
+  }
+
+  /**
+   * view must be the root of an already inflated activity_shop_discount_details layout.
+   */
+  public static ActivityShopDiscountDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShopDiscountDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ActivityShopDiscountDetailsBinding)bind(bindingComponent, view, R.layout.activity_shop_discount_details);
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenmelia.taojianmall.obj;
+
+import java.io.Serializable;
+
+/**
+ * Url of an uploaded image.
+ */
+public class ImageUplodeObj implements Serializable {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenmelia.taojianmall.obj;
+
+import java.io.Serializable;
+
+/**
+ * Recommended goods of a merchant.
+ */
+public class MerchantRecommendationObj implements Serializable {
+
+    private String default_image;
+    private String goods_name;
+    private String discount;
+    private String price;
+
+    public String getDefault_image() {
+        return default_image;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

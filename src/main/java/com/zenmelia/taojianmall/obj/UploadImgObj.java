@@ -1,0 +1,15 @@
+package com.zenmelia.taojianmall.obj;
+
+import java.io.Serializable;
+
+/**
+ * Url of an uploaded image.
+ */
+public class UploadImgObj implements Serializable {
+
+    private int url;
+
+    public int getUrl() {
+        return url;
+    }
+}

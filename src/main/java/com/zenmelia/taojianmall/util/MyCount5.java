@@ -1,0 +1,11 @@
+package com.zenmelia.taojianmall.util;
+
+/**
+ * Verification-code count-down of another sign-in screen; it behaves exactly like {@link MyCount}.
+ */
+public class MyCount5 extends MyCount {
+
+    public MyCount5(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+    }
+}

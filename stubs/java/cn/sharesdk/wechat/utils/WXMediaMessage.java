@@ -1,0 +1,9 @@
+// Stand-in for ShareSDK's WeChat utilities: only the members this app calls.
+package cn.sharesdk.wechat.utils;
+
+public class WXMediaMessage {
+    public IMediaObject mediaObject;
+
+    public interface IMediaObject {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in server: the list of route parts.
+package server;
+
+/**
+ * Core route list: each part of the app has its own route class, registered here. A later part
+ * adds its class to this list.
+ */
+public final class Routes {
+    /** One part's routes. */
+    public interface Part {
+        void register(Router router, Store store);
+    }
+
+    private Routes() {
+    }
+
+    static void registerAll(Router router, Store store) {
+        Part[] parts = {
+                new UserRoutes(),
+                new StartRoutes(),
+                new HomeRoutes(),
+                new CartRoutes(),
+                new MyRoutes(),
+                new CommunityRoutes(),
+        };
+        for (Part part : parts) {
+            part.register(router, store);
+        }
+    }
+}

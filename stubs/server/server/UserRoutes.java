@@ -1,0 +1,107 @@
+// Stand-in server: users — SMS codes, sign-up by code, log-in by password or code, tokens.
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Users. A phone registers on its first log-in by SMS code (RegisterActivity and the code log-in
+ * of LoginActivity); a password is set through the forgotten-password screen; log-in checks it
+ * and answers a new token, which later calls send as "token".
+ */
+final class UserRoutes implements Routes.Part {
+    @Override
+    public void register(Router r, Store store) {
+        // SMS codes: the code is kept for the phone (tests read Store.lastCode).
+        r.respose("api/smsSignup", req -> sendCode(store, req.get("phone")));
+        r.respose("api/sendSms", req -> sendCode(store, req.get("phone")));
+        r.respose("api/memberSms", req -> sendCode(store, req.requireUser().phone));
+
+        r.respose("api/loginByCode", req -> {
+            String phone = req.get("phone", "");
+            if (!isPhone(phone)) {
+                throw new Router.Fail("请输入正确的11位手机号");
+            }
+            if (!store.useCode(phone, req.get("code"))) {
+                throw new Router.Fail("验证码错误");
+            }
+            Store.User user = store.user(phone);
+            if (user == null) {
+                user = store.register(phone, null, null);
+            }
+            return store.login(user);
+        });
+
+        r.respose("api/login", req -> {
+            Store.User user = store.user(req.get("phone", ""));
+            if (user == null || user.password == null || !user.password.equals(req.get("pwd"))) {
+                throw new Router.Fail("账号或密码错误");
+            }
+            return store.login(user);
+        });
+
+        // Sets a new password after checking the SMS code sent to the phone.
+        r.respose("api/toForGetMiMa", req -> {
+            String phone = req.get("phone", "");
+            Store.User user = store.user(phone);
+            if (user == null) {
+                throw new Router.Fail("该手机号未注册");
+            }
+            if (!store.useCode(phone, req.get("code"))) {
+                throw new Router.Fail("验证码错误");
+            }
+            String password = req.get("password", "");
+            if (password.length() < 6) {
+                throw new Router.Fail("密码不能少于6位");
+            }
+            user.password = password;
+            return "";
+        });
+
+        r.respose("api/checkToken", req -> {
+            req.requireUser();
+            return "";
+        });
+
+        r.respose("api/usernameExist", req -> {
+            String name = req.get("name", "");
+            if (name.isEmpty()) {
+                throw new Router.Fail("请输入用户名");
+            }
+            Store.User me = req.user();
+            if (store.userNameTaken(name, me)) {
+                throw new Router.Fail("用户名已存在");
+            }
+            return "";
+        });
+
+        r.respose("api/getUser", req -> userData(store, req.requireUser()));
+        r.respose("api/userInfo", req -> userData(store, req.requireUser()));
+    }
+
+    private static Object sendCode(Store store, String phone) {
+        if (!isPhone(phone)) {
+            throw new Router.Fail("请输入正确的11位手机号");
+        }
+        store.sendCode(phone);
+        return "";
+    }
+
+    static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /** The User bean of the app: user_name, portrait, integral, store, has_cashpwd. */
+    static Map<String, Object> userData(Store store, Store.User user) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user_id", user.userId);
+        m.put("user_name", user.userName);
+        m.put("nick_name", user.nickName);
+        m.put("phone_mob", user.phone);
+        m.put("portrait", store.url(user.portrait));
+        m.put("integral", String.valueOf(user.integral));
+        m.put("has_cashpwd", "0");
+        m.put("store", null);
+        return m;
+    }
+}
