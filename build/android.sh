@@ -12,11 +12,11 @@ for f in $T/aar/*.aar $T/test-aar/*.aar; do
 done
 for aar in $T/aar/*/ ; do
   for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d $T/classes || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || [ $? -eq 11 ]; fi
   done
 done
 for jar in $T/test-aar/*/classes.jar; do
-  if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d $T/test-aar-classes || [ $? -eq 11 ]; fi
+  if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d $T/test-aar-classes 2>/dev/null || [ $? -eq 11 ]; fi
 done
 
 # The app's resources first, then each library's; each library package gets its R class too.
