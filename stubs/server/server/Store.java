@@ -210,6 +210,10 @@ public final class Store {
             user.nickName = userName;
         }
         user.password = password;
+        // The system notices of the catalogue reach every user, unread.
+        for (JsonElement notice : list("notices")) {
+            user.unreadNotices.add(str(notice.getAsJsonObject(), "id"));
+        }
         usersByPhone.put(phone, user);
         return user;
     }
@@ -235,6 +239,21 @@ public final class Store {
         }
         sessions.put(token.toString(), new Session(user, System.currentTimeMillis()));
         return token.toString();
+    }
+
+    /** True while the user has a token that works (logged in on some device). */
+    public synchronized boolean loggedIn(User user) {
+        for (Map.Entry<String, Session> e : sessions.entrySet()) {
+            if (e.getValue().user == user && System.currentTimeMillis() - e.getValue().issuedAt <= TOKEN_LIFETIME_MILLIS) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** All registered users. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(usersByPhone.values());
     }
 
     /** The user of a token that is known and not expired, else null. */

@@ -1,0 +1,112 @@
+package com.zenmelia.taojianmall.message;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.message.uiactivity.MyAllInfoActivity;
+import com.zenmelia.taojianmall.aahome.message.uiactivity.MyBInfoListActivity;
+import com.zenmelia.taojianmall.aahome.message.uiactivity.MyInfoXTDetailActivity;
+import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class MessagesTest extends AppTestCase {
+
+    /** Logs a new user in through the server and keeps token and user as LoginActivity does. */
+    static Store.User logIn(String phone, String nickName) {
+        Store.User user = server.store().register(phone, nickName, null);
+        UserUtils.setToken(server.store().login(user));
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\",\"nick_name\":\""
+                + user.nickName + "\",\"phone_mob\":\"" + phone + "\"}", User.class));
+        return user;
+    }
+
+    /** waitFor, printing the server calls and the screen when it times out. */
+    static void await(android.app.Activity screen, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        try {
+            waitFor(condition);
+        } catch (AssertionError e) {
+            System.out.println("CALLS " + server.store().calls() + "\nSCREEN " + text(screen));
+            throw e;
+        }
+    }
+
+    /** Row i of a list, after laying the list out on a tall screen. */
+    static View row(RecyclerView rows, int i) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        return rows.getChildAt(i);
+    }
+
+    /** Home, message icon: the message centre. */
+    static MyAllInfoActivity openMessages(HomeActivity home) {
+        home.findViewById(R.id.rl_message).performClick();
+        return next(home, MyAllInfoActivity.class);
+    }
+
+    @Test
+    public void messageIconAsksLogInThenShowsUnreadCountsFromServer() throws Exception {
+        UserUtils.cleanUserData();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_message).performClick();
+        LoginActivity login = next(home, LoginActivity.class);
+        login.finish();
+        logIn("13900001001", "看消息的人");
+
+        MyAllInfoActivity messages = openMessages(home);
+        int unread = server.store().user("13900001001").unreadNotices.size();
+        assertTrue(unread > 0);
+        await(messages, () -> messages.findViewById(R.id.tv_xt_num).getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(unread), text(messages.findViewById(R.id.tv_xt_num)).trim());
+        assertEquals(View.GONE, messages.findViewById(R.id.tv_pl_num).getVisibility());
+    }
+
+    @Test
+    public void systemMessageOpensItsDetailAndIsMarkedRead() throws Exception {
+        Store.User user = logIn("13900001002", "读消息的人");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MyAllInfoActivity messages = openMessages(home);
+        messages.findViewById(R.id.rl_xt).performClick();
+        MyBInfoListActivity list = next(messages, MyBInfoListActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(list, () -> rows.getAdapter().getItemCount() == 2);
+        String newest = server.store().list("notices").get(1).getAsJsonObject().get("title_name").getAsString();
+        String id = server.store().list("notices").get(1).getAsJsonObject().get("id").getAsString();
+        assertTrue(text(row(rows, 0)).contains(newest));
+
+        row(rows, 0).findViewById(R.id.rl_conent).performClick();
+        MyInfoXTDetailActivity detail = next(list, MyInfoXTDetailActivity.class);
+        await(detail, () -> text(detail).contains(newest) && !user.unreadNotices.contains(id));
+        assertTrue(text(detail).contains("2026-03-05 18:30"));
+        assertEquals(1, user.unreadNotices.size());
+    }
+
+    @Test
+    public void deletedSystemMessageLeavesListAndCount() throws Exception {
+        Store.User user = logIn("13900001003", "删消息的人");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MyAllInfoActivity messages = openMessages(home);
+        messages.findViewById(R.id.rl_xt).performClick();
+        MyBInfoListActivity list = next(messages, MyBInfoListActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(list, () -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).findViewById(R.id.delete).performClick();
+        await(list, () -> rows.getAdapter().getItemCount() == 1);
+        assertFalse(text(row(rows, 0)).contains("平台服务协议更新"));
+        assertEquals(1, user.unreadNotices.size());
+    }
+}
