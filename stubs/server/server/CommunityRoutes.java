@@ -51,7 +51,7 @@ final class CommunityRoutes implements Routes.Part {
         m.put("social_id", Store.str(post, "social_id"));
         m.put("nick_name", Store.str(post, "nick_name"));
         m.put("portrait", store.url(Store.str(post, "portrait")));
-        m.put("release_time", Store.str(post, "release_time"));
+        m.put("release_time", String.valueOf(MessageRoutes.seconds(Store.str(post, "release_time"))));
         m.put("note_theme", Store.str(post, "note_theme"));
         m.put("note_content", Store.str(post, "note_content"));
         m.put("comments", Store.str(post, "comments"));

@@ -254,9 +254,9 @@ final class MessageRoutes implements Routes.Part {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("comment_id", c.get("comment_id"));
                 m.put("note_content", c.get("note_content"));
-                m.put("comment_time", c.get("comment_time"));
+                m.put("comment_time", String.valueOf(seconds(c.get("comment_time"))));
                 m.put("nick_name", c.get("nick_name"));
-                m.put("portrait", store.url(c.get("portrait")));
+                m.put("portrait", c.get("portrait"));
                 m.put("user_id", c.get("user_id"));
                 m.put("comment_nick", c.get("nick_name"));
                 m.put("is_read", "1");
@@ -470,7 +470,8 @@ final class MessageRoutes implements Routes.Part {
         return new SimpleDateFormat(DATE, Locale.CHINA).format(new java.util.Date());
     }
 
-    private static long seconds(String date) {
+    /** A catalogue date as Unix seconds, the form the community screens format. */
+    static long seconds(String date) {
         try {
             return new SimpleDateFormat(DATE, Locale.CHINA).parse(date).getTime() / 1000;
         } catch (java.text.ParseException e) {

@@ -89,7 +89,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 						.cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
 						.showImageOnLoading(R.drawable.list_empturl).build();
 		}
-		String ip = "http://www.mall.example" + iconurl;
+		String ip = com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example" + iconurl);
 		ImageLoader.getInstance().displayImage(ip, imageview, options);
 	}
 	

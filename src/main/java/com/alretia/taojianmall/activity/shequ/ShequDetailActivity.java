@@ -84,7 +84,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<ChangeUpdateDetail>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf asyncTask = new BaseAsyncTaskYpf(this, type, 1004, true);
+		BaseAsyncTaskYpf<ChangeUpdateDetail> asyncTask = new BaseAsyncTaskYpf(this, type, 1004, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("social_id", social.getSocial_id());
 		asyncTask.execute(params);
@@ -144,7 +144,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf asyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
+		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		params.put("social_id", social.getSocial_id());
@@ -163,7 +163,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf asyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
+		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("social_id", social.getSocial_id());
 		asyncTask.execute(params);

@@ -92,7 +92,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
         Type typeB = new TypeToken<BaseModel<ChangeUpdate>>() {
         }.getType();
-        BaseAsyncTaskYpf bTask = new BaseAsyncTaskYpf(CommunityFragment.this, typeB, 1003, isShowLoading);
+        BaseAsyncTaskYpf<ChangeUpdate> bTask = new BaseAsyncTaskYpf(CommunityFragment.this, typeB, 1003, isShowLoading);
         HashMap<String, String> m1 = new HashMap<>();
         m1.put("social_division", "2");
         m1.put("page", page + "");
