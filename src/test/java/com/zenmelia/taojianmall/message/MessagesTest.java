@@ -109,4 +109,45 @@ public class MessagesTest extends AppTestCase {
         assertFalse(text(row(rows, 0)).contains("平台服务协议更新"));
         assertEquals(1, user.unreadNotices.size());
     }
+
+    @Test
+    public void commentOnMyPostIsAnUnreadCommentMessageUntilListed() throws Exception {
+        Store.User author = server.store().register("13900001004", "发帖老周", null);
+        com.google.gson.JsonObject post = new com.google.gson.JsonObject();
+        post.addProperty("social_id", "904");
+        post.addProperty("social_division", "2");
+        post.addProperty("user_id", author.userId);
+        post.addProperty("nick_name", author.nickName);
+        post.addProperty("release_time", "2026-03-06 08:00:00");
+        post.addProperty("note_theme", "老周的轮胎帖");
+        post.addProperty("note_content", "换了新轮胎。");
+        post.addProperty("comments", "0");
+        server.store().addPost(post);
+
+        logIn("13900001005", "路过的人");
+        HomeActivity[] home = new HomeActivity[1];
+        android.widget.GridView feed = (android.widget.GridView) CommunityTest.openCommunity(home).findViewById(R.id.cmh_lv);
+        await(home[0], () -> CommunityTest.items(feed).contains("老周的轮胎帖"));
+        CommunityTest.tap(feed, CommunityTest.position(feed, "老周的轮胎帖"));
+        com.alretia.taojianmall.activity.shequ.ShequDetailActivity detail =
+                next(home[0], com.alretia.taojianmall.activity.shequ.ShequDetailActivity.class);
+        await(detail, () -> text(detail).contains("换了新轮胎。"));
+        ((android.widget.EditText) detail.findViewById(R.id.et_message)).setText("什么牌子的？");
+        detail.findViewById(R.id.btn_send).performClick();
+        await(detail, () -> text(detail.findViewById(R.id.tv_pinglun_count)).contains("1"));
+
+        UserUtils.setToken(server.store().login(author));
+        MyAllInfoActivity messages = openMessages(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        await(messages, () -> "1".equals(text(messages.findViewById(R.id.tv_pl_num)).trim()));
+        messages.findViewById(R.id.rl_pl).performClick();
+        MyBInfoListActivity list = next(messages, MyBInfoListActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        await(list, () -> rows.getAdapter().getItemCount() == 1);
+        String row = text(row(rows, 0));
+        assertTrue(row, row.contains("什么牌子的？") && row.contains("路过的人") && row.contains("老周的轮胎帖"));
+
+        MyAllInfoActivity again = openMessages(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        await(again, () -> server.store().calls().lastIndexOf("api/getUserInform") > server.store().calls().lastIndexOf("api/getPinLunInfo"));
+        waitFor(() -> again.findViewById(R.id.tv_pl_num).getVisibility() == View.GONE);
+    }
 }
