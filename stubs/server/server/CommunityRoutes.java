@@ -58,7 +58,7 @@ final class CommunityRoutes implements Routes.Part {
         m.put("comment", new ArrayList<Object>());
         JsonObject goods = store.goods(Store.str(post, "goods_id"));
         m.put("goods_id", goods == null ? "" : Store.str(goods, "goods_id"));
-        m.put("goods", goods == null ? "" : Store.str(goods, "goods_name"));
+        m.put("goods", Store.str(post, "likes").isEmpty() ? "0" : Store.str(post, "likes")); // like count
         m.put("goods_name", goods == null ? "" : Store.str(goods, "goods_name"));
         m.put("goods_pic", goods == null ? "" : store.url(Store.str(goods, "image")));
         m.put("default_image", goods == null ? "" : store.url(Store.str(goods, "image")));

@@ -229,8 +229,8 @@ final class MessageRoutes implements Routes.Part {
 
         // ---- community ----
 
-        // ChangeUpdateDetail: is_goods ("1" when I like it), the post with its like count in
-        // "goods" and its photos in goods_pic, and its comments.
+        // ChangeUpdateDetail: is_goods ("1" when I like it), the post (its like count in "goods")
+        // with its photos in goods_pic, and its comments.
         r.model("app2/?url=social/social_detail", req -> {
             JsonObject post = post(store, req.get("social_id", ""));
             if (post == null) {
@@ -239,7 +239,6 @@ final class MessageRoutes implements Routes.Part {
             Store.User user = req.user();
             String id = Store.str(post, "social_id");
             Map<String, Object> social = CommunityRoutes.post(store, post);
-            social.put("goods", String.valueOf(likers(id).size()));
             social.put("comments", String.valueOf(commentsOf(id).size()));
             String photos = Store.str(post, "goods_pic");
             if (!photos.isEmpty()) {
@@ -273,16 +272,15 @@ final class MessageRoutes implements Routes.Part {
         // Like or take the like back: "Y" liked, "C" cancelled.
         r.model("app2/?url=social/social_goods", req -> {
             Store.User user = req.requireUser();
-            if (post(store, req.get("social_id", "")) == null) {
+            JsonObject post = post(store, req.get("social_id", ""));
+            if (post == null) {
                 throw new Router.Fail("帖子不存在");
             }
             synchronized (this) {
                 Set<String> who = likers(req.get("social_id"));
-                if (who.remove(user.userId)) {
-                    return "C";
-                }
-                who.add(user.userId);
-                return "Y";
+                String answer = who.remove(user.userId) ? "C" : who.add(user.userId) ? "Y" : "";
+                post.addProperty("likes", String.valueOf(who.size()));
+                return answer;
             }
         });
 

@@ -141,4 +141,24 @@ public class CommunityTest extends AppTestCase {
         ((PullToRefreshView) tab.findViewById(R.id.rfv_pullList)).headerRefreshing();
         await(home[0], () -> items(feed).contains("新买的刹车盘"));
     }
+
+    @Test
+    public void likeIsCountedOnceAndTakenBackOnSecondTap() throws Exception {
+        MessagesTest.logIn("13900002003", "点赞的人");
+        HomeActivity[] home = new HomeActivity[1];
+        GridView feed = (GridView) openCommunity(home).findViewById(R.id.cmh_lv);
+        await(home[0], () -> items(feed).contains("机油怎么选"));
+        tap(feed, position(feed, "机油怎么选"));
+        ShequDetailActivity detail = next(home[0], ShequDetailActivity.class);
+        await(detail, () -> "点赞(0)".equals(text(detail.findViewById(R.id.tv_zan_count)).trim()));
+
+        detail.findViewById(R.id.ll_zan).performClick();
+        await(detail, () -> "点赞(1)".equals(text(detail.findViewById(R.id.tv_zan_count)).trim()));
+        JsonObject post = server.store().posts().stream()
+                .filter(p -> "2".equals(Store.str(p, "social_id"))).findFirst().get();
+        assertEquals("1", Store.str(post, "likes"));
+        detail.findViewById(R.id.ll_zan).performClick();
+        await(detail, () -> "点赞(0)".equals(text(detail.findViewById(R.id.tv_zan_count)).trim()));
+        assertEquals("0", Store.str(post, "likes"));
+    }
 }
