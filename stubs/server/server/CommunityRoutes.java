@@ -51,14 +51,14 @@ final class CommunityRoutes implements Routes.Part {
         m.put("social_id", Store.str(post, "social_id"));
         m.put("nick_name", Store.str(post, "nick_name"));
         m.put("portrait", store.url(Store.str(post, "portrait")));
-        m.put("release_time", Store.str(post, "release_time"));
+        m.put("release_time", String.valueOf(MessageRoutes.seconds(Store.str(post, "release_time"))));
         m.put("note_theme", Store.str(post, "note_theme"));
         m.put("note_content", Store.str(post, "note_content"));
         m.put("comments", Store.str(post, "comments"));
         m.put("comment", new ArrayList<Object>());
         JsonObject goods = store.goods(Store.str(post, "goods_id"));
         m.put("goods_id", goods == null ? "" : Store.str(goods, "goods_id"));
-        m.put("goods", goods == null ? "" : Store.str(goods, "goods_name"));
+        m.put("goods", Store.str(post, "likes").isEmpty() ? "0" : Store.str(post, "likes")); // like count
         m.put("goods_name", goods == null ? "" : Store.str(goods, "goods_name"));
         m.put("goods_pic", goods == null ? "" : store.url(Store.str(goods, "image")));
         m.put("default_image", goods == null ? "" : store.url(Store.str(goods, "image")));
