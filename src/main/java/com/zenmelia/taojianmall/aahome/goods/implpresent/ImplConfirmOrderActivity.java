@@ -95,13 +95,13 @@ public class ImplConfirmOrderActivity extends BaseImplpresent {
      * The submit result is passed on unchanged. On error the toast is shown first, then
      * toSubmiOrderError.
      */
-    public void toSubmiOrder(String address_id,String invoice_id,String user_remark,String shop_coupon_id,String coupon_id,
-                             String payment,String shop_id,String cart_ids,String shop_balance){
+    public void toSubmiOrder(String cart_ids,String address_id,String accept_time,String invoice_type,String invoice_id,
+                             String invoice_status,String user_remark,String payment,String shop_coupon_id){
         if (!checkeNect()){
             return;
         }
         addSubscription(ServerApi.getInstance().toSubmiOrder(UserUtils.getToken(),address_id,invoice_id,user_remark,shop_coupon_id,
-                coupon_id, payment,shop_id,cart_ids,shop_balance),new SuperSubscriber<BaseRespose<SubmitResult>>(mActivity, false) {
+                "", payment,"",cart_ids,""),new SuperSubscriber<BaseRespose<SubmitResult>>(mActivity, false) {
             @Override
             protected void _onNext(BaseRespose<SubmitResult> SubmitResultBaseRespose) {
                 mActivity.toSubmiOrderSuccess(SubmitResultBaseRespose.getData());

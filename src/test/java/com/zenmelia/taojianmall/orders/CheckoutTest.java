@@ -1,0 +1,104 @@
+package com.zenmelia.taojianmall.orders;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.ConfirmOrderActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Checkout from the cart tab and online payment through the Alipay stand-in. */
+public class CheckoutTest extends AppTestCase {
+    private static int phones = 0;
+
+    /** A new user with one address, logged in the way the app's log-in stores the token. */
+    static Store.User loggedInBuyer() {
+        Store.User user = server.store().register("1390000" + String.format("%04d", ++phones + 7000), "", "secret1");
+        Map<String, String> address = new LinkedHashMap<>();
+        address.put("addr_id", "a" + user.userId);
+        address.put("consignee", "王五");
+        address.put("phone_mob", user.phone);
+        address.put("address", "陕西省西安市雁塔区");
+        address.put("detailed_address", "科技路1号");
+        address.put("is_default", "1");
+        user.addresses.add(address);
+        UserUtils.setToken(server.store().login(user));
+        return user;
+    }
+
+    /** Picks the row with this text in a dialog_method dialog and confirms it. */
+    static void choose(Dialog dialog, String name) {
+        ListView list = (ListView) dialog.findViewById(R.id.lv_method);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text(row).contains(name)) {
+                row.findViewById(R.id.item).performClick();
+            }
+        }
+        dialog.findViewById(R.id.bt_queding).performClick();
+    }
+
+    @Test
+    public void settleFromCartPlacesOrderThatStaysUnpaidWhenAlipayAnswersUnpaid() throws Exception {
+        Store.User user = loggedInBuyer();
+        server.store().addToCart(user, "1", "101", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_shoppingcart).performClick();
+        waitFor(() -> text(home).contains("购物车（2)"));
+        home.findViewById(R.id.cb_SelectAll).performClick();
+        home.findViewById(R.id.btn_Settlement).performClick();
+
+        ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm).contains("336.00") && text(confirm).contains("王五"));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.zfbpay) != null);
+        latestDialog().findViewById(R.id.zfbpay).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(confirm).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Map<String, String> order = user.orders.get(0);
+        assertEquals("fk", order.get("status"));
+        assertEquals("336.00", order.get("total_pay"));
+        assertTrue(order.get("address").contains("科技路1号"));
+        assertTrue(server.store().cart(user).isEmpty());
+    }
+
+    @Test
+    public void submitWithoutAddressIsRefused() throws Exception {
+        Store.User user = loggedInBuyer();
+        user.addresses.clear();
+        server.store().addToCart(user, "2", server.store().goods("2").getAsJsonArray("specs").get(0).getAsJsonObject().get("spec_id").getAsString(), 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_shoppingcart).performClick();
+        waitFor(() -> text(home).contains("购物车（1)"));
+        home.findViewById(R.id.cb_SelectAll).performClick();
+        home.findViewById(R.id.btn_Settlement).performClick();
+
+        ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
+        waitFor(() -> server.store().calls().contains("api/getComfirmorderData") && confirm.findViewById(R.id.multi_state_view).isShown());
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.orders.isEmpty());
+    }
+}

@@ -1,0 +1,555 @@
+// Stand-in server: the buyer's checkout, payment, orders and goods reviews.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Checkout and orders. ConfirmOrderActivity sends goods_info (a JSON array of goods_id,
+ * spec_price_id or spec_id, quantity) as cart_ids; the server prices it from the catalogue with the
+ * buyer's address (Store.User.addresses, the default one unless address_id names another) and,
+ * on submit, keeps the order in Store.User.orders (so the My tab counts it). An order is a map:
+ * order_id, order_sn, status (fk to pay, fh to ship, sh to receive, pj to evaluate, done,
+ * closed), pay_type (1 online, 2 cash on delivery, 3 monthly), store_id, goods (JSON array of
+ * lines), goods_amount, freight, total_pay, consignee, phone, address, memo, add_time and,
+ * once set, cancel_reason, delayed, reminded. Payment is not rebuilt: Alipay and WeChat get an
+ * order string / prepay request and the payment stand-ins answer unpaid, so the order stays "fk".
+ * Order lists use the app's numeric states: 0 to pay, 1 to ship, 3 to receive, 4 to evaluate,
+ * 5 done, 6 closed; the list tab sends status 1 all, 2 to pay, 3 to ship, 4 to receive,
+ * 5 to evaluate.
+ */
+final class OrderRoutes implements Routes.Part {
+    private int nextOrderId = 1;
+    private int nextRecId = 1;
+
+    @Override
+    public void register(Router r, Store store) {
+        r.respose("api/getComfirmorderData", req -> {
+            Store.User user = req.requireUser();
+            List<JsonObject> lines = lines(store, req.get("cart_ids", ""));
+            return confirmData(store, user, lines, req.get("address_id", ""));
+        });
+
+        // Fields as ImplConfirmOrderActivity sends them: cart_ids = goods_info, address_id,
+        // invoice_id = invoice text, user_remark = memo, shop_coupon_id, payment = pay type.
+        r.respose("api/toSubmiOrder", req -> {
+            Store.User user = req.requireUser();
+            List<JsonObject> lines = lines(store, req.get("cart_ids", ""));
+            Map<String, String> address = address(user, req.get("address_id", ""));
+            if (address == null) {
+                throw new Router.Fail("请选择收货地址");
+            }
+            String payType = req.get("payment", "1");
+            if (!payType.equals("1") && !payType.equals("2") && !payType.equals("3")) {
+                throw new Router.Fail("请选择支付方式");
+            }
+            Map<String, String> order = placeOrder(store, user, lines, address, payType, req.get("user_remark", ""),
+                    req.get("invoice_id", ""));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_sn", order.get("order_sn"));
+            m.put("order_id", order.get("order_id"));
+            return m;
+        });
+
+        // The confirm screen sends the order sn, the order screens the order id.
+        r.respose("api/toAliPay", req -> {
+            Map<String, String> order = unpaid(req.requireUser(), req.get("order_id", ""));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderString", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + order.get("total_pay")
+                    + "&subject=" + order.get("order_sn"));
+            return m;
+        });
+
+        r.respose("api/toWxPay", req -> {
+            Map<String, String> order = unpaid(req.requireUser(), req.get("order_id", ""));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("partnerid", "stand-in");
+            m.put("prepayid", "wx" + order.get("order_sn"));
+            m.put("noncestr", order.get("order_id"));
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", order.get("total_pay"));
+            return m;
+        });
+
+        // Leaving the pay dialog: the new unpaid order is cancelled.
+        r.respose("api/toCanclePay", req -> {
+            Map<String, String> order = unpaid(req.requireUser(), req.get("order_id", ""));
+            close(order, "取消支付");
+            return "";
+        });
+
+        r.respose("api/getOrederList", req -> {
+            Store.User user = req.requireUser();
+            String tab = req.get("status", "1");
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("page_size", 10));
+            List<Object> all = new ArrayList<>();
+            synchronized (store) {
+                for (int i = user.orders.size() - 1; i >= 0; i--) {
+                    Map<String, String> order = user.orders.get(i);
+                    if (!"1".equals(order.get("deleted")) && inTab(order, tab)) {
+                        all.add(listItem(store, order));
+                    }
+                }
+            }
+            int from = Math.min(all.size(), (page - 1) * size);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        });
+
+        r.respose("api/getOrderDetail", req -> detail(store, order(req.requireUser(), req.get("order_id", ""))));
+
+        // The order list cancels by order sn, the detail screen by order id.
+        r.respose("api/toCancleOrder", req -> {
+            Map<String, String> order = order(req.requireUser(), req.get("order_id", ""));
+            String status = order.get("status");
+            if (!status.equals("fk") && !(status.equals("fh") && "2".equals(order.get("pay_type")))) {
+                throw new Router.Fail("订单当前状态不能取消");
+            }
+            String reason = req.get("cancel_reason", "");
+            if (reason.isEmpty()) {
+                throw new Router.Fail("请选择取消原因");
+            }
+            close(order, reason);
+            return "";
+        });
+
+        r.respose("api/toDeleteOrder", req -> {
+            Map<String, String> order = order(req.requireUser(), req.get("order_id", ""));
+            String status = order.get("status");
+            if (!status.equals("closed") && !status.equals("pj") && !status.equals("done")) {
+                throw new Router.Fail("只能删除已完成或已关闭的订单");
+            }
+            synchronized (store) {
+                order.put("deleted", "1");
+            }
+            return "";
+        });
+
+        r.respose("api/toShouHuo", req -> {
+            Map<String, String> order = order(req.requireUser(), req.get("order_id", ""));
+            if (!order.get("status").equals("sh")) {
+                throw new Router.Fail("订单当前状态不能确认收货");
+            }
+            synchronized (store) {
+                order.put("status", "pj");
+                order.put("finished_time", now());
+            }
+            return "";
+        });
+
+        r.respose("api/toYanChangShouHuo", req -> {
+            Map<String, String> order = order(req.requireUser(), req.get("order_id", ""));
+            if (!order.get("status").equals("sh")) {
+                throw new Router.Fail("订单当前状态不能延长收货");
+            }
+            if ("1".equals(order.get("delayed"))) {
+                throw new Router.Fail("每个订单只能延长一次收货时间");
+            }
+            synchronized (store) {
+                order.put("delayed", "1");
+            }
+            return "";
+        });
+
+        // Remind the seller to ship; the order screens send order_id and order_no.
+        r.respose("api/toCuiDan", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> order = find(user, req.get("order_id", ""));
+            if (order == null) {
+                order = order(user, req.get("order_no", ""));
+            }
+            if (!order.get("status").equals("fh")) {
+                throw new Router.Fail("订单当前状态不能提醒发货");
+            }
+            synchronized (store) {
+                order.put("reminded", String.valueOf(Integer.parseInt(order.getOrDefault("reminded", "0")) + 1));
+            }
+            return "";
+        });
+
+        // Rating a received order. Fields as ImplProductPJActivity sends them: order_id = the
+        // order line's rec_id, goods_id = the text, h1 = picture urls joined by commas, h2 = "1"
+        // with pictures, h3 = "0" anonymous, h4 = the average score, discibe / array /
+        // allow_name = service, description and delivery scores, sku_id = rank (1 good .. 3 bad).
+        r.respose("api/addEvalute", req -> {
+            Store.User user = req.requireUser();
+            String recId = req.get("order_id", "");
+            String content = req.get("goods_id", "").trim();
+            if (content.isEmpty()) {
+                throw new Router.Fail("请先评论");
+            }
+            synchronized (store) {
+                for (Map<String, String> order : user.orders) {
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        JsonObject line = e.getAsJsonObject();
+                        if (Store.str(line, "rec_id").equals(recId)) {
+                            if (!order.get("status").equals("pj")) {
+                                throw new Router.Fail("订单当前状态不能评价");
+                            }
+                            // The review is kept on the order, under review_<rec_id>_<field>.
+                            String key = "review_" + recId + "_";
+                            order.put(key + "content", content);
+                            order.put(key + "images", req.get("h1", ""));
+                            order.put(key + "anonymous", "0".equals(req.get("h3")) ? "1" : "0");
+                            order.put(key + "score", req.get("h4", ""));
+                            order.put(key + "service_score", req.get("discibe", ""));
+                            order.put(key + "describe_score", req.get("array", ""));
+                            order.put(key + "delivery_score", req.get("allow_name", ""));
+                            order.put(key + "rank", req.get("sku_id", ""));
+                            order.put(key + "time", now());
+                            order.put("status", "done");
+                            return "";
+                        }
+                    }
+                }
+            }
+            throw new Router.Fail("订单不存在");
+        });
+    }
+
+    // ---- pricing ----
+
+    /** The order lines of a goods_info JSON text, each with goods, spec, quantity and price. */
+    private static List<JsonObject> lines(Store store, String goodsInfo) {
+        JsonArray array;
+        try {
+            array = new JsonParser().parse(goodsInfo).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail("请选择商品");
+        }
+        if (array.size() == 0) {
+            throw new Router.Fail("请选择商品");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        String storeId = null;
+        for (JsonElement e : array) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject goods = store.goods(Store.str(item, "goods_id"));
+            if (goods == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            String specId = Store.str(item, "spec_price_id");
+            if (specId.isEmpty()) {
+                specId = Store.str(item, "spec_id");
+            }
+            JsonObject spec = store.spec(goods, specId);
+            int quantity;
+            try {
+                quantity = Integer.parseInt(Store.str(item, "quantity").trim());
+            } catch (NumberFormatException ex) {
+                quantity = 0;
+            }
+            if (quantity < 1) {
+                throw new Router.Fail("数量不能小于1");
+            }
+            if (quantity > spec.get("stock").getAsInt()) {
+                throw new Router.Fail("库存不足");
+            }
+            if (storeId != null && !storeId.equals(Store.str(goods, "store_id"))) {
+                throw new Router.Fail("不同店铺的产品不能同时选择");
+            }
+            storeId = Store.str(goods, "store_id");
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_id", Store.str(goods, "goods_id"));
+            line.addProperty("spec_id", Store.str(spec, "spec_id"));
+            line.addProperty("goods_name", Store.str(goods, "goods_name"));
+            line.addProperty("image", Store.str(goods, "image"));
+            line.addProperty("spec_name", (Store.str(spec, "spec_1") + " " + Store.str(spec, "spec_2")).trim());
+            line.addProperty("item1", Store.str(spec, "spec_1"));
+            line.addProperty("item2", Store.str(spec, "spec_2"));
+            line.addProperty("price", Store.str(spec, "price"));
+            line.addProperty("quantity", String.valueOf(quantity));
+            line.addProperty("store_id", storeId);
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    private static double goodsAmount(List<JsonObject> lines) {
+        double sum = 0;
+        for (JsonObject line : lines) {
+            sum += Double.parseDouble(Store.str(line, "price")) * Integer.parseInt(Store.str(line, "quantity"));
+        }
+        return sum;
+    }
+
+    /** Freight of the shop (catalogue field "freight"), "0" when it ships free. */
+    private static String freight(Store store, String storeId) {
+        String freight = Store.str(store.shop(storeId), "freight");
+        return freight.isEmpty() ? "0" : freight;
+    }
+
+    private static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    /** The user's address with this id, else the default (or first) one, else null. */
+    private static Map<String, String> address(Store.User user, String addressId) {
+        synchronized (user) {
+            Map<String, String> chosen = null;
+            for (Map<String, String> a : user.addresses) {
+                if (a.get("addr_id").equals(addressId)) {
+                    return a;
+                }
+                if (chosen == null || "1".equals(a.get("is_default"))) {
+                    chosen = chosen != null && "1".equals(chosen.get("is_default")) ? chosen : a;
+                }
+            }
+            return addressId.isEmpty() || addressId.equals("0") ? chosen : null;
+        }
+    }
+
+    private static Object confirmData(Store store, Store.User user, List<JsonObject> lines, String addressId) {
+        String storeId = Store.str(lines.get(0), "store_id");
+        double amount = goodsAmount(lines);
+        String freight = freight(store, storeId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_money", money(amount));
+        m.put("needPay", money(amount + Double.parseDouble(freight)));
+        m.put("freight", freight);
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("store_id", storeId);
+        shop.put("store_name", Store.str(store.shop(storeId), "store_name"));
+        m.put("store", shop);
+        Map<String, String> address = address(user, addressId);
+        if (address != null) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("addr_id", address.get("addr_id"));
+            a.put("consignee", address.get("consignee"));
+            a.put("phone_mob", address.get("phone_mob"));
+            a.put("address", address.get("address"));
+            a.put("detailed_address", address.get("detailed_address"));
+            m.put("address", a);
+        }
+        List<Object> goods = new ArrayList<>();
+        for (JsonObject line : lines) {
+            JsonObject g = store.goods(Store.str(line, "goods_id"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goods_id", Store.str(line, "goods_id"));
+            item.put("goods_name", Store.str(line, "goods_name"));
+            item.put("default_image", store.url(Store.str(line, "image")));
+            item.put("item1", Store.str(line, "item1"));
+            item.put("item2", Store.str(line, "item2"));
+            item.put("price", Store.str(line, "price"));
+            item.put("discount", "0.00");
+            item.put("quantity", Store.str(line, "quantity"));
+            item.put("is_invoice", Store.str(g, "is_invoice").isEmpty() ? "0" : Store.str(g, "is_invoice"));
+            item.put("is_month", "0");
+            item.put("template_id", "0");
+            item.put("ensure_service", new ArrayList<Object>());
+            goods.add(item);
+        }
+        m.put("goods", goods);
+        Map<String, Object> discount = new LinkedHashMap<>();
+        discount.put("discount_store_list", new ArrayList<Object>());
+        discount.put("reduce_store_list", new ArrayList<Object>());
+        discount.put("packet_store_list", new ArrayList<Object>());
+        m.put("store_discount", discount);
+        m.put("coupon_list_enable", new ArrayList<Object>());
+        return m;
+    }
+
+    private Map<String, String> placeOrder(Store store, Store.User user, List<JsonObject> lines, Map<String, String> address,
+                                           String payType, String memo, String invoice) {
+        String storeId = Store.str(lines.get(0), "store_id");
+        double amount = goodsAmount(lines);
+        String freight = freight(store, storeId);
+        synchronized (store) {
+            JsonArray goods = new JsonArray();
+            for (JsonObject line : lines) {
+                JsonObject copy = line.deepCopy();
+                copy.addProperty("rec_id", String.valueOf(nextRecId++));
+                goods.add(copy);
+                // Ordered lines leave the cart.
+                for (Store.CartItem item : store.cart(user)) {
+                    if (item.goodsId.equals(Store.str(line, "goods_id")) && item.specId.equals(Store.str(line, "spec_id"))) {
+                        store.removeFromCart(user, item.recId);
+                    }
+                }
+            }
+            int id = nextOrderId++;
+            Map<String, String> order = new LinkedHashMap<>();
+            order.put("order_id", String.valueOf(id));
+            order.put("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", id));
+            // Cash on delivery goes straight to the seller for shipping; the others wait for payment.
+            order.put("status", payType.equals("2") ? "fh" : "fk");
+            order.put("pay_type", payType);
+            order.put("store_id", storeId);
+            order.put("goods", new Gson().toJson(goods));
+            order.put("goods_amount", money(amount));
+            order.put("freight", freight);
+            order.put("total_pay", money(amount + Double.parseDouble(freight)));
+            order.put("consignee", address.get("consignee"));
+            order.put("phone", address.get("phone_mob"));
+            order.put("address", address.get("address") + address.get("detailed_address"));
+            order.put("memo", memo);
+            order.put("invoice", invoice);
+            order.put("add_time", now());
+            user.orders.add(order);
+            return order;
+        }
+    }
+
+    // ---- orders ----
+
+    private static Map<String, String> find(Store.User user, String idOrSn) {
+        synchronized (user) {
+            for (Map<String, String> order : user.orders) {
+                if (idOrSn.equals(order.get("order_id")) || idOrSn.equals(order.get("order_sn"))) {
+                    return "1".equals(order.get("deleted")) ? null : order;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> order(Store.User user, String idOrSn) {
+        Map<String, String> order = find(user, idOrSn);
+        if (order == null) {
+            throw new Router.Fail("订单不存在");
+        }
+        return order;
+    }
+
+    private static Map<String, String> unpaid(Store.User user, String idOrSn) {
+        Map<String, String> order = order(user, idOrSn);
+        if (!order.get("status").equals("fk")) {
+            throw new Router.Fail("订单不是待付款状态");
+        }
+        return order;
+    }
+
+    private static void close(Map<String, String> order, String reason) {
+        synchronized (order) {
+            order.put("status", "closed");
+            order.put("cancel_reason", reason);
+        }
+    }
+
+    private static String state(Map<String, String> order) {
+        switch (order.get("status")) {
+            case "fk": return "0";
+            case "fh": return "1";
+            case "sh": return "3";
+            case "pj": return "4";
+            case "done": return "5";
+            default: return "6";
+        }
+    }
+
+    private static boolean inTab(Map<String, String> order, String tab) {
+        switch (tab) {
+            case "2": return order.get("status").equals("fk");
+            case "3": return order.get("status").equals("fh");
+            case "4": return order.get("status").equals("sh");
+            case "5": return order.get("status").equals("pj");
+            default: return true;
+        }
+    }
+
+    private static Object listItem(Store store, Map<String, String> order) {
+        JsonObject shop = store.shop(order.get("store_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", order.get("order_id"));
+        m.put("orderSn", order.get("order_sn"));
+        m.put("sellerId", order.get("store_id"));
+        m.put("sellerName", Store.str(shop, "store_name"));
+        m.put("userName", Store.str(shop, "tel"));
+        m.put("payType", order.get("pay_type"));
+        m.put("totalPay", order.get("total_pay"));
+        m.put("carriage", order.get("freight"));
+        m.put("status", state(order));
+        m.put("refundComplete", "0");
+        m.put("discount", "0.00");
+        List<Object> goods = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("recId", Store.str(line, "rec_id"));
+            g.put("goodsId", Store.str(line, "goods_id"));
+            g.put("specId", Store.str(line, "spec_id"));
+            g.put("goodsName", Store.str(line, "goods_name"));
+            g.put("specName", Store.str(line, "spec_name"));
+            g.put("specPrice", Store.str(line, "price"));
+            g.put("specDiscount", "0.00");
+            g.put("goodsImage", store.url(Store.str(line, "image")));
+            g.put("quantity", Store.str(line, "quantity"));
+            goods.add(g);
+        }
+        m.put("goods", goods);
+        return m;
+    }
+
+    private static Object detail(Store store, Map<String, String> order) {
+        JsonObject shop = store.shop(order.get("store_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("order_id", order.get("order_id"));
+        m.put("order_sn", order.get("order_sn"));
+        m.put("status", state(order));
+        m.put("pay_type", order.get("pay_type"));
+        m.put("seller_id", order.get("store_id"));
+        m.put("seller_name", Store.str(shop, "store_name"));
+        m.put("user_name", Store.str(shop, "tel"));
+        m.put("nick_name", Store.str(shop, "store_name"));
+        m.put("buyer_name", order.get("consignee"));
+        m.put("buyer_phone", order.get("phone"));
+        m.put("address", order.get("address"));
+        m.put("memo", order.get("memo"));
+        m.put("add_time", order.get("add_time"));
+        m.put("pay_time", "");
+        m.put("ship_time", order.getOrDefault("ship_time", ""));
+        m.put("finished_time", order.getOrDefault("finished_time", ""));
+        m.put("ship_no", order.getOrDefault("ship_no", ""));
+        m.put("ship_company", order.getOrDefault("ship_company", ""));
+        m.put("close_reason", order.getOrDefault("cancel_reason", ""));
+        m.put("deadline", "");
+        m.put("deadline_receive", "");
+        m.put("refund_complete", "0");
+        m.put("invoice_status", order.get("invoice").isEmpty() ? "0" : "1");
+        m.put("invoice_type", "1");
+        m.put("carriage", order.get("freight"));
+        m.put("refund_carriage", "0.00");
+        m.put("goods_amount", order.get("goods_amount"));
+        m.put("install_price", "0.00");
+        m.put("coupon_amount", "0.00");
+        m.put("red_packet", "0.00");
+        m.put("discount", "0.00");
+        m.put("total_pay", order.get("total_pay"));
+        List<Object> goods = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("rec_id", Store.str(line, "rec_id"));
+            g.put("goods_id", Store.str(line, "goods_id"));
+            g.put("goods_name", Store.str(line, "goods_name"));
+            g.put("spec_name", Store.str(line, "spec_name"));
+            g.put("spec_price", Store.str(line, "price"));
+            g.put("quantity", Store.str(line, "quantity"));
+            g.put("discount", "0.00");
+            g.put("goods_image", store.url(Store.str(line, "image")));
+            g.put("default_image", store.url(Store.str(line, "image")));
+            g.put("ensure_id", "");
+            g.put("ensure_server", new ArrayList<Object>());
+            g.put("refund_disagree_reason", "");
+            g.put("after_date", "");
+            g.put("template_id", "0");
+            goods.add(g);
+        }
+        m.put("goods", goods);
+        return m;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
