@@ -1,0 +1,135 @@
+package com.zenmelia.taojianmall.orders;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.ProductPJActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.util.UserUtils;
+import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The buyer's orders: the My tab's order grid, the order list, the order screen and reviews. */
+public class OrdersTest extends AppTestCase {
+
+    /** A logged-in buyer as the app's log-in leaves it: token and user data stored. */
+    private static Store.User buyer() {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\",\"phone_mob\":\"" + user.phone + "\"}", User.class));
+        return user;
+    }
+
+    /** Places an order on the server the way the confirm screen does; returns the server's order. */
+    private static Map<String, String> placeOrder(Store.User user, String goodsId, String specId, int quantity) throws Exception {
+        FormBody body = new FormBody.Builder()
+                .add("token", UserUtils.getToken())
+                .add("cart_ids", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]")
+                .add("address_id", "")
+                .add("payment", "1")
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/toSubmiOrder").post(body).build()).execute()) {
+            assertTrue(response.body().string().contains("order_sn"));
+        }
+        return user.orders.get(user.orders.size() - 1);
+    }
+
+    /** Home, My tab, the order grid's tile at this position (0 to pay .. 3 to evaluate). */
+    private static MyOrderActivity openOrders(int tile) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > tile);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(tile).performClick();
+        return next(home, MyOrderActivity.class);
+    }
+
+    @Test
+    public void orderGridListsUnpaidOrderAndCancelsItWithReason() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 1);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("待付款"));
+        assertTrue(text(orders).contains("￥228.00"));
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertEquals("见面交易", order.get("cancel_reason"));
+    }
+
+    @Test
+    public void cancellingAnOrderTheServerAlreadyClosedShowsTheServersMessage() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("标准型"));
+        order.put("status", "closed"); // closed on the server meanwhile
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        latestDialog().findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "订单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.get("cancel_reason") == null);
+    }
+
+    @Test
+    public void orderScreenConfirmsReceiptOfAShippedOrder() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 2);
+        order.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("标准型") && text(orders).contains("待收货"));
+        orders.findViewById(R.id.ll_goodsinfo).performClick();
+
+        PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")));
+        detail.findViewById(R.id.bt_confirm_receipt).performClick();
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "pj".equals(order.get("status")));
+    }
+
+    @Test
+    public void receivedOrderIsRatedWithStarsAndText() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        order.put("status", "pj"); // received
+        MyOrderActivity orders = openOrders(3);
+        waitFor(() -> text(orders).contains("交易成功"));
+        orders.findViewById(R.id.bt_evaluate).performClick();
+
+        ProductPJActivity rate = next(orders, ProductPJActivity.class);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_fwtd)).setRating(5);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_cpms)).setRating(4);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_wlsd)).setRating(3);
+        ((EditText) rate.findViewById(R.id.et_comment)).setText("火花塞做工不错，发货快");
+        rate.findViewById(R.id.btn_ok).performClick();
+
+        waitFor(() -> "done".equals(order.get("status")));
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
+        assertEquals("4.0", order.get("review_" + recId + "_score"));
+        assertEquals("1", order.get("review_" + recId + "_rank"));
+    }
+}
