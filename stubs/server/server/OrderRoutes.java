@@ -215,6 +215,150 @@ final class OrderRoutes implements Routes.Part {
             }
             throw new Router.Fail("订单不存在");
         });
+        // ---- after-sale ----
+
+        // Goods of received (or shipped) orders that have no after-sale request yet.
+        r.respose("api/getCanShenQingListData", req -> {
+            Store.User user = req.requireUser();
+            List<Object> all = new ArrayList<>();
+            synchronized (store) {
+                for (int i = user.orders.size() - 1; i >= 0; i--) {
+                    Map<String, String> order = user.orders.get(i);
+                    String status = order.get("status");
+                    if ("1".equals(order.get("deleted")) || !(status.equals("sh") || status.equals("pj") || status.equals("done"))) {
+                        continue;
+                    }
+                    JsonObject shop = store.shop(order.get("store_id"));
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        JsonObject line = e.getAsJsonObject();
+                        if (order.containsKey("after_" + Store.str(line, "rec_id") + "_sn")) {
+                            continue;
+                        }
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("rec_id", Store.str(line, "rec_id"));
+                        m.put("order_id", order.get("order_id"));
+                        m.put("order_sn", order.get("order_sn"));
+                        m.put("status", state(order));
+                        m.put("store_name", Store.str(shop, "store_name"));
+                        m.put("seller_name", Store.str(shop, "store_name"));
+                        m.put("seller_id", order.get("store_id"));
+                        m.put("tel", Store.str(shop, "tel"));
+                        m.put("store_user_name", Store.str(shop, "tel"));
+                        m.put("goods_id", Store.str(line, "goods_id"));
+                        m.put("goods_name", Store.str(line, "goods_name"));
+                        m.put("goods_image", store.url(Store.str(line, "image")));
+                        m.put("quantity", Store.str(line, "quantity"));
+                        m.put("is_exp", 0);
+                        m.put("finished_time", order.getOrDefault("finished_epoch", String.valueOf(System.currentTimeMillis() / 1000)));
+                        m.put("after_date", "15天");
+                        all.add(m);
+                    }
+                }
+            }
+            return page(all, req.getInt("page_no", 1), req.getInt("page_size", 10));
+        });
+
+        // An after-sale request for one order line. Fields as RefundServiceSqDetailActivity fills
+        // them: order_no = the line's rec_id, type = 1 return and refund, 2 repair, 3 exchange,
+        // 4 other; reason = contact name, description = contact phone, images = the problem
+        // described, num = picture urls joined by commas.
+        r.respose("api/potAddSale", req -> {
+            Store.User user = req.requireUser();
+            String recId = req.get("order_no", "");
+            String type = req.get("type", "");
+            if (!type.matches("[1-4]")) {
+                throw new Router.Fail("请先选择退货类型");
+            }
+            String problem = req.get("images", "").trim();
+            if (problem.isEmpty()) {
+                throw new Router.Fail("请描述一下问题");
+            }
+            synchronized (store) {
+                for (Map<String, String> order : user.orders) {
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        if (!Store.str(e.getAsJsonObject(), "rec_id").equals(recId)) {
+                            continue;
+                        }
+                        String status = order.get("status");
+                        if (!(status.equals("sh") || status.equals("pj") || status.equals("done"))) {
+                            throw new Router.Fail("订单当前状态不能申请售后");
+                        }
+                        String key = "after_" + recId + "_";
+                        if (order.containsKey(key + "sn")) {
+                            throw new Router.Fail("该商品已申请售后");
+                        }
+                        order.put(key + "sn", "AS" + order.get("order_sn") + recId);
+                        order.put(key + "type", type);
+                        order.put(key + "contact", req.get("reason", ""));
+                        order.put(key + "phone", req.get("description", ""));
+                        order.put(key + "problem", problem);
+                        order.put(key + "images", req.get("num", ""));
+                        order.put(key + "status", "0");
+                        order.put(key + "time", String.valueOf(System.currentTimeMillis() / 1000));
+                        return "";
+                    }
+                }
+            }
+            throw new Router.Fail("订单不存在");
+        });
+
+        // The user's after-sale requests, newest order first.
+        r.respose("api/getHasShenQingListData", req -> {
+            Store.User user = req.requireUser();
+            List<Object> all = new ArrayList<>();
+            synchronized (store) {
+                for (int i = user.orders.size() - 1; i >= 0; i--) {
+                    Map<String, String> order = user.orders.get(i);
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        JsonObject line = e.getAsJsonObject();
+                        String key = "after_" + Store.str(line, "rec_id") + "_";
+                        if (!order.containsKey(key + "sn")) {
+                            continue;
+                        }
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("asId", Store.str(line, "rec_id"));
+                        m.put("afterSaleSn", order.get(key + "sn"));
+                        m.put("afterSaleStatus", order.get(key + "status"));
+                        m.put("type", order.get(key + "type"));
+                        m.put("storeName", Store.str(store.shop(order.get("store_id")), "store_name"));
+                        m.put("goodsName", Store.str(line, "goods_name"));
+                        m.put("goodsImage", store.url(Store.str(line, "image")));
+                        m.put("quantity", Store.str(line, "quantity"));
+                        m.put("createTime", order.get(key + "time"));
+                        all.add(m);
+                    }
+                }
+            }
+            return page(all, req.getInt("page_no", 1), req.getInt("page_size", 10));
+        });
+
+        // The contacts offered on the after-sale form: the user's addresses.
+        r.respose("api/getNyAddress", req -> {
+            Store.User user = req.requireUser();
+            List<Object> all = new ArrayList<>();
+            synchronized (user) {
+                for (Map<String, String> a : user.addresses) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("addrId", a.get("addr_id"));
+                    m.put("consignee", a.get("consignee"));
+                    m.put("phoneMob", a.get("phone_mob"));
+                    m.put("regionName", a.get("address"));
+                    m.put("address", a.get("address"));
+                    m.put("detailedAddress", a.get("detailed_address"));
+                    m.put("regionId", "");
+                    m.put("isDefault", a.getOrDefault("is_default", "0"));
+                    all.add(m);
+                }
+            }
+            return page(all, req.getInt("page", 1), req.getInt("page_size", 20));
+        });
+    }
+
+    private static List<Object> page(List<Object> all, int page, int size) {
+        page = Math.max(1, page);
+        size = Math.max(1, size);
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     // ---- pricing ----

@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.orders;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -9,10 +10,12 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.ConfirmOrderActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.ui.actvity.CashDeliveryActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -100,5 +103,29 @@ public class CheckoutTest extends AppTestCase {
 
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(user.orders.isEmpty());
+    }
+
+    @Test
+    public void cashOnDeliveryPlacesOrderWithoutPayment() throws Exception {
+        Store.User user = loggedInBuyer();
+        // What "buy now" on a goods that ships cash on delivery hands to the confirm screen.
+        Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
+        buyNow.putExtra("goods_info", "[{\"goods_id\":\"1\",\"spec_price_id\":\"102\",\"quantity\":\"1\",\"service_id\":\"0\",\"ensure_id\":\"\"}]");
+        buyNow.putExtra("is_COD", "1");
+        buyNow.putExtra("is_month", "0");
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        waitFor(() -> text(confirm).contains("228.00") && text(confirm).contains("王五"));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "工作日送达");
+        confirm.findViewById(R.id.rl_payment_method).performClick();
+        choose(latestDialog(), "货到付款");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        CashDeliveryActivity done = next(confirm, CashDeliveryActivity.class);
+        waitFor(() -> text(done).contains("¥：228.00"));
+        assertTrue(text(done).contains("订单提交成功"));
+        assertEquals("fh", user.orders.get(0).get("status"));
+        assertEquals("2", user.orders.get(0).get("pay_type"));
     }
 }
