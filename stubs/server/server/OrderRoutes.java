@@ -339,14 +339,14 @@ final class OrderRoutes implements Routes.Part {
             synchronized (user) {
                 for (Map<String, String> a : user.addresses) {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("addrId", a.get("addr_id"));
+                    m.put("addr_id", a.get("addr_id"));
                     m.put("consignee", a.get("consignee"));
-                    m.put("phoneMob", a.get("phone_mob"));
-                    m.put("regionName", a.get("address"));
+                    m.put("phone_mob", a.get("phone_mob"));
+                    m.put("region_name", a.get("address"));
                     m.put("address", a.get("address"));
-                    m.put("detailedAddress", a.get("detailed_address"));
-                    m.put("regionId", "");
-                    m.put("isDefault", a.getOrDefault("is_default", "0"));
+                    m.put("detailed_address", a.get("detailed_address"));
+                    m.put("region_id", "");
+                    m.put("is_default", a.getOrDefault("is_default", "0"));
                     all.add(m);
                 }
             }
