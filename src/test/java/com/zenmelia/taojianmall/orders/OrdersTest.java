@@ -132,4 +132,19 @@ public class OrdersTest extends AppTestCase {
         assertEquals("4.0", order.get("review_" + recId + "_score"));
         assertEquals("1", order.get("review_" + recId + "_rank"));
     }
+
+    @Test
+    public void payingAnUnpaidOrderWithWeChatLeavesItUnpaid() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 2);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("￥456.00"));
+
+        orders.findViewById(R.id.bt_payment).performClick();
+        Dialog payTypes = latestDialog();
+        payTypes.findViewById(R.id.wx_pay).performClick();
+        payTypes.findViewById(R.id.bt_queding).performClick();
+        waitFor(() -> server.store().calls().contains("api/toWxPay") && "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("fk", order.get("status"));
+    }
 }
