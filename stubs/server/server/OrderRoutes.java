@@ -215,6 +215,46 @@ final class OrderRoutes implements Routes.Part {
             }
             throw new Router.Fail("订单不存在");
         });
+        // ---- the review centre ----
+
+        // Goods of received orders that have no review yet.
+        r.respose("api/getGoodsWaitEvaluate", req -> reviewList(store, req.requireUser(), false,
+                req.getInt("page", 1), req.getInt("page_size", 10)));
+
+        // Reviewed goods; eva_id is the order line's rec_id, is_add "1" once a follow-up exists.
+        r.respose("api/getGoodsAlreadyEvaluate", req -> reviewList(store, req.requireUser(), true,
+                req.getInt("page", 1), req.getInt("page_size", 10)));
+
+        // A follow-up review. Fields as ImplProductZJPJActivity sends them: eva_conten = the
+        // review's eva_id, images = the text, image_flag = picture urls, eva_evaluate_zjid = "1"
+        // with pictures.
+        r.respose("api/toZhuiJiaEva", req -> {
+            Map<String, String> order = reviewed(req.requireUser(), req.get("eva_conten", ""));
+            String key = "review_" + req.get("eva_conten") + "_";
+            String content = req.get("images", "").trim();
+            if (content.isEmpty()) {
+                throw new Router.Fail("请先评论");
+            }
+            synchronized (store) {
+                if (order.containsKey(key + "add_content")) {
+                    throw new Router.Fail("已追加过评价");
+                }
+                order.put(key + "add_content", content);
+                order.put(key + "add_images", req.get("image_flag", ""));
+                order.put(key + "add_time", now());
+            }
+            return "";
+        });
+
+        r.respose("api/deleteAlreadyEva", req -> {
+            Map<String, String> order = reviewed(req.requireUser(), req.get("eva_id", ""));
+            String key = "review_" + req.get("eva_id") + "_";
+            synchronized (store) {
+                order.keySet().removeIf(k -> k.startsWith(key));
+            }
+            return "";
+        });
+
         // ---- after-sale ----
 
         // Goods of received (or shipped) orders that have no after-sale request yet.
@@ -352,6 +392,55 @@ final class OrderRoutes implements Routes.Part {
             }
             return page(all, req.getInt("page", 1), req.getInt("page_size", 20));
         });
+    }
+
+    /** The order holding the review of this order line (eva_id = rec_id); fails when none. */
+    private static Map<String, String> reviewed(Store.User user, String evaId) {
+        synchronized (user) {
+            for (Map<String, String> order : user.orders) {
+                if (order.containsKey("review_" + evaId + "_content")) {
+                    return order;
+                }
+            }
+        }
+        throw new Router.Fail("评价不存在");
+    }
+
+    /** Lines of received orders without (or, reviewed = true, with) a review, as one page. */
+    private static Object reviewList(Store store, Store.User user, boolean reviewed, int page, int size) {
+        List<Object> all = new ArrayList<>();
+        synchronized (store) {
+            for (int i = user.orders.size() - 1; i >= 0; i--) {
+                Map<String, String> order = user.orders.get(i);
+                if ("1".equals(order.get("deleted"))) {
+                    continue;
+                }
+                for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    String recId = Store.str(line, "rec_id");
+                    boolean has = order.containsKey("review_" + recId + "_content");
+                    if (reviewed != has || (!reviewed && !order.get("status").equals("pj"))) {
+                        continue;
+                    }
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    if (reviewed) {
+                        m.put("eva_id", recId);
+                        m.put("is_add", order.containsKey("review_" + recId + "_add_content") ? "1" : "0");
+                    }
+                    m.put("rec_id", recId);
+                    m.put("goods_name", Store.str(line, "goods_name"));
+                    m.put("goods_image", store.url(Store.str(line, "image")));
+                    m.put("spec_name", Store.str(line, "spec_name"));
+                    m.put("spec_price", Store.str(line, "price"));
+                    m.put("quantity", Store.str(line, "quantity"));
+                    all.add(m);
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("count", String.valueOf(all.size()));
+        m.put("list", page(all, page, size));
+        return m;
     }
 
     private static List<Object> page(List<Object> all, int page, int size) {

@@ -10,6 +10,8 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.ProductPJActivity;
+import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.EvaluateActivity;
+import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.ProductZJPJActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.obj.User;
 import com.zenmelia.taojianmall.util.UserUtils;
@@ -146,5 +148,40 @@ public class OrdersTest extends AppTestCase {
         payTypes.findViewById(R.id.bt_queding).performClick();
         waitFor(() -> server.store().calls().contains("api/toWxPay") && "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("fk", order.get("status"));
+    }
+
+    @Test
+    public void reviewCentreListsTheReviewedGoodsAndTakesAFollowUp() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        order.put("status", "pj");
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/addEvalute", "order_id", recId, "goods_id", "好用", "h4", "5.0", "sku_id", "1");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_tools) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildCount() > 3);
+        ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildAt(3).performClick();
+        EvaluateActivity centre = next(home, EvaluateActivity.class);
+        waitFor(() -> text(centre).contains("已评价(1)") && centre.findViewById(R.id.rbtn_continue_evaluate) != null);
+        centre.findViewById(R.id.rbtn_continue_evaluate).performClick();
+
+        ProductZJPJActivity followUp = next(centre, ProductZJPJActivity.class);
+        ((EditText) followUp.findViewById(R.id.et_comment)).setText("用了一个月，依然很好");
+        followUp.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
+        assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    /** A form post to the server with the stored token (as the app's presenters send it). */
+    private static void post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
     }
 }
