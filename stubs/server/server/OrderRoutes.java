@@ -215,6 +215,32 @@ final class OrderRoutes implements Routes.Part {
             }
             throw new Router.Fail("订单不存在");
         });
+        // Order search (BaseAsyncTask 126): the orders whose number, goods or shop name contains
+        // search_key, in the order list's form; page / pageSize, the token in the cookie.
+        r.model("app2/?url=order/orderList", req -> {
+            Store.User user = req.requireUser();
+            String key = req.get("search_key", "").trim();
+            List<Object> all = new ArrayList<>();
+            synchronized (store) {
+                for (int i = user.orders.size() - 1; i >= 0; i--) {
+                    Map<String, String> order = user.orders.get(i);
+                    if ("1".equals(order.get("deleted"))) {
+                        continue;
+                    }
+                    boolean match = key.isEmpty() || order.get("order_sn").contains(key)
+                            || Store.str(store.shop(order.get("store_id")), "store_name").contains(key);
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        match |= Store.str(e.getAsJsonObject(), "goods_name").contains(key)
+                                || Store.str(e.getAsJsonObject(), "spec_name").contains(key);
+                    }
+                    if (match) {
+                        all.add(listItem(store, order));
+                    }
+                }
+            }
+            return page(all, req.getInt("page", 1), req.getInt("pageSize", 10));
+        });
+
         // ---- the review centre ----
 
         // Goods of received orders that have no review yet.

@@ -2,6 +2,7 @@ package com.zenmelia.taojianmall.orders;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -14,6 +15,7 @@ import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.EvaluateActivity;
 import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.ProductZJPJActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.ui.actvity.SearchMyOrderActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
 
@@ -172,6 +174,22 @@ public class OrdersTest extends AppTestCase {
         followUp.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
         assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    @Test
+    public void orderSearchFindsOrdersByGoods() throws Exception {
+        Store.User user = buyer();
+        placeOrder(user, "1", "102", 1);
+        Map<String, String> brakeOrder = placeOrder(user, "4", server.store().goods("4").getAsJsonArray("specs").get(0).getAsJsonObject().get("spec_id").getAsString(), 1);
+        MyOrderActivity orders = openOrders(0);
+        orders.findViewById(R.id.iv_search).performClick();
+        SearchMyOrderActivity search = next(orders, SearchMyOrderActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("刹车");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        waitFor(() -> text(search).contains("陶瓷刹车片"));
+        assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
+        assertTrue(!text(search).contains("长寿型"));
     }
 
     /** A form post to the server with the stored token (as the app's presenters send it). */

@@ -144,7 +144,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 		Type type = new TypeToken<BaseModel<List<OrderListObj>>>() {
 		}.getType();
 		// Code 126 ties this request to the 126 branches in onSuccess and onFail.
-		BaseAsyncTask task = new BaseAsyncTask(this, type, 126, true);
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 126, true);
 		HashMap<String, String> map = new HashMap<>();
 		map.put("page", page + "");
 		map.put("pageSize", "10");
