@@ -241,6 +241,41 @@ final class OrderRoutes implements Routes.Part {
             return page(all, req.getInt("page", 1), req.getInt("pageSize", 10));
         });
 
+        // Tracking of an order by its number (bill_code = order_sn), in the courier answer's form:
+        // company and waybill number the seller shipped with (ship_company, ship_no) and the
+        // order's events, newest first.
+        r.raw("api/getExpressInfo", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> order = order(user, req.get("bill_code", ""));
+            String status = order.get("status");
+            if (status.equals("fk") || status.equals("fh") || status.equals("closed")) {
+                throw new Router.Fail("订单尚未发货");
+            }
+            JsonArray lines = new JsonParser().parse(order.get("goods")).getAsJsonArray();
+            int count = 0;
+            for (JsonElement e : lines) {
+                count += Integer.parseInt(Store.str(e.getAsJsonObject(), "quantity"));
+            }
+            List<Object> events = new ArrayList<>();
+            if (order.containsKey("finished_time")) {
+                events.add(event(order.get("finished_time"), "已签收，签收人：" + order.get("consignee")));
+            }
+            events.add(event(order.getOrDefault("ship_time", order.get("add_time")), "卖家已发货，"
+                    + order.getOrDefault("ship_company", "") + " 运单号 " + order.getOrDefault("ship_no", "")));
+            events.add(event(order.get("add_time"), "订单已提交，收货地址：" + order.get("address")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("error_code", 0);
+            m.put("status", "success");
+            m.put("goods_image", store.url(Store.str(lines.get(0).getAsJsonObject(), "image")));
+            m.put("goods_num", count + "件商品");
+            m.put("state", status.equals("sh") ? "运输中" : "已签收");
+            m.put("nu", order.getOrDefault("ship_no", ""));
+            m.put("contact", Store.str(store.shop(order.get("store_id")), "tel"));
+            m.put("deliver_company", order.getOrDefault("ship_company", ""));
+            m.put("data", events);
+            return m;
+        });
+
         // ---- the review centre ----
 
         // Goods of received orders that have no review yet.
@@ -466,6 +501,14 @@ final class OrderRoutes implements Routes.Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("count", String.valueOf(all.size()));
         m.put("list", page(all, page, size));
+        return m;
+    }
+
+    private static Object event(String time, String context) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("time", time);
+        m.put("ftime", time);
+        m.put("context", context);
         return m;
     }
 

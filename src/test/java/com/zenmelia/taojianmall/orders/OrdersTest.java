@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.LogisticsMessageActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.ProductPJActivity;
@@ -190,6 +191,23 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> text(search).contains("陶瓷刹车片"));
         assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
         assertTrue(!text(search).contains("长寿型"));
+    }
+
+    @Test
+    public void shippedOrderShowsItsTracking() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 3);
+        order.put("status", "sh"); // the seller shipped it
+        order.put("ship_company", "顺丰速运");
+        order.put("ship_no", "SF1234567890");
+        order.put("ship_time", "2026-12-16 09:30:00");
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("标准型") && orders.findViewById(R.id.bt_view_logistics) != null);
+        orders.findViewById(R.id.bt_view_logistics).performClick();
+
+        LogisticsMessageActivity tracking = next(orders, LogisticsMessageActivity.class);
+        waitFor(() -> text(tracking).contains("SF1234567890") && text(tracking).contains("运输中"));
+        assertTrue(text(tracking).contains("3件商品"));
     }
 
     /** A form post to the server with the stored token (as the app's presenters send it). */
