@@ -396,6 +396,7 @@ final class OrderRoutes implements Routes.Part {
                         order.put(key + "images", req.get("num", ""));
                         order.put(key + "status", "0");
                         order.put(key + "time", String.valueOf(System.currentTimeMillis() / 1000));
+                        order.put(key + "replies", "[]");
                         return "";
                     }
                 }
@@ -431,6 +432,67 @@ final class OrderRoutes implements Routes.Part {
                 }
             }
             return page(all, req.getInt("page_no", 1), req.getInt("page_size", 10));
+        });
+
+        // One after-sale case (service_id = the asId of the list, the order line's rec_id) with
+        // its history: the replies of seller (user_type 1) and buyer (0) after the request, kept
+        // as a JSON array under after_<rec_id>_replies (the screen offers "reply" on the
+        // seller's first answer).
+        r.respose("api/getServiceDetail", req -> {
+            Store.User user = req.requireUser();
+            String recId = req.get("service_id", "");
+            Map<String, String> order = afterSale(user, recId);
+            String key = "after_" + recId + "_";
+            JsonObject line = null;
+            for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                if (Store.str(e.getAsJsonObject(), "rec_id").equals(recId)) {
+                    line = e.getAsJsonObject();
+                }
+            }
+            JsonObject shop = store.shop(order.get("store_id"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_sn", order.get("order_sn"));
+            m.put("store_id", order.get("store_id"));
+            m.put("store_name", Store.str(shop, "store_name"));
+            m.put("store_tel", Store.str(shop, "tel"));
+            m.put("store_user_name", Store.str(shop, "tel"));
+            m.put("goods_id", Store.str(line, "goods_id"));
+            m.put("goods_name", Store.str(line, "goods_name"));
+            m.put("goods_image", store.url(Store.str(line, "image")));
+            m.put("quantity", Store.str(line, "quantity"));
+            m.put("create_time", order.get(key + "time"));
+            m.put("add_time", order.get(key + "time"));
+            m.put("type", order.get(key + "type"));
+            Map<String, Object> sale = new LinkedHashMap<>();
+            sale.put("as_id", recId);
+            sale.put("rec_id", recId);
+            sale.put("order_id", order.get("order_id"));
+            sale.put("after_sale_sn", order.get(key + "sn"));
+            sale.put("after_sale_status", order.get(key + "status"));
+            sale.put("create_time", order.get(key + "time"));
+            sale.put("platform_status", "0");
+            sale.put("dispute_status", "0");
+            m.put("sale_data", sale);
+            m.put("reply", new JsonParser().parse(order.get(key + "replies")));
+            return m;
+        });
+
+        // The buyer's reply in an after-sale case (after_sale_id = asId, reply, descri_pic).
+        r.respose("api/addReply", req -> {
+            Store.User user = req.requireUser();
+            String recId = req.get("after_sale_id", "");
+            Map<String, String> order = afterSale(user, recId);
+            String content = req.get("reply", "").trim();
+            if (content.isEmpty()) {
+                throw new Router.Fail("请输入您的需求");
+            }
+            String key = "after_" + recId + "_replies";
+            synchronized (store) {
+                JsonArray history = new JsonParser().parse(order.get(key)).getAsJsonArray();
+                history.add(reply("0", user.nickName, content, req.get("descri_pic", "")));
+                order.put(key, history.toString());
+            }
+            return "";
         });
 
         // The contacts offered on the after-sale form: the user's addresses.
@@ -502,6 +564,37 @@ final class OrderRoutes implements Routes.Part {
         m.put("count", String.valueOf(all.size()));
         m.put("list", page(all, page, size));
         return m;
+    }
+
+    /** An entry of an after-sale case history. */
+    static JsonObject reply(String userType, String userName, String content, String images) {
+        JsonObject o = new JsonObject();
+        o.addProperty("reply_id", String.valueOf(System.nanoTime()));
+        o.addProperty("user_type", userType);
+        o.addProperty("user_name", userName);
+        o.addProperty("content", content);
+        o.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("is_delete", "0");
+        JsonArray pics = new JsonArray();
+        for (String url : images.split(",")) {
+            if (!url.trim().isEmpty()) {
+                pics.add(url.trim());
+            }
+        }
+        o.add("images", pics);
+        return o;
+    }
+
+    /** The order holding the after-sale case of this order line; fails when none. */
+    private static Map<String, String> afterSale(Store.User user, String recId) {
+        synchronized (user) {
+            for (Map<String, String> order : user.orders) {
+                if (order.containsKey("after_" + recId + "_sn")) {
+                    return order;
+                }
+            }
+        }
+        throw new Router.Fail("售后单不存在");
     }
 
     private static Object event(String time, String context) {

@@ -6,10 +6,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.AfterSaleDetailsActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.ReplyAfterSaleActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceSqDetailActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.obj.User;
@@ -70,5 +74,66 @@ public class AfterSaleTest extends AppTestCase {
         assertEquals("1", order.get("after_" + recId + "_type"));
         assertEquals("火花塞型号不符，申请退货", order.get("after_" + recId + "_problem"));
         assertEquals(user.phone, order.get("after_" + recId + "_phone"));
+    }
+
+    @Test
+    public void caseHistoryShowsTheSellersAnswerAndTakesAReply() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/potAddSale", "order_no", recId, "type", "2", "reason", "王五", "description", user.phone, "images", "点火无力");
+        // The seller answers in the case.
+        String key = "after_" + recId + "_replies";
+        JsonArray history = new JsonParser().parse(order.get(key)).getAsJsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("user_type", "1");
+        answer.addProperty("user_name", "西安博远汽配");
+        answer.addProperty("content", "请寄回检测");
+        answer.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        answer.add("images", new JsonArray());
+        history.add(answer);
+        order.put(key, history.toString());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        service.findViewById(R.id.tv_jlandjg).performClick();
+        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
+        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
+        requests.getChildAt(0).performClick();
+
+        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        RecyclerView rows = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // head + the answer
+        assertTrue(text(caseScreen).contains("售后类型：维修"));
+        rows.scrollToPosition(1);
+        waitFor(() -> text(caseScreen).contains("请寄回检测"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains("请寄回检测")) {
+                rows.getChildAt(i).findViewById(R.id.bt_huifu).performClick();
+            }
+        }
+
+        ReplyAfterSaleActivity reply = next(caseScreen, ReplyAfterSaleActivity.class);
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("已寄出，顺丰SF1234");
+        reply.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> order.get(key).contains("已寄出，顺丰SF1234"));
+        assertEquals(2, new JsonParser().parse(order.get(key)).getAsJsonArray().size());
+    }
+
+    private static void post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
     }
 }
