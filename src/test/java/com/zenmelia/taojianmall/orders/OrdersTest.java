@@ -210,6 +210,23 @@ public class OrdersTest extends AppTestCase {
         assertTrue(text(tracking).contains("3件商品"));
     }
 
+    @Test
+    public void receiptIsExtendedOnceAndASecondExtensionIsRefusedWithTheServersMessage() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 1);
+        order.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("待收货"));
+        orders.findViewById(R.id.ll_goodsinfo).performClick();
+        PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")));
+
+        detail.findViewById(R.id.bt_extend_receipt).performClick();
+        waitFor(() -> "1".equals(order.get("delayed")) && "订单已延长收货时间！".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.bt_extend_receipt).performClick();
+        waitFor(() -> "每个订单只能延长一次收货时间".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A form post to the server with the stored token (as the app's presenters send it). */
     private static void post(String path, String... fields) throws Exception {
         FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
