@@ -1,0 +1,139 @@
+package com.zenmelia.taojianmall.orders;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.AfterSaleDetailsActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.ReplyAfterSaleActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceSqDetailActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** After-sale: the My tab's after-sale tile, applying for a return for a received order. */
+public class AfterSaleTest extends AppTestCase {
+
+    @Test
+    public void receivedGoodsGetAReturnRequestWithTheProblemAndContact() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        FormBody body = new FormBody.Builder()
+                .add("token", UserUtils.getToken())
+                .add("cart_ids", "[{\"goods_id\":\"1\",\"spec_price_id\":\"102\",\"quantity\":\"1\"}]")
+                .add("payment", "1")
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/toSubmiOrder").post(body).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj"); // shipped and received
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        RecyclerView eligible = (RecyclerView) service.findViewById(R.id.rv_cansq);
+        waitFor(() -> eligible.getChildCount() > 0 && text(service).contains(order.get("order_sn")));
+        eligible.getChildAt(0).performClick();
+
+        RefundServiceSqDetailActivity apply = next(service, RefundServiceSqDetailActivity.class);
+        waitFor(() -> ((Spinner) apply.findViewById(R.id.spinner_simple)).getAdapter() != null);
+        apply.findViewById(R.id.rb_th).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer lets the next click through
+        ((EditText) apply.findViewById(R.id.et_comment)).setText("火花塞型号不符，申请退货");
+        apply.findViewById(R.id.btn_ok).performClick();
+
+        waitFor(() -> order.containsKey("after_" + recId + "_sn") && apply.isFinishing());
+        assertEquals("1", order.get("after_" + recId + "_type"));
+        assertEquals("火花塞型号不符，申请退货", order.get("after_" + recId + "_problem"));
+        assertEquals(user.phone, order.get("after_" + recId + "_phone"));
+    }
+
+    @Test
+    public void caseHistoryShowsTheSellersAnswerAndTakesAReply() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/potAddSale", "order_no", recId, "type", "2", "reason", "王五", "description", user.phone, "images", "点火无力");
+        // The seller answers in the case.
+        String key = "after_" + recId + "_replies";
+        JsonArray history = new JsonParser().parse(order.get(key)).getAsJsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("user_type", "1");
+        answer.addProperty("user_name", "西安博远汽配");
+        answer.addProperty("content", "请寄回检测");
+        answer.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        answer.add("images", new JsonArray());
+        history.add(answer);
+        order.put(key, history.toString());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        service.findViewById(R.id.tv_jlandjg).performClick();
+        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
+        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
+        requests.getChildAt(0).performClick();
+
+        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        RecyclerView rows = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // head + the answer
+        assertTrue(text(caseScreen).contains("售后类型：维修"));
+        rows.scrollToPosition(1);
+        waitFor(() -> text(caseScreen).contains("请寄回检测"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains("请寄回检测")) {
+                rows.getChildAt(i).findViewById(R.id.bt_huifu).performClick();
+            }
+        }
+
+        ReplyAfterSaleActivity reply = next(caseScreen, ReplyAfterSaleActivity.class);
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("已寄出，顺丰SF1234");
+        reply.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> order.get(key).contains("已寄出，顺丰SF1234"));
+        assertEquals(2, new JsonParser().parse(order.get(key)).getAsJsonArray().size());
+    }
+
+    private static void post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
+    }
+}

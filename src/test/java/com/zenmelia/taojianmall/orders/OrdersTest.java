@@ -1,0 +1,240 @@
+package com.zenmelia.taojianmall.orders;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.LogisticsMessageActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.ProductPJActivity;
+import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.EvaluateActivity;
+import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.ProductZJPJActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.ui.actvity.SearchMyOrderActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The buyer's orders: the My tab's order grid, the order list, the order screen and reviews. */
+public class OrdersTest extends AppTestCase {
+
+    /** A logged-in buyer as the app's log-in leaves it: token and user data stored. */
+    private static Store.User buyer() {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\",\"phone_mob\":\"" + user.phone + "\"}", User.class));
+        return user;
+    }
+
+    /** Places an order on the server the way the confirm screen does; returns the server's order. */
+    private static Map<String, String> placeOrder(Store.User user, String goodsId, String specId, int quantity) throws Exception {
+        FormBody body = new FormBody.Builder()
+                .add("token", UserUtils.getToken())
+                .add("cart_ids", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]")
+                .add("address_id", "")
+                .add("payment", "1")
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/toSubmiOrder").post(body).build()).execute()) {
+            assertTrue(response.body().string().contains("order_sn"));
+        }
+        return user.orders.get(user.orders.size() - 1);
+    }
+
+    /** Home, My tab, the order grid's tile at this position (0 to pay .. 3 to evaluate). */
+    private static MyOrderActivity openOrders(int tile) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > tile);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(tile).performClick();
+        return next(home, MyOrderActivity.class);
+    }
+
+    @Test
+    public void orderGridListsUnpaidOrderAndCancelsItWithReason() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 1);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("待付款"));
+        assertTrue(text(orders).contains("￥228.00"));
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertEquals("见面交易", order.get("cancel_reason"));
+    }
+
+    @Test
+    public void cancellingAnOrderTheServerAlreadyClosedShowsTheServersMessage() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("标准型"));
+        order.put("status", "closed"); // closed on the server meanwhile
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        latestDialog().findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "订单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.get("cancel_reason") == null);
+    }
+
+    @Test
+    public void orderScreenConfirmsReceiptOfAShippedOrder() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 2);
+        order.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("标准型") && text(orders).contains("待收货"));
+        orders.findViewById(R.id.ll_goodsinfo).performClick();
+
+        PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")));
+        detail.findViewById(R.id.bt_confirm_receipt).performClick();
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "pj".equals(order.get("status")));
+    }
+
+    @Test
+    public void receivedOrderIsRatedWithStarsAndText() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        order.put("status", "pj"); // received
+        MyOrderActivity orders = openOrders(3);
+        waitFor(() -> text(orders).contains("交易成功"));
+        orders.findViewById(R.id.bt_evaluate).performClick();
+
+        ProductPJActivity rate = next(orders, ProductPJActivity.class);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_fwtd)).setRating(5);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_cpms)).setRating(4);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_wlsd)).setRating(3);
+        ((EditText) rate.findViewById(R.id.et_comment)).setText("火花塞做工不错，发货快");
+        rate.findViewById(R.id.btn_ok).performClick();
+
+        waitFor(() -> "done".equals(order.get("status")));
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
+        assertEquals("4.0", order.get("review_" + recId + "_score"));
+        assertEquals("1", order.get("review_" + recId + "_rank"));
+    }
+
+    @Test
+    public void payingAnUnpaidOrderWithWeChatLeavesItUnpaid() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 2);
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("￥456.00"));
+
+        orders.findViewById(R.id.bt_payment).performClick();
+        Dialog payTypes = latestDialog();
+        payTypes.findViewById(R.id.wx_pay).performClick();
+        payTypes.findViewById(R.id.bt_queding).performClick();
+        waitFor(() -> server.store().calls().contains("api/toWxPay") && "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("fk", order.get("status"));
+    }
+
+    @Test
+    public void reviewCentreListsTheReviewedGoodsAndTakesAFollowUp() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        order.put("status", "pj");
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/addEvalute", "order_id", recId, "goods_id", "好用", "h4", "5.0", "sku_id", "1");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_tools) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildCount() > 3);
+        ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildAt(3).performClick();
+        EvaluateActivity centre = next(home, EvaluateActivity.class);
+        waitFor(() -> text(centre).contains("已评价(1)") && centre.findViewById(R.id.rbtn_continue_evaluate) != null);
+        centre.findViewById(R.id.rbtn_continue_evaluate).performClick();
+
+        ProductZJPJActivity followUp = next(centre, ProductZJPJActivity.class);
+        ((EditText) followUp.findViewById(R.id.et_comment)).setText("用了一个月，依然很好");
+        followUp.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
+        assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    @Test
+    public void orderSearchFindsOrdersByGoods() throws Exception {
+        Store.User user = buyer();
+        placeOrder(user, "1", "102", 1);
+        Map<String, String> brakeOrder = placeOrder(user, "4", server.store().goods("4").getAsJsonArray("specs").get(0).getAsJsonObject().get("spec_id").getAsString(), 1);
+        MyOrderActivity orders = openOrders(0);
+        orders.findViewById(R.id.iv_search).performClick();
+        SearchMyOrderActivity search = next(orders, SearchMyOrderActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("刹车");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        waitFor(() -> text(search).contains("陶瓷刹车片"));
+        assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
+        assertTrue(!text(search).contains("长寿型"));
+    }
+
+    @Test
+    public void shippedOrderShowsItsTracking() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 3);
+        order.put("status", "sh"); // the seller shipped it
+        order.put("ship_company", "顺丰速运");
+        order.put("ship_no", "SF1234567890");
+        order.put("ship_time", "2026-12-16 09:30:00");
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("标准型") && orders.findViewById(R.id.bt_view_logistics) != null);
+        orders.findViewById(R.id.bt_view_logistics).performClick();
+
+        LogisticsMessageActivity tracking = next(orders, LogisticsMessageActivity.class);
+        waitFor(() -> text(tracking).contains("SF1234567890") && text(tracking).contains("运输中"));
+        assertTrue(text(tracking).contains("3件商品"));
+    }
+
+    @Test
+    public void receiptIsExtendedOnceAndASecondExtensionIsRefusedWithTheServersMessage() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "102", 1);
+        order.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(2);
+        waitFor(() -> text(orders).contains("长寿型") && text(orders).contains("待收货"));
+        orders.findViewById(R.id.ll_goodsinfo).performClick();
+        PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")));
+
+        detail.findViewById(R.id.bt_extend_receipt).performClick();
+        waitFor(() -> "1".equals(order.get("delayed")) && "订单已延长收货时间！".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.bt_extend_receipt).performClick();
+        waitFor(() -> "每个订单只能延长一次收货时间".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A form post to the server with the stored token (as the app's presenters send it). */
+    private static void post(String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
+    }
+}
