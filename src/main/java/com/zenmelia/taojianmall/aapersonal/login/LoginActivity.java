@@ -524,9 +524,9 @@ public class LoginActivity extends BaseInteractActivity implements View.OnClickL
         String pwd = CommonUtils.getViewContent(et_password);
         String registerID = UserUtils.getRegisterID();
         if (loginType == 0) {
-            implActivity.toLogin(registerID, phone, yazhengma);
+            implActivity.toLogin(phone, yazhengma, registerID);
         } else {
-            implActivity.toLoginByPwd(registerID, phone, pwd);
+            implActivity.toLoginByPwd(phone, pwd, registerID);
         }
     }
 

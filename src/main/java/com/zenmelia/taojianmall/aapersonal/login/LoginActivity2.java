@@ -251,7 +251,7 @@ public class LoginActivity2 extends BaseInteractActivity implements View.OnClick
         String xiaoerphone = CommonUtils.getViewContent(et_phone);
         String password = CommonUtils.getViewContent(et_password);
         String registerID = UserUtils.getRegisterID();
-        implActivity.toLogin(registerID, xiaoerphone, password);
+        implActivity.toLogin(xiaoerphone, password, registerID);
     }
 
     public void loginThirdFail() {
