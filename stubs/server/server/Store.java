@@ -57,6 +57,9 @@ public final class Store {
         /** Orders of the user, each with at least a "status": fk (to pay), fh (to ship), sh (to
          * receive), pj (to evaluate), after (after-sale). */
         public final List<Map<String, String>> orders = new ArrayList<>();
+        /** Shipping addresses: addr_id, consignee, phone_mob, address (region), detailed_address,
+         * is_default ("1" for the default one). */
+        public final List<Map<String, String>> addresses = new ArrayList<>();
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;

@@ -697,7 +697,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/huiYuanSendSms")
-    Observable<BaseRespose> huiYuanSendSms(@Field("token") String token, @Field("user_id") String user_id);
+    Observable<BaseRespose> huiYuanSendSms(@Field("token") String token, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("api/integralIndex")

@@ -1,7 +1,7 @@
 package com.zenmelia.taojianmall.account;
 
-import android.os.Looper;
-import android.widget.EditText;
+import android.content.pm.PackageInfo;
+import android.view.View;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
@@ -11,27 +11,19 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenmelia.taojianmall.account.AccountSteps.backTo;
+import static com.zenmelia.taojianmall.account.AccountSteps.click;
+import static com.zenmelia.taojianmall.account.AccountSteps.homeOnMyTab;
+import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTestCase {
-
-    /** The home screen on its My tab. */
-    static ActivityController<HomeActivity> homeOnMyTab() {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.get().findViewById(R.id.ll_mytaojian).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** Back on the home screen after a screen on top of it closed. */
-    static void backTo(ActivityController<HomeActivity> home) {
-        home.pause().resume();
-    }
 
     /**
      * How a test logs in: home, My tab, log-in link, phone, SMS code (the stand-in server keeps
@@ -39,16 +31,24 @@ public class LoginTest extends AppTestCase {
      */
     static ActivityController<HomeActivity> loginBySms(String phone) throws Exception {
         ActivityController<HomeActivity> home = homeOnMyTab();
-        home.get().findViewById(R.id.tv_login).performClick();
+        click(home.get(), R.id.tv_login);
         LoginActivity login = next(home.get(), LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.tv_yzm).performClick();
+        type(login.getWindow().getDecorView(), R.id.et_phone, phone);
+        click(login, R.id.tv_yzm);
         waitFor(() -> server.store().lastCode(phone) != null);
-        ((EditText) login.findViewById(R.id.et_yzm)).setText(server.store().lastCode(phone));
-        login.findViewById(R.id.tv_login).performClick();
+        type(login.getWindow().getDecorView(), R.id.et_yzm, server.store().lastCode(phone));
+        click(login, R.id.tv_login);
         waitFor(() -> login.isFinishing() && UserUtils.getUserData() != null);
         backTo(home);
         return home;
+    }
+
+    /** Home, My tab, log-in link, then the account-and-password screen. */
+    static LoginActivity2 openPasswordLogin(ActivityController<HomeActivity> home) {
+        click(home.get(), R.id.tv_login);
+        LoginActivity login = next(home.get(), LoginActivity.class);
+        click(login, R.id.tv_user_login);
+        return next(login, LoginActivity2.class);
     }
 
     @Test
@@ -56,5 +56,41 @@ public class LoginTest extends AppTestCase {
         HomeActivity home = loginBySms("13800000101").get();
         assertEquals("13800000101", server.store().userByToken(UserUtils.getToken()).phone);
         waitFor(() -> text(home).contains("13800000101"));
+    }
+
+    @Test
+    public void passwordLogInRefusesWrongPasswordWithServersMessage() throws Exception {
+        server.store().register("13800000102", null, "secret88");
+        ActivityController<HomeActivity> home = homeOnMyTab();
+        LoginActivity2 login = openPasswordLogin(home);
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.et_phone, "13800000102");
+        type(root, R.id.et_password, "wrong888");
+        click(login, R.id.tv_login);
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserUtils.getUserData());
+        assertFalse(login.isFinishing());
+
+        type(root, R.id.et_password, "secret88");
+        click(login, R.id.tv_login);
+        waitFor(() -> login.isFinishing() && UserUtils.getUserData() != null);
+        assertEquals("13800000102", server.store().userByToken(UserUtils.getToken()).phone);
+        backTo(home);
+        waitFor(() -> text(home.get()).contains("13800000102"));
+    }
+
+    @Test
+    public void weChatLogInReportsCancelled() throws Exception {
+        ActivityController<HomeActivity> home = homeOnMyTab();
+        click(home.get(), R.id.tv_login);
+        LoginActivity login = next(home.get(), LoginActivity.class);
+        // The phone has WeChat; its sign-in (the ShareSDK stand-in) reports that it was cancelled.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(login.getPackageManager()).installPackage(weChat);
+        click(login, R.id.iv_wechat);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.cancel), ShadowToast.getTextOfLatestToast());
+        assertNull(UserUtils.getUserData());
     }
 }
