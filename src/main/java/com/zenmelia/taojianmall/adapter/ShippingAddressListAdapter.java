@@ -45,8 +45,8 @@ public class ShippingAddressListAdapter extends BaseListAdapter<ShippingAddressL
         ShippingAddressListObj obj = mList.get(position);
         holder.tv_name.setText(obj.getConsignee());
         holder.tv_phone.setText(obj.getPhone_mob());
-        holder.tv_address.setText((obj.getRegion_name() == null ? "" : obj.getRegion_name() + " ")
-                + (obj.getAddress() == null ? "" : obj.getAddress()));
+        holder.tv_address.setText((obj.getAddress() == null ? "" : obj.getAddress() + " ")
+                + (obj.getDetailed_address() == null ? "" : obj.getDetailed_address()));
         holder.check_mrdz.setChecked("1".equals(obj.getIs_default()));
         View.OnClickListener click = new View.OnClickListener() {
             @Override

@@ -54,6 +54,16 @@ final class AccountSteps {
         holder.itemView.performClick();
     }
 
+    /** A row of a ListView as shown (the list is laid out first). */
+    static View listRow(android.widget.ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("no row " + position, row);
+        return row;
+    }
+
     /** Lets the 500 ms double-click guard of the My tab pass. */
     static void pause() throws InterruptedException {
         Thread.sleep(550);

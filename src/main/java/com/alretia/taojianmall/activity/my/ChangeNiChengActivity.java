@@ -76,7 +76,7 @@ public class ChangeNiChengActivity extends BaseInteractActivity implements View.
         Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
         // Code 1012 is the one onSuccess matches. The response data is never read.
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf<ImageUplodeObj>(this, type, 1012, true);
+        BaseAsyncTaskYpf<ImageUplodeObj> task = new BaseAsyncTaskYpf<ImageUplodeObj>(this, type, 1012, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("nick_name", nickName);
         task.execute(map);

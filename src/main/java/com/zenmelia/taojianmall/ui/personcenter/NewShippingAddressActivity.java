@@ -262,7 +262,7 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
     private void addAddress() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 238, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 238, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("consignee", et_name.getText().toString());
         params.put("phone_mob", et_phone.getText().toString());
@@ -277,7 +277,7 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
     private void editAddress() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 237, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 237, false);
         HashMap<String, String> params = new HashMap<String, String>();
         // Edit mode relies on addressListObj from the intent.
         params.put("addr_id", addressListObj.getAddr_id());
