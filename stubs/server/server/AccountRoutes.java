@@ -13,16 +13,10 @@ import java.util.Map;
  * Account part: the SMS code of the forgotten-password screen, the agreement pages and help
  * articles of the catalogue ("protocols", "help"), the user's shipping addresses
  * (Store.User.addresses), nickname and picture changes, feedback types (catalogue
- * "feedback_types") and the feedback the app sent (kept here, see feedback()).
+ * "feedback_types") and the feedback the user sent (Store.User.feedback).
  */
 final class AccountRoutes implements Routes.Part {
-    private final List<Map<String, String>> feedback = new ArrayList<>();
     private int nextAddressId = 1;
-
-    /** Feedback the app sent: user_id, type_id, content, phone, pictures. */
-    synchronized List<Map<String, String>> feedback() {
-        return new ArrayList<>(feedback);
-    }
 
     @Override
     public void register(Router r, Store store) {
@@ -116,13 +110,12 @@ final class AccountRoutes implements Routes.Part {
                 throw new Router.Fail("请输入反馈内容");
             }
             Map<String, String> f = new LinkedHashMap<>();
-            f.put("user_id", user.userId);
             f.put("type_id", req.get("type_id", ""));
             f.put("content", content);
             f.put("phone", req.get("phone", ""));
             f.put("pictures", req.get("pictures", ""));
-            synchronized (this) {
-                feedback.add(f);
+            synchronized (store) {
+                user.feedback.add(f);
             }
             return "";
         });

@@ -60,6 +60,8 @@ public final class Store {
         /** Shipping addresses: addr_id, consignee, phone_mob, address (region), detailed_address,
          * is_default ("1" for the default one). */
         public final List<Map<String, String>> addresses = new ArrayList<>();
+        /** Feedback the user sent: type_id, content, phone, pictures. */
+        public final List<Map<String, String>> feedback = new ArrayList<>();
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
