@@ -17,6 +17,8 @@ import java.util.Map;
  */
 final class AccountRoutes implements Routes.Part {
     private int nextAddressId = 1;
+    /** Pictures uploaded through api/uploadImage1, by their path on this server. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     @Override
     public void register(Router r, Store store) {
@@ -85,8 +87,28 @@ final class AccountRoutes implements Routes.Part {
                 throw new Router.Fail("昵称至少由2个字符组成");
             }
             user.nickName = name;
-            return "";
+            // The app reads the answer as an ImageUplodeObj and uses none of it.
+            return new LinkedHashMap<String, String>();
         });
+        // The profile picture: the "image" part is kept; url is its path, data its address.
+        if (!r.has("api/uploadImage1")) {
+            r.respose("api/uploadImage1", req -> {
+                req.requireUser();
+                Req.Upload image = req.files.get("image");
+                if (image == null || image.bytes.length == 0) {
+                    throw new Router.Fail("请选择图片");
+                }
+                String path;
+                synchronized (this) {
+                    path = "/uploads/" + req.get("path", "image") + "_" + (uploads.size() + 1) + ".jpg";
+                    uploads.put(path, image.bytes);
+                }
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("url", path);
+                m.put("data", store.url(path));
+                return m;
+            });
+        }
         r.respose("api/memberEdit", req -> {
             Store.User user = req.requireUser();
             String field = req.get("field", "");

@@ -64,6 +64,20 @@ final class AccountSteps {
         return row;
     }
 
+    /** Like AppTestCase.next, keeping the screen's controller (to bring it back to the front). */
+    static <T extends android.app.Activity> ActivityController<T> nextController(android.app.Activity from, Class<T> type) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertTrue("expected " + type.getSimpleName() + ", got " + intent,
+                intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Back on a screen after the one on top of it closed (onRestart, onStart, onResume). */
+    static void backOn(ActivityController<?> screen) {
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the 500 ms double-click guard of the My tab pass. */
     static void pause() throws InterruptedException {
         Thread.sleep(550);
