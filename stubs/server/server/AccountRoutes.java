@@ -2,6 +2,7 @@
 // shipping addresses, nickname and picture, feedback and the help centre.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,19 +18,19 @@ import java.util.Map;
  */
 final class AccountRoutes implements Routes.Part {
     private int nextAddressId = 1;
+    /** Account appeals (customer service): name, phone, bind_phone, used_phone, idcard, reason,
+     * photos, is_handle (1 while waiting), result. */
+    private final List<Map<String, String>> appeals = new ArrayList<>();
     /** Pictures uploaded through api/uploadImage1, by their path on this server. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     @Override
     public void register(Router r, Store store) {
-        // The forgotten-password screen asks for a code to the phone typed in.
+        // The forgotten-password and account-appeal screens ask for a code to the phone typed in.
         r.respose("api/huiYuanSendSms", req -> {
             String phone = req.get("phone", "");
             if (!UserRoutes.isPhone(phone)) {
                 throw new Router.Fail("请输入正确的11位手机号");
-            }
-            if (store.user(phone) == null) {
-                throw new Router.Fail("该手机号未注册");
             }
             store.sendCode(phone);
             return "";
@@ -140,6 +141,73 @@ final class AccountRoutes implements Routes.Part {
                 user.feedback.add(f);
             }
             return "";
+        });
+
+        // Customer service: FAQ articles by tab (type 1-4) and one article (BaseAsyncTask 1081).
+        r.respose("api/articleCustom", req -> {
+            String type = req.get("type", "1");
+            List<Map<String, String>> list = new ArrayList<>();
+            for (JsonElement e : store.list("custom_articles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (type.equals(Store.str(a, "type"))) {
+                    Map<String, String> m = new LinkedHashMap<>();
+                    m.put("custom_id", Store.str(a, "custom_id"));
+                    m.put("title", Store.str(a, "title"));
+                    list.add(m);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            return m;
+        });
+        r.model("home.php/api/public/article_detail", req -> {
+            JsonObject a = store.find("custom_articles", "custom_id", req.get("custom_id", ""));
+            if (a == null) {
+                throw new Router.Fail("文章不存在");
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("title", Store.str(a, "title"));
+            m.put("content", Store.str(a, "content"));
+            return m;
+        });
+
+        // Account appeal: the fields in the order ForgetNumberOrStolenActivity passes them (the
+        // name goes as user_id, the contact phone as user_phone ...); the result is looked up by
+        // name (step) and contact phone (user_id), as AccountAppealResultActivity sends them.
+        r.respose("api/toNumberShengShu", req -> {
+            Map<String, String> a = new LinkedHashMap<>();
+            a.put("name", req.get("user_id", ""));
+            a.put("phone", req.get("user_phone", ""));
+            a.put("bind_phone", req.get("bind_email", ""));
+            a.put("used_phone", req.get("idcard", ""));
+            a.put("idcard", req.get("is_idcard_update", ""));
+            a.put("reason", req.get("idcard_image", ""));
+            a.put("photos", req.get("user_img", ""));
+            if (a.get("name").isEmpty() || !UserRoutes.isPhone(a.get("phone"))) {
+                throw new Router.Fail("请填写姓名和手机号");
+            }
+            a.put("is_handle", "1");
+            a.put("result", "您的申诉已提交，客服将在3个工作日内处理");
+            synchronized (this) {
+                appeals.add(a);
+            }
+            return "";
+        });
+        r.respose("api/getShengShuResult", req -> {
+            String name = req.get("step", "");
+            String phone = req.get("user_id", "");
+            synchronized (this) {
+                for (int i = appeals.size() - 1; i >= 0; i--) {
+                    Map<String, String> a = appeals.get(i);
+                    if (a.get("name").equals(name) && a.get("phone").equals(phone)) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("is_handle", Integer.parseInt(a.get("is_handle")));
+                        m.put("result", a.get("result"));
+                        return m;
+                    }
+                }
+            }
+            throw new Router.Fail("未查询到申诉记录");
         });
 
         // Help centre: the articles of the catalogue.
