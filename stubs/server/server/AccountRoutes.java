@@ -21,6 +21,8 @@ final class AccountRoutes implements Routes.Part {
     /** Account appeals (customer service): name, phone, bind_phone, used_phone, idcard, reason,
      * photos, is_handle (1 while waiting), result. */
     private final List<Map<String, String>> appeals = new ArrayList<>();
+    /** Real-name applications by user id: card_id, card_front_url, card_back_url. */
+    private final Map<String, Map<String, String>> applications = new LinkedHashMap<>();
     /** Pictures uploaded through api/uploadImage1, by their path on this server. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
@@ -209,6 +211,66 @@ final class AccountRoutes implements Routes.Part {
             }
             throw new Router.Fail("未查询到申诉记录");
         });
+
+        // Real-name verification: name, ID number and both ID photos put the user under review
+        // (auth 1); the face check page address goes to the e-sign SDK (a stand-in that never
+        // reports back, so the review stays open).
+        r.respose("api/checkIdNo", req -> {
+            Store.User user = req.requireUser();
+            String name = req.get("name", "");
+            String card = req.get("ic_number", "");
+            if (name.isEmpty()) {
+                throw new Router.Fail("请输入姓名");
+            }
+            if (!card.matches("\\d{17}[\\dXx]|\\d{15}")) {
+                throw new Router.Fail("请输入正确的身份证号码");
+            }
+            if (req.get("card_front_url", "").isEmpty() || req.get("card_back_url", "").isEmpty()) {
+                throw new Router.Fail("请上传身份证正反面照片");
+            }
+            Map<String, String> a = new LinkedHashMap<>();
+            a.put("card_id", card);
+            a.put("card_front_url", req.get("card_front_url"));
+            a.put("card_back_url", req.get("card_back_url"));
+            synchronized (this) {
+                applications.put(user.userId, a);
+            }
+            synchronized (store) {
+                user.realName = name;
+                user.auth = 1;
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("authUrl", store.url("/esign/realname/" + user.userId));
+            return m;
+        });
+        r.respose("api/checkFaceUrl", req -> {
+            Store.User user = req.requireUser();
+            if (user.realName == null) {
+                throw new Router.Fail("未提交认证");
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("url", store.url("/esign/face/" + user.userId));
+            return m;
+        });
+        if (!r.has("api/authUserDetail")) {
+            r.respose("api/authUserDetail", req -> {
+                Store.User user = req.requireUser();
+                if (user.realName == null) {
+                    throw new Router.Fail("未提交认证");
+                }
+                Map<String, String> a;
+                synchronized (this) {
+                    a = applications.get(user.userId);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("truth_name", user.realName);
+                m.put("card_id", a == null ? "" : a.get("card_id"));
+                m.put("auth_status", String.valueOf(user.auth));
+                m.put("refuse_reason", "");
+                m.put("exp_time", "");
+                return m;
+            });
+        }
 
         // Help centre: the articles of the catalogue.
         r.respose("api/getHelpCenterList", req -> store.list("help"));
