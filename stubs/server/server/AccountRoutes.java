@@ -145,6 +145,31 @@ final class AccountRoutes implements Routes.Part {
             return "";
         });
 
+        // Bound phone change: the code sent to the old phone is checked, then the new phone's.
+        if (!r.has("api/checkSms")) {
+            r.respose("api/checkSms", req -> {
+                req.requireUser();
+                if (!store.useCode(req.get("phone_number"), req.get("phone_code"))) {
+                    throw new Router.Fail("验证码错误");
+                }
+                return "";
+            });
+        }
+        r.respose("api/changePhone", req -> {
+            Store.User user = req.requireUser();
+            String phone = req.get("phone_number", "");
+            if (!UserRoutes.isPhone(phone)) {
+                throw new Router.Fail("请输入正确的11位手机号");
+            }
+            if (!store.useCode(phone, req.get("phone_code"))) {
+                throw new Router.Fail("验证码错误");
+            }
+            if (!store.changePhone(user, phone)) {
+                throw new Router.Fail("该手机号已被注册");
+            }
+            return "";
+        });
+
         // Customer service: FAQ articles by tab (type 1-4) and one article (BaseAsyncTask 1081).
         r.respose("api/articleCustom", req -> {
             String type = req.get("type", "1");

@@ -44,7 +44,7 @@ public final class Store {
     /** A registered user and what belongs to them. */
     public static final class User {
         public final String userId;
-        public final String phone;
+        public String phone;
         public String userName;
         public String password;
         public String nickName;
@@ -217,6 +217,17 @@ public final class Store {
         user.password = password;
         usersByPhone.put(phone, user);
         return user;
+    }
+
+    /** Moves the user to a new phone number; false when another user has it. */
+    public synchronized boolean changePhone(User user, String phone) {
+        if (usersByPhone.containsKey(phone)) {
+            return false;
+        }
+        usersByPhone.remove(user.phone);
+        user.phone = phone;
+        usersByPhone.put(phone, user);
+        return true;
     }
 
     /** True when another user than me has this user name. */

@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alretia.taojianmall.activity.my.ChangeNiChengActivity;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.personset.PersonalSettingActivity;
+import com.zenmelia.taojianmall.aapersonal.personset.activity.UpdatePhoneNumberOneActivity;
+import com.zenmelia.taojianmall.aapersonal.personset.activity.UpdatePhoneNumberTwoActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import static com.zenmelia.taojianmall.account.AccountSteps.nextController;
 import static com.zenmelia.taojianmall.account.AccountSteps.pause;
 import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +70,43 @@ public class ProfileTest extends AppTestCase {
         shadowOf(profile).receiveResult(picker, 6666, new Intent().putExtra("path", photo.getAbsolutePath()));
         waitFor(() -> user.portrait.startsWith("/uploads/"));
         assertTrue(server.store().calls().contains("api/uploadImage1"));
+    }
+
+    @Test
+    public void changeBoundPhoneInTwoSteps() throws Exception {
+        String oldPhone = "13800000611";
+        String newPhone = "13800000612";
+        HomeActivity home = LoginTest.loginBySms(oldPhone).get();
+        Store.User user = server.store().user(oldPhone);
+        waitFor(() -> text(home).contains(oldPhone));
+        pause();
+        click(home, R.id.ll_login);
+        ActivityController<PersonalSettingActivity> profileScreen = nextController(home, PersonalSettingActivity.class);
+        PersonalSettingActivity profile = profileScreen.get();
+        waitFor(() -> UserUtils.getMemberDetailBean() != null);
+
+        // Step one: a code to the old phone.
+        click(profile, R.id.rl_update_phone_number);
+        UpdatePhoneNumberOneActivity one = next(profile, UpdatePhoneNumberOneActivity.class);
+        assertEquals(oldPhone, ((TextView) one.findViewById(R.id.et_phone)).getText().toString());
+        click(one, R.id.tv_yzm);
+        waitFor(() -> server.store().lastCode(oldPhone) != null);
+        type(one.getWindow().getDecorView(), R.id.et_phone_code, server.store().lastCode(oldPhone));
+        click(one, R.id.next);
+        waitFor(one::isFinishing);
+
+        // Step two: the new phone and its code.
+        UpdatePhoneNumberTwoActivity two = next(one, UpdatePhoneNumberTwoActivity.class);
+        type(two.getWindow().getDecorView(), R.id.et_phone, newPhone);
+        click(two, R.id.tv_yzm);
+        waitFor(() -> server.store().lastCode(newPhone) != null);
+        type(two.getWindow().getDecorView(), R.id.et_phone_code, server.store().lastCode(newPhone));
+        click(two, R.id.next);
+        waitFor(two::isFinishing);
+        assertEquals(newPhone, user.phone);
+        assertEquals(user, server.store().user(newPhone));
+        assertNull(server.store().user(oldPhone));
+        backOn(profileScreen);
+        waitFor(() -> newPhone.equals(UserUtils.getMemberDetailBean().getPhoneMob()));
     }
 }
