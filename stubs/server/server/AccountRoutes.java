@@ -41,6 +41,9 @@ final class AccountRoutes implements Routes.Part {
         // Agreement pages by number (XieYiReadActivity.start(context, 1)) or key ("privacy").
         r.respose("api/getUserProtocal", req -> protocol(store, req.get("type", "")));
         r.respose("api/getUserProtocal2", req -> protocol(store, req.get("type", "")));
+        // UserProtocolActivity (BaseAsyncTask 213): 1 registration, 2 commission, 3 cash on
+        // delivery, 5 about us.
+        r.model("home.php/api/public/explain", req -> protocol(store, req.get("type", "")));
 
         // Shipping addresses (BaseAsyncTask 236-239).
         r.model("app2/?url=user/my_addr", req -> {

@@ -116,7 +116,7 @@ public class UserProtocolActivity extends BaseInteractActivity {
     private void registerprotocol(int type) {
         Type token = new TypeToken<BaseModel<UserProtocal>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask<HashMap<String, String>>(this, token, 213, false);
+        BaseAsyncTask<HashMap<String, String>> task = new BaseAsyncTask<HashMap<String, String>>(this, token, 213, false);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type + "");
         task.execute(map);
