@@ -18,6 +18,10 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
@@ -31,6 +35,8 @@ import static com.zenmelia.taojianmall.account.AccountSteps.listRow;
 import static com.zenmelia.taojianmall.account.AccountSteps.pause;
 import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,13 +44,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTestCase {
 
     @Test
-    public void feedbackHelpAboutThenLogOut() throws Exception {
+    public void versionCacheFeedbackHelpAboutThenLogOut() throws Exception {
         String phone = "13800000501";
         ActivityController<HomeActivity> home = LoginTest.loginBySms(phone);
         Store.User user = server.store().user(phone);
+        File cached = new File(home.get().getCacheDir(), "goods_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[64 * 1024]);
+        }
         pause();
         click(home.get(), R.id.iv_setting);
         SystemSettingsActivity settings = next(home.get(), SystemSettingsActivity.class);
+
+        // Version check: the server's version is the installed one.
+        click(settings, R.id.rl_chenchVersion);
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Clear cache: the cached picture goes and the size shown changes.
+        String before = ((TextView) settings.findViewById(R.id.tv_cache)).getText().toString();
+        click(settings, R.id.rl_clear_cache);
+        assertFalse(cached.exists());
+        assertNotEquals(before, ((TextView) settings.findViewById(R.id.tv_cache)).getText().toString());
 
         // Feedback: the second type, a text and a contact.
         click(settings, R.id.rl_feedback);
