@@ -29,6 +29,7 @@ import static com.zenmelia.taojianmall.account.AccountSteps.pause;
 import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends AppTestCase {
@@ -77,6 +78,26 @@ public class AddressTest extends AppTestCase {
         waitFor(() -> user.addresses.size() == 1);
         waitFor(() -> !text(list).contains("张三"));
         assertEquals("李四", user.addresses.get(0).get("consignee"));
+    }
+
+    /** Checkout opens the list to pick one (not from the My tab): a tap hands it back (result 500). */
+    @Test
+    public void checkoutPicksAnAddress() throws Exception {
+        String phone = "13800000402";
+        LoginTest.loginBySms(phone);
+        Store.User user = server.store().user(phone);
+        ShippingAddressActivity list = org.robolectric.Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        add(list, "赵六", "13900000011", "建设路3号", true);
+        add(list, "钱七", "13900000012", "和平路4号", false);
+        ListView rows = list.findViewById(R.id.lv_address);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        listRow(rows, 1).findViewById(R.id.item_address).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(500, shadowOf(list).getResultCode());
+        Intent picked = shadowOf(list).getResultIntent();
+        assertEquals(user.addresses.get(1).get("addr_id"), picked.getStringExtra("addr_id"));
+        assertEquals("钱七", picked.getStringExtra("consignee"));
+        assertEquals("和平路4号", picked.getStringExtra("detailed_address"));
     }
 
     private static void add(ShippingAddressActivity list, String name, String phone, String street, boolean asDefault)
