@@ -29,7 +29,7 @@ public class LoginTest extends AppTestCase {
      * How a test logs in: home, My tab, log-in link, phone, SMS code (the stand-in server keeps
      * it), log in (a new phone registers on its first code log-in); then back on the My tab.
      */
-    static ActivityController<HomeActivity> loginBySms(String phone) throws Exception {
+    public static ActivityController<HomeActivity> loginBySms(String phone) throws Exception {
         ActivityController<HomeActivity> home = homeOnMyTab();
         click(home.get(), R.id.tv_login);
         LoginActivity login = next(home.get(), LoginActivity.class);
