@@ -24,6 +24,7 @@ public final class Routes {
                 new CommunityRoutes(),
                 new MessageRoutes(),
                 new OrderRoutes(),
+                new AccountRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);

@@ -44,7 +44,7 @@ public final class Store {
     /** A registered user and what belongs to them. */
     public static final class User {
         public final String userId;
-        public final String phone;
+        public String phone;
         public String userName;
         public String password;
         public String nickName;
@@ -60,6 +60,8 @@ public final class Store {
         /** Shipping addresses: addr_id, consignee, phone_mob, address (region), detailed_address,
          * is_default ("1" for the default one). */
         public final List<Map<String, String>> addresses = new ArrayList<>();
+        /** Feedback the user sent: type_id, content, phone, pictures. */
+        public final List<Map<String, String>> feedback = new ArrayList<>();
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
@@ -219,6 +221,17 @@ public final class Store {
         }
         usersByPhone.put(phone, user);
         return user;
+    }
+
+    /** Moves the user to a new phone number; false when another user has it. */
+    public synchronized boolean changePhone(User user, String phone) {
+        if (usersByPhone.containsKey(phone)) {
+            return false;
+        }
+        usersByPhone.remove(user.phone);
+        user.phone = phone;
+        usersByPhone.put(phone, user);
+        return true;
     }
 
     /** True when another user than me has this user name. */
