@@ -60,6 +60,13 @@ public final class Store {
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
+        /** Wallet (AssetRoutes): the 6-digit pay password (null until set) and the balance. */
+        public String payPassword;
+        public java.math.BigDecimal balance = new java.math.BigDecimal("0.00");
+        /** Saved goods and stores (ids, newest first) and viewed goods (ids, newest first). */
+        public final List<String> savedGoods = new ArrayList<>();
+        public final List<String> savedStores = new ArrayList<>();
+        public final List<String> viewedGoods = new ArrayList<>();
 
         User(String userId, String phone) {
             this.userId = userId;

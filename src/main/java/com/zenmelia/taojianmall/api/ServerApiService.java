@@ -153,7 +153,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/addFapiao")
-    Observable<BaseRespose> addFapiao(@Field("token") String token, @Field("type") String type, @Field("name") String name, @Field("phone") String phone, @Field("color") String color, @Field("uuid") String uuid, @Field("url") String url);
+    Observable<BaseRespose> addFapiao(@Field("token") String token, @Field("company") String company, @Field("credit_code") String credit_code, @Field("address") String address, @Field("phone") String phone, @Field("bank_name") String bank_name, @Field("bank_no") String bank_no);
 
     @FormUrlEncoded
     @POST("api/addMsg")
@@ -229,7 +229,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/bankAdd")
-    Observable<BaseRespose> bankAdd(@Field("token") String token, @Field("real_name") String real_name, @Field("bank_card") String bank_card, @Field("bank_name") String bank_name, @Field("bank_branch") String bank_branch, @Field("province") String province, @Field("city") String city, @Field("sms_code") String sms_code);
+    Observable<BaseRespose> bankAdd(@Field("token") String token, @Field("truth_name") String truth_name, @Field("bank_number") String bank_number, @Field("card_id") String card_id, @Field("phone") String phone, @Field("is_credit") String is_credit, @Field("is_default") String is_default, @Field("bank_letter") String bank_letter);
 
     @FormUrlEncoded
     @POST("api/bankIndex1")
@@ -393,7 +393,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/editFapiao")
-    Observable<BaseRespose> editFapiao(@Field("token") String token, @Field("invoice_id") String invoice_id, @Field("type") String type, @Field("name") String name, @Field("phone") String phone, @Field("color") String color, @Field("uuid") String uuid, @Field("url") String url);
+    Observable<BaseRespose> editFapiao(@Field("token") String token, @Field("company") String company, @Field("credit_code") String credit_code, @Field("address") String address, @Field("phone") String phone, @Field("bank_name") String bank_name, @Field("bank_no") String bank_no, @Field("invoice_id") String invoice_id);
 
     @FormUrlEncoded
     @POST("api/editShopAd")
@@ -797,7 +797,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/passwordPayBank")
-    Observable<BaseRespose> passwordPayBank(@Field("token") String token, @Field("password") String password, @Field("smscode") String smscode);
+    Observable<BaseRespose> passwordPayBank(@Field("token") String token, @Field("password") String password, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("api/passwordPayCheck")

@@ -1,0 +1,77 @@
+package com.zenmelia.taojianmall.asset;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.collection.activity.CollectActivity;
+import com.zenmelia.taojianmall.aapersonal.collection.fragment.CollectGoodsFragment;
+import com.zenmelia.taojianmall.aapersonal.hsitory.activity.HistoryActivity;
+import com.zenmelia.taojianmall.aapersonal.hsitory.fragment.HistoryFragment;
+import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
+import com.zenmelia.taojianmall.ui.personcenter.SimilarityActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Saved goods and browsing history, opened from the My tab's tools. */
+public class SavedItemsTest extends AppTestCase {
+
+    @Test
+    public void savedGoodsAreListedAndOneIsRemoved() throws Exception {
+        Store.User user = AssetSteps.logIn(server.store(), "13900090001");
+        // Saved earlier from two goods detail pages (newest first).
+        user.savedGoods.addAll(Arrays.asList("2", "1"));
+        String second = server.store().goods("2").get("goods_name").getAsString();
+        String first = server.store().goods("1").get("goods_name").getAsString();
+
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_tools, 2);
+        CollectActivity collect = next(my.getActivity(), CollectActivity.class);
+        waitFor(() -> text(collect).contains(first) && text(collect).contains(second));
+        assertTrue(text(collect).contains("宝贝(2)"));
+
+        RecyclerView list = fragment(collect, CollectGoodsFragment.class).getView().findViewById(R.id.recyclerView);
+        AssetSteps.rowView(list, 0).findViewById(R.id.delete).performClick();
+        waitFor(() -> text(collect).contains("宝贝(1)"));
+        assertEquals(Arrays.asList("1"), user.savedGoods);
+        assertTrue(!text(collect).contains(second));
+    }
+
+    @Test
+    public void viewedGoodsAreListedDeletedAndFindSimilarOpens() throws Exception {
+        Store.User user = AssetSteps.logIn(server.store(), "13900090002");
+        user.viewedGoods.addAll(Arrays.asList("3", "1"));
+        String viewed = server.store().goods("3").get("goods_name").getAsString();
+
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_tools, 4);
+        HistoryActivity history = next(my.getActivity(), HistoryActivity.class);
+        waitFor(() -> text(history).contains(viewed));
+
+        RecyclerView list = fragment(history, HistoryFragment.class).getView().findViewById(R.id.recyclerView);
+        AssetSteps.rowView(list, 0).findViewById(R.id.rbtn_similarity).performClick();
+        next(history, SimilarityActivity.class);
+
+        AssetSteps.rowView(list, 0).findViewById(R.id.delete).performClick();
+        waitFor(() -> user.viewedGoods.size() == 1);
+        waitFor(() -> !text(history).contains(viewed));
+        assertEquals(Arrays.asList("1"), user.viewedGoods);
+    }
+
+    static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}

@@ -1,0 +1,699 @@
+// Stand-in server: routes of the wallet part — balance, payout accounts, pay password, points,
+// VAT invoice details, saved goods and stores, browsing history.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wallet part. The balance and pay password live on Store.User (the member details read the pay
+ * password); the user's bank cards, transactions, sign-ins and invoice details are kept here per
+ * user. Everything is computed from what the app sent and from the catalogue's goods and shops.
+ */
+final class AssetRoutes implements Routes.Part {
+    /** Points earned by one daily sign-in. */
+    static final int SIGN_IN_POINTS = 10;
+
+    private static final class Card {
+        String id;
+        String number;
+        String holder;
+        String phone;
+        String bankName;
+        String typeName;
+        String letter;
+    }
+
+    private static final class Trade {
+        String id;
+        String memo;
+        String money;
+        String balance;
+        String type;
+        String time;
+    }
+
+    /** What the part keeps for one user. */
+    private static final class Account {
+        final List<Card> cards = new ArrayList<>();
+        final List<Trade> trades = new ArrayList<>();
+        final List<Map<String, Object>> points = new ArrayList<>();
+        final List<Map<String, Object>> invoices = new ArrayList<>();
+        final List<String> signDays = new ArrayList<>();
+        /** Phone whose SMS code was checked by checkSms (the next bank step needs it). */
+        String checkedPhone;
+    }
+
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private synchronized Account account(Store.User user) {
+        return accounts.computeIfAbsent(user.userId, k -> new Account());
+    }
+
+    private synchronized String id() {
+        return String.valueOf(nextId++);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    @Override
+    public void register(Router r, Store store) {
+        registerWallet(r, store);
+        registerCards(r, store);
+        registerPayPassword(r, store);
+        registerPoints(r, store);
+        registerInvoices(r, store);
+        registerSaved(r, store);
+    }
+
+    // ---- wallet ----
+
+    private void registerWallet(Router r, Store store) {
+        r.respose("api/getMyWally", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("money", user.balance.setScale(2).toPlainString());
+            m.put("unionpay", "0.00");
+            m.put("account_frozen", "0.00");
+            m.put("is_store", "0");
+            m.put("margin", "0.00");
+            return m;
+        });
+
+        r.respose("api/accountLog", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Trade t : page(account(user).trades, req)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("a_id", t.id);
+                m.put("memo", t.memo);
+                m.put("money", t.money);
+                m.put("create_time", t.time);
+                m.put("portrait", store.url(user.portrait));
+                out.add(m);
+            }
+            return out;
+        });
+
+        r.respose("api/accountDetail", req -> {
+            Store.User user = req.requireUser();
+            for (Trade t : account(user).trades) {
+                if (t.id.equals(req.get("a_id"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("money", t.money);
+                    m.put("account_type", t.type);
+                    m.put("gather_name", user.nickName);
+                    m.put("create_time", t.time);
+                    m.put("pay_type", t.memo);
+                    m.put("balance", t.balance);
+                    m.put("sn", "T" + t.id);
+                    return m;
+                }
+            }
+            throw new Router.Fail("记录不存在");
+        });
+
+        // Top-up: the order is made, but the payment stand-ins answer unpaid, so nothing is credited.
+        r.respose("api/toAliRecharge", req -> {
+            req.requireUser();
+            money(req.get("money"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderString", "recharge_sn=R" + id() + "&total_amount=" + req.get("money"));
+            return m;
+        });
+        r.respose("api/toWxRecharge", req -> {
+            req.requireUser();
+            money(req.get("money"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("partnerid", "stand-in");
+            m.put("prepayid", "R" + id());
+            m.put("noncestr", "n");
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", "");
+            return m;
+        });
+
+        r.respose("api/toWithdrawBank", req -> {
+            Store.User user = req.requireUser();
+            Card card = card(account(user), req.get("bank_id"));
+            if (card == null) {
+                throw new Router.Fail("请选择提现银行卡");
+            }
+            withdraw(user, money(req.get("money")), "提现到" + card.bankName);
+            return "";
+        });
+        r.respose("api/toWithdrawWxOrAli", req -> {
+            Store.User user = req.requireUser();
+            throw new Router.Fail("未绑定" + ("2".equals(req.get("type")) ? "微信" : "支付宝") + "账户");
+        });
+    }
+
+    private static BigDecimal money(String s) {
+        try {
+            BigDecimal m = new BigDecimal(s.trim());
+            if (m.signum() > 0) {
+                return m.setScale(2, BigDecimal.ROUND_HALF_UP);
+            }
+        } catch (RuntimeException e) {
+            // falls through
+        }
+        throw new Router.Fail("金额有误");
+    }
+
+    private synchronized void withdraw(Store.User user, BigDecimal amount, String memo) {
+        if (user.balance.compareTo(amount) < 0) {
+            throw new Router.Fail("余额不足");
+        }
+        user.balance = user.balance.subtract(amount);
+        Trade t = new Trade();
+        t.id = id();
+        t.memo = memo;
+        t.money = "-" + amount.toPlainString();
+        t.balance = user.balance.setScale(2).toPlainString();
+        t.type = "提现";
+        t.time = now();
+        account(user).trades.add(0, t);
+    }
+
+    // ---- bank cards ----
+
+    private void registerCards(Router r, Store store) {
+        r.respose("api/bankIndex1", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> banks = new ArrayList<>();
+            for (Card c : account(user).cards) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bind_id", c.id);
+                m.put("bank_name", c.bankName);
+                m.put("type_name", c.typeName);
+                m.put("bank_no", c.number);
+                m.put("type", "0");
+                m.put("logo_origin", "");
+                banks.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("alipay_list", new ArrayList<>());
+            m.put("wechat_list", new ArrayList<>());
+            m.put("bank_list", banks);
+            return m;
+        });
+
+        r.respose("api/getBankCardInfo", req -> {
+            Card c = card(account(req.requireUser()), req.get("id"));
+            if (c == null) {
+                throw new Router.Fail("银行卡不存在");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bind_id", c.id);
+            m.put("bank_name", c.bankName);
+            m.put("type", c.typeName);
+            m.put("bank_no", c.number);
+            m.put("one_limit", "50000");
+            m.put("day_limit", "50000");
+            return m;
+        });
+
+        r.respose("api/deletedBank", req -> {
+            Account a = account(req.requireUser());
+            synchronized (this) {
+                if (!a.cards.removeIf(c -> c.id.equals(req.get("id")))) {
+                    throw new Router.Fail("银行卡不存在");
+                }
+            }
+            return "";
+        });
+
+        // Card number check: Luhn sum; the issuer comes from the number's first digits.
+        r.respose("api/checkBank", req -> {
+            req.requireUser();
+            String number = req.get("content", "").replace(" ", "");
+            if (!number.matches("\\d{16,19}") || !luhn(number)) {
+                throw new Router.Fail("请输入正确的银行卡号");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bankName", bankName(number));
+            m.put("cardType", number.startsWith("4") || number.startsWith("5") ? "信用卡" : "储蓄卡");
+            m.put("letter", bankLetter(number));
+            return m;
+        });
+
+        r.respose("api/checkBankInfo", req -> {
+            Store.User user = req.requireUser();
+            if (user.realName == null || !user.realName.equals(req.get("truth_name"))) {
+                throw new Router.Fail("持卡人与实名认证信息不一致");
+            }
+            if (!UserRoutes.isPhone(req.get("phone"))) {
+                throw new Router.Fail("请输入正确的手机号");
+            }
+            return "";
+        });
+
+        if (!r.has("api/authUserDetail")) {
+            r.respose("api/authUserDetail", req -> {
+                Store.User user = req.requireUser();
+                if (user.realName == null) {
+                    throw new Router.Fail("未提交认证");
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("truth_name", user.realName);
+                m.put("card_id", "610100199001011234");
+                m.put("auth_status", String.valueOf(user.auth));
+                m.put("refuse_reason", "");
+                m.put("exp_time", "");
+                return m;
+            });
+        }
+
+        r.respose("api/sendSmsAddBankCard", req -> {
+            req.requireUser();
+            String phone = req.get("mobile");
+            if (!UserRoutes.isPhone(phone)) {
+                throw new Router.Fail("请输入正确的11位手机号");
+            }
+            store.sendCode(phone);
+            return "";
+        });
+
+        if (!r.has("api/checkSms")) {
+            r.respose("api/checkSms", req -> {
+                Store.User user = req.requireUser();
+                String phone = req.get("phone_number");
+                if (!store.useCode(phone, req.get("phone_code"))) {
+                    throw new Router.Fail("验证码错误");
+                }
+                account(user).checkedPhone = phone;
+                return "";
+            });
+        }
+
+        // Adds the card whose number was checked: the phone must be the one whose code was checked.
+        r.respose("api/bankAdd", req -> {
+            Store.User user = req.requireUser();
+            Account a = account(user);
+            String number = req.get("bank_number", "");
+            if (!number.matches("\\d{16,19}") || !luhn(number)) {
+                throw new Router.Fail("请输入正确的银行卡号");
+            }
+            String phone = req.get("phone");
+            if (phone == null || !phone.equals(a.checkedPhone)) {
+                throw new Router.Fail("请先验证手机号");
+            }
+            synchronized (this) {
+                for (Card c : a.cards) {
+                    if (c.number.equals(number)) {
+                        throw new Router.Fail("该银行卡已绑定");
+                    }
+                }
+                Card c = new Card();
+                c.id = id();
+                c.number = number;
+                c.holder = req.get("truth_name");
+                c.phone = phone;
+                c.bankName = bankName(number);
+                c.typeName = "1".equals(req.get("is_credit")) ? "信用卡" : "储蓄卡";
+                c.letter = req.get("bank_letter");
+                a.cards.add(c);
+            }
+            return "";
+        });
+    }
+
+    private static Card card(Account a, String id) {
+        for (Card c : a.cards) {
+            if (c.id.equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static boolean luhn(String number) {
+        int sum = 0;
+        boolean dbl = false;
+        for (int i = number.length() - 1; i >= 0; i--) {
+            int d = number.charAt(i) - '0';
+            if (dbl) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+            dbl = !dbl;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static String bankName(String number) {
+        if (number.startsWith("62")) {
+            return "中国银联";
+        }
+        if (number.startsWith("4")) {
+            return "VISA";
+        }
+        if (number.startsWith("5")) {
+            return "MasterCard";
+        }
+        return "银行卡";
+    }
+
+    private static String bankLetter(String number) {
+        return number.startsWith("62") ? "UNIONPAY" : number.startsWith("4") ? "VISA" : "CARD";
+    }
+
+    // ---- pay password ----
+
+    private void registerPayPassword(Router r, Store store) {
+        r.respose("api/passwordPaySet", req -> {
+            Store.User user = req.requireUser();
+            if (user.payPassword != null) {
+                throw new Router.Fail("支付密码已设置");
+            }
+            user.payPassword = sixDigits(req.get("password"));
+            return "";
+        });
+
+        r.respose("api/passwordPayCheck", req -> {
+            Store.User user = req.requireUser();
+            if (user.payPassword == null) {
+                throw new Router.Fail("请先设置支付密码");
+            }
+            if (!user.payPassword.equals(req.get("pwd_input_clear"))) {
+                throw new Router.Fail("支付密码错误");
+            }
+            return "";
+        });
+
+        r.respose("api/passwordPayEdit", req -> {
+            Store.User user = req.requireUser();
+            if (user.payPassword == null) {
+                throw new Router.Fail("请先设置支付密码");
+            }
+            user.payPassword = sixDigits(req.get("password"));
+            return "";
+        });
+
+        // Forgotten pay password: the bound card's phone must have been checked by SMS.
+        r.respose("api/passwordPayBank", req -> {
+            Store.User user = req.requireUser();
+            Account a = account(user);
+            String phone = req.get("phone", "");
+            boolean bound = false;
+            for (Card c : a.cards) {
+                bound |= c.phone.equals(phone);
+            }
+            if (!bound || !phone.equals(a.checkedPhone)) {
+                throw new Router.Fail("请先验证银行卡预留手机号");
+            }
+            user.payPassword = sixDigits(req.get("password"));
+            return Reply.respose("支付密码已重置", "");
+        });
+    }
+
+    private static String sixDigits(String password) {
+        if (password == null || !password.matches("\\d{6}")) {
+            throw new Router.Fail("请输入6位数字支付密码");
+        }
+        return password;
+    }
+
+    // ---- points ----
+
+    private void registerPoints(Router r, Store store) {
+        r.respose("api/signIn", req -> {
+            Store.User user = req.requireUser();
+            Account a = account(user);
+            synchronized (this) {
+                if (a.signDays.contains(today())) {
+                    throw new Router.Fail("今天已签到");
+                }
+                a.signDays.add(today());
+                user.integral += SIGN_IN_POINTS;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("type", "签到");
+                p.put("create_time", now());
+                p.put("integral", "+" + SIGN_IN_POINTS);
+                a.points.add(0, p);
+            }
+            return "";
+        });
+
+        r.respose("api/getSignDetail", req -> {
+            Store.User user = req.requireUser();
+            Account a = account(user);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("num", a.signDays.size());
+            m.put("today_sign", a.signDays.contains(today()) ? "1" : "0");
+            m.put("sign_day", String.valueOf(a.signDays.size()));
+            m.put("integral", String.valueOf(user.integral));
+            return m;
+        });
+
+        r.respose("api/integralIndex", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", page(account(user).points, req));
+            m.put("integral", String.valueOf(user.integral));
+            m.put("integral_frozen", "0");
+            return m;
+        });
+
+        r.respose("api/integralPay", req -> {
+            req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", new ArrayList<>());
+            return m;
+        });
+    }
+
+    // ---- VAT invoice details ----
+
+    private void registerInvoices(Router r, Store store) {
+        r.respose("api/getFaPiaoList", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", new ArrayList<>(account(user).invoices));
+            return m;
+        });
+
+        r.respose("api/addFapiao", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> inv = invoice(req);
+            inv.put("invoice_id", id());
+            synchronized (this) {
+                account(user).invoices.add(inv);
+            }
+            return "";
+        });
+
+        r.respose("api/editFapiao", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> inv = findInvoice(account(user), req.get("invoice_id"));
+            inv.putAll(invoice(req));
+            return "";
+        });
+
+        r.respose("api/deleteFaPiao", req -> {
+            Store.User user = req.requireUser();
+            Account a = account(user);
+            Map<String, Object> inv = findInvoice(a, req.get("invoice_id"));
+            synchronized (this) {
+                a.invoices.remove(inv);
+            }
+            return "";
+        });
+
+        // Invoices issued for orders: none until the order part issues one.
+        r.respose("api/invoiceIndex", req -> {
+            req.requireUser();
+            return new ArrayList<>();
+        });
+    }
+
+    private static Map<String, Object> invoice(Req req) {
+        String[] fields = {"company", "credit_code", "address", "phone", "bank_name", "bank_no"};
+        Map<String, Object> inv = new LinkedHashMap<>();
+        for (String f : fields) {
+            String v = req.get(f, "");
+            if (v.isEmpty()) {
+                throw new Router.Fail("请填写完整的发票信息");
+            }
+            inv.put(f, v);
+        }
+        inv.put("auth_status", "0");
+        inv.put("invoice_type", "增值税专用发票");
+        inv.put("invoice_head", inv.get("company"));
+        inv.put("unit", inv.get("company"));
+        inv.put("content", "");
+        return inv;
+    }
+
+    private static Map<String, Object> findInvoice(Account a, String id) {
+        for (Map<String, Object> inv : a.invoices) {
+            if (String.valueOf(inv.get("invoice_id")).equals(id)) {
+                return inv;
+            }
+        }
+        throw new Router.Fail("发票信息不存在");
+    }
+
+    // ---- saved goods and stores, browsing history ----
+
+    private void registerSaved(Router r, Store store) {
+        // Saving from a goods detail page (the browsing part may answer it instead).
+        if (!r.has("api/collect")) {
+            r.respose("api/collect", req -> {
+                Store.User user = req.requireUser();
+                String goodsId = req.get("goods_id");
+                if (store.goods(goodsId) == null) {
+                    throw new Router.Fail("商品不存在");
+                }
+                synchronized (user) {
+                    user.savedGoods.remove(goodsId);
+                    user.savedGoods.add(0, goodsId);
+                }
+                return "";
+            });
+        }
+
+        r.respose("api/collectGoods", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String goodsId : snapshot(user, user.savedGoods)) {
+                JsonObject g = store.goods(goodsId);
+                if (g != null) {
+                    Map<String, Object> m = goodsRow(store, g);
+                    m.put("cid", "g" + goodsId);
+                    list.add(m);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("count", String.valueOf(list.size()));
+            m.put("list", page(list, req));
+            return m;
+        });
+
+        r.respose("api/collectStore", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String storeId : snapshot(user, user.savedStores)) {
+                JsonObject s = store.shop(storeId);
+                if (s != null) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("cid", "s" + storeId);
+                    m.put("store_id", storeId);
+                    m.put("store_name", Store.str(s, "store_name"));
+                    m.put("store_logo", store.url(Store.str(s, "logo")));
+                    m.put("holistic", "5.0");
+                    list.add(m);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("count", String.valueOf(list.size()));
+            m.put("list", page(list, req));
+            return m;
+        });
+
+        // cid: "g<goods id>" or "s<store id>" as collectGoods / collectStore answer it.
+        r.respose("api/collectDel", req -> {
+            Store.User user = req.requireUser();
+            String cid = req.get("id", "");
+            boolean removed;
+            synchronized (user) {
+                removed = cid.length() > 1 && (cid.startsWith("g") ? user.savedGoods : user.savedStores).remove(cid.substring(1));
+            }
+            if (!removed) {
+                throw new Router.Fail("收藏不存在");
+            }
+            return "";
+        });
+
+        r.respose("api/memberView", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String goodsId : snapshot(user, user.viewedGoods)) {
+                JsonObject g = store.goods(goodsId);
+                if (g != null) {
+                    Map<String, Object> m = goodsRow(store, g);
+                    m.put("view_id", goodsId);
+                    list.add(m);
+                }
+            }
+            return page(list, req);
+        });
+
+        // Goods bought before: the goods of the user's orders that carry a "goods_id".
+        r.respose("api/onceBuy", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (Map<String, String> order : new ArrayList<>(user.orders)) {
+                String goodsId = order.get("goods_id");
+                JsonObject g = store.goods(goodsId);
+                if (g != null && !seen.contains(goodsId)) {
+                    seen.add(goodsId);
+                    Map<String, Object> m = goodsRow(store, g);
+                    m.put("view_id", goodsId);
+                    list.add(m);
+                }
+            }
+            return page(list, req);
+        });
+
+        r.respose("api/historyDel", req -> {
+            Store.User user = req.requireUser();
+            boolean removed;
+            synchronized (user) {
+                removed = user.viewedGoods.remove(req.get("view_id", ""));
+            }
+            if (!removed) {
+                throw new Router.Fail("记录不存在");
+            }
+            return "";
+        });
+    }
+
+    private static List<String> snapshot(Store.User user, List<String> ids) {
+        synchronized (user) {
+            return new ArrayList<>(ids);
+        }
+    }
+
+    private static Map<String, Object> goodsRow(Store store, JsonObject g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods_id", Store.str(g, "goods_id"));
+        m.put("goods_name", Store.str(g, "goods_name"));
+        JsonObject spec = store.spec(g, null);
+        m.put("price", spec == null ? "" : Store.str(spec, "price"));
+        m.put("default_image", store.url(Store.str(g, "image")));
+        return m;
+    }
+
+    /** The page of a list the request asks for (page from 1, page_size default 10). */
+    private static <T> List<T> page(List<T> all, Req req) {
+        int size = Math.max(1, req.getInt("page_size", 10));
+        int from = (Math.max(1, req.getInt("page", 1)) - 1) * size;
+        List<T> copy;
+        synchronized (all) {
+            copy = new ArrayList<>(all);
+        }
+        if (from >= copy.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(copy.subList(from, Math.min(copy.size(), from + size)));
+    }
+}
