@@ -47,6 +47,7 @@ final class AssetRoutes implements Routes.Part {
         final List<Map<String, Object>> points = new ArrayList<>();
         final List<Map<String, Object>> invoices = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
+        final List<Map<String, Object>> exchanges = new ArrayList<>();
         /** Phone whose SMS code was checked by checkSms (the next bank step needs it). */
         String checkedPhone;
     }
@@ -463,21 +464,109 @@ final class AssetRoutes implements Routes.Part {
             return m;
         });
 
+        // type 1: income only; otherwise all point changes.
         r.respose("api/integralIndex", req -> {
             Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : snapshot(account(user).points)) {
+                if (!"1".equals(req.get("type")) || String.valueOf(p.get("integral")).startsWith("+")) {
+                    list.add(p);
+                }
+            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("list", page(account(user).points, req));
+            m.put("list", page(list, req));
             m.put("integral", String.valueOf(user.integral));
             m.put("integral_frozen", "0");
             return m;
         });
 
         r.respose("api/integralPay", req -> {
-            req.requireUser();
+            Store.User user = req.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("list", new ArrayList<>());
+            m.put("list", page(snapshot(account(user).exchanges), req));
             return m;
         });
+
+        // The points shop: the catalogue's integral_goods.
+        r.respose("api/getIntegralGoodsList", req -> {
+            req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : store.list("integral_goods")) {
+                JsonObject g = e.getAsJsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("goods_id", Store.str(g, "goods_id"));
+                m.put("goods_name", Store.str(g, "goods_name"));
+                m.put("default_image", store.url(Store.str(g, "image")));
+                m.put("integral", Store.str(g, "integral"));
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", page(list, req));
+            return m;
+        });
+
+        r.model("app2/?url=basic/intDetail", req -> {
+            JsonObject g = store.find("integral_goods", "goods_id", req.get("goods_id", ""));
+            if (g == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("goods_id", Store.str(g, "goods_id"));
+            m.put("goods_name", Store.str(g, "goods_name"));
+            m.put("default_image", Store.str(g, "image"));
+            m.put("price", Store.str(g, "integral"));
+            m.put("description", Store.str(g, "description"));
+            return m;
+        });
+
+        // Exchange: the catalogue's points price is spent (not the one the app sends).
+        r.model("app2/?url=user/integral", req -> {
+            Store.User user = req.requireUser();
+            JsonObject g = store.find("integral_goods", "goods_id", req.get("goods_id", ""));
+            if (g == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            if (req.get("address_id", "").isEmpty()) {
+                throw new Router.Fail("请选择收货地址");
+            }
+            int price = Integer.parseInt(Store.str(g, "integral"));
+            Account a = account(user);
+            synchronized (this) {
+                if (user.integral < price) {
+                    throw new Router.Fail("积分不足");
+                }
+                user.integral -= price;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("type", "兑换" + Store.str(g, "goods_name"));
+                p.put("create_time", now());
+                p.put("integral", "-" + price);
+                a.points.add(0, p);
+                Map<String, Object> x = new LinkedHashMap<>();
+                x.put("status", "待发货");
+                x.put("goods_name", Store.str(g, "goods_name"));
+                x.put("company", "");
+                x.put("bill", "");
+                x.put("order_sn", "J" + id());
+                x.put("create_time", now());
+                x.put("default_image", Store.str(g, "image"));
+                x.put("price", String.valueOf(price));
+                x.put("add_time", now());
+                a.exchanges.add(0, x);
+            }
+            return "";
+        });
+
+        r.model("app2/?url=user/integral_list", req -> page(snapshot(account(req.requireUser()).exchanges), req));
+
+        if (!r.has("home.php/api/member/index")) {
+            r.model("home.php/api/member/index", req -> UserRoutes.userData(store, req.requireUser()));
+        }
+    }
+
+    private <T> List<T> snapshot(List<T> list) {
+        synchronized (this) {
+            return new ArrayList<>(list);
+        }
     }
 
     // ---- VAT invoice details ----
