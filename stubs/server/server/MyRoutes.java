@@ -23,7 +23,7 @@ final class MyRoutes implements Routes.Part {
             m.put("payCode", "");
             m.put("auth", String.valueOf(user.auth));
             m.put("personalRefuseReason", "");
-            m.put("isSetPayPsd", 0);
+            m.put("isSetPayPsd", user.payPassword == null ? 0 : 1);
             m.put("isStore", "0");
             m.put("storeRefuseReason", "");
             m.put("payCount", "0");
