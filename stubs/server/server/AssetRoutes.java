@@ -185,7 +185,7 @@ final class AssetRoutes implements Routes.Part {
         t.memo = memo;
         t.money = "-" + amount.toPlainString();
         t.balance = user.balance.setScale(2).toPlainString();
-        t.type = "提现";
+        t.type = "5";
         t.time = now();
         account(user).trades.add(0, t);
     }

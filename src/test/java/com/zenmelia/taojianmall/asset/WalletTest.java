@@ -1,0 +1,89 @@
+package com.zenmelia.taojianmall.asset;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.yue.activity.MyWalletActivity;
+import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordActivity;
+import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordDetailsActivity;
+import com.zenmelia.taojianmall.aapersonal.yue.activity.WithdrawAndRechargeActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+import com.zenmelia.taojianmall.widget.passwordview.GridPasswordView;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Wallet: the balance the server holds, a withdrawal to a bound card after the pay password, the records. */
+public class WalletTest extends AppTestCase {
+
+    @Test
+    public void withdrawalToCardLowersTheBalanceAndIsRecorded() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090010");
+        user.payPassword = "135790";
+        user.balance = new BigDecimal("500.00");
+        bindCard("13900090010", "6222020200000000006");
+
+        MyWalletActivity wallet = BankCardTest.openWallet();
+        assertTrue(text(wallet).contains("500.00元"));
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        WithdrawAndRechargeActivity withdraw = next(wallet, WithdrawAndRechargeActivity.class);
+        waitFor(() -> text(withdraw).contains("0006"));
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("120");
+        withdraw.findViewById(R.id.next).performClick();
+        Dialog password = latestDialog();
+        ((GridPasswordView) password.findViewById(R.id.pw_pay_pwd)).setPassword("135790");
+        password.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> user.balance.compareTo(new BigDecimal("380.00")) == 0);
+
+        wallet.findViewById(R.id.rl_look_trading_record).performClick();
+        TradingRecordActivity records = next(wallet, TradingRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(text(AssetSteps.rowView(list, 0)).contains("-120.00"));
+        AssetSteps.clickRow(list, 0);
+        TradingRecordDetailsActivity detail = next(records, TradingRecordDetailsActivity.class);
+        waitFor(() -> text(detail).contains("¥-120.00"));
+        assertTrue(text(detail).contains("提现"));
+        assertTrue(text(detail).contains("380.00"));
+    }
+
+    /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
+    static void bindCard(String phone, String number) throws Exception {
+        String token = UserUtils.getToken();
+        post("api/sendSmsAddBankCard", "token", token, "mobile", phone);
+        post("api/checkSms", "token", token, "phone_number", phone, "phone_code", server.store().lastCode(phone));
+        String answer = post("api/bankAdd", "token", token, "truth_name", "张三", "bank_number", number,
+                "card_id", "610100199001011234", "phone", phone, "is_credit", "0", "is_default", "0", "bank_letter", "UNIONPAY");
+        assertTrue(answer, answer.contains("\"status\":\"success\""));
+    }
+
+    static String post(String path, String... nameValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(nameValues[i]).append('=').append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+}
