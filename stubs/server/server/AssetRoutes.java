@@ -48,8 +48,8 @@ final class AssetRoutes implements Routes.Part {
         final List<Map<String, Object>> invoices = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
         final List<Map<String, Object>> exchanges = new ArrayList<>();
-        /** Phone whose SMS code was checked by checkSms (the next bank step needs it). */
-        String checkedPhone;
+        /** Phone the last bank-card SMS code went to; checked once the code is used up (checkSms). */
+        String smsPhone;
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -286,17 +286,16 @@ final class AssetRoutes implements Routes.Part {
                 throw new Router.Fail("请输入正确的11位手机号");
             }
             store.sendCode(phone);
+            account(req.requireUser()).smsPhone = phone;
             return "";
         });
 
         if (!r.has("api/checkSms")) {
             r.respose("api/checkSms", req -> {
-                Store.User user = req.requireUser();
-                String phone = req.get("phone_number");
-                if (!store.useCode(phone, req.get("phone_code"))) {
+                req.requireUser();
+                if (!store.useCode(req.get("phone_number"), req.get("phone_code"))) {
                     throw new Router.Fail("验证码错误");
                 }
-                account(user).checkedPhone = phone;
                 return "";
             });
         }
@@ -310,7 +309,7 @@ final class AssetRoutes implements Routes.Part {
                 throw new Router.Fail("请输入正确的银行卡号");
             }
             String phone = req.get("phone");
-            if (phone == null || !phone.equals(a.checkedPhone)) {
+            if (phone == null || !phone.equals(checkedPhone(store, a))) {
                 throw new Router.Fail("请先验证手机号");
             }
             synchronized (this) {
@@ -331,6 +330,22 @@ final class AssetRoutes implements Routes.Part {
             }
             return "";
         });
+    }
+
+    /** The phone whose bank-card SMS code was sent and then used up by checkSms, or null. */
+    private static String checkedPhone(Store store, Account a) {
+        return a.smsPhone != null && store.lastCode(a.smsPhone) == null ? a.smsPhone : null;
+    }
+
+    /** True when the phone is a bound card's reserved phone and its SMS code was just checked. */
+    private static boolean cardPhoneChecked(Store store, Account a) {
+        String phone = checkedPhone(store, a);
+        for (Card c : a.cards) {
+            if (c.phone.equals(phone)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Card card(Account a, String id) {
@@ -379,13 +394,20 @@ final class AssetRoutes implements Routes.Part {
     // ---- pay password ----
 
     private void registerPayPassword(Router r, Store store) {
+        // Sets the first pay password; a set one is replaced only after a bound card's phone was
+        // checked by SMS (the forgotten pay password screens).
         r.respose("api/passwordPaySet", req -> {
             Store.User user = req.requireUser();
-            if (user.payPassword != null) {
+            Account a = account(user);
+            boolean reset = user.payPassword != null;
+            if (reset && !cardPhoneChecked(store, a)) {
                 throw new Router.Fail("支付密码已设置");
             }
             user.payPassword = sixDigits(req.get("password"));
-            return "";
+            if (reset) {
+                a.smsPhone = null;
+            }
+            return Reply.respose(reset ? "支付密码已重置" : "支付密码设置成功", "");
         });
 
         r.respose("api/passwordPayCheck", req -> {
@@ -412,15 +434,11 @@ final class AssetRoutes implements Routes.Part {
         r.respose("api/passwordPayBank", req -> {
             Store.User user = req.requireUser();
             Account a = account(user);
-            String phone = req.get("phone", "");
-            boolean bound = false;
-            for (Card c : a.cards) {
-                bound |= c.phone.equals(phone);
-            }
-            if (!bound || !phone.equals(a.checkedPhone)) {
+            if (!req.get("phone", "").equals(checkedPhone(store, a)) || !cardPhoneChecked(store, a)) {
                 throw new Router.Fail("请先验证银行卡预留手机号");
             }
             user.payPassword = sixDigits(req.get("password"));
+            a.smsPhone = null;
             return Reply.respose("支付密码已重置", "");
         });
     }

@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.asset;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -13,17 +14,24 @@ import com.zenmelia.taojianmall.aapersonal.yue.activity.AddBankCardThreeActivity
 import com.zenmelia.taojianmall.aapersonal.yue.activity.AddBankCardTwoActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.SetingPayPwdActivity;
 import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
+import com.zenmelia.taojianmall.me.activity.ForgetPayPwdActivity;
+import com.zenmelia.taojianmall.me.activity.ForgetPayPwdFourActivity;
+import com.zenmelia.taojianmall.me.activity.ForgetPayPwdThreeActivity;
 import com.zenmelia.taojianmall.me.activity.PayManageActivity;
 import com.zenmelia.taojianmall.widget.passwordview.GridPasswordView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Setting the pay password: it is set together with the first bank card (number, holder, SMS code). */
+/**
+ * Pay password: set together with the first bank card (number, holder, SMS code); a forgotten one
+ * is reset with a bound card and an SMS code to its phone.
+ */
 public class PayPasswordTest extends AppTestCase {
     static final String CARD = "6222020200000000006";
 
@@ -53,6 +61,37 @@ public class PayPasswordTest extends AppTestCase {
         assertEquals("api/bankAdd", callsAfter("api/passwordPaySet").get(0));
     }
 
+    @Test
+    public void forgottenPayPasswordIsResetWithABoundCardAndSmsCode() throws Exception {
+        Store.User user = verifiedUser("13900090011");
+        user.payPassword = "135790";
+        WalletTest.bindCard("13900090011", CARD);
+        PayManageActivity pay = openPayManage();
+        pay.findViewById(R.id.rl_update_pay_pwd).performClick();
+        ForgetPayPwdActivity forgot = next(pay, ForgetPayPwdActivity.class);
+        RecyclerView cards = forgot.findViewById(R.id.recyclerView);
+        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        AssetSteps.clickRow(cards, 0);
+
+        ForgetPayPwdThreeActivity holder = next(forgot, ForgetPayPwdThreeActivity.class);
+        waitFor(() -> text(holder).contains("张三"));
+        ((EditText) holder.findViewById(R.id.et_phone_number)).setText("13900090011");
+        ((CheckBox) holder.findViewById(R.id.cb_agreement)).setChecked(true);
+        holder.findViewById(R.id.next).performClick();
+        ForgetPayPwdFourActivity sms = nextWhenStarted(holder, ForgetPayPwdFourActivity.class);
+        waitFor(() -> server.store().lastCode("13900090011") != null);
+        ((EditText) sms.findViewById(R.id.et_phone_code)).setText(server.store().lastCode("13900090011"));
+        sms.findViewById(R.id.next).performClick();
+
+        UpdatePayPwdTwoActivity pwd = nextWhenStarted(sms, UpdatePayPwdTwoActivity.class);
+        ((GridPasswordView) pwd.findViewById(R.id.pw_pay_pwd)).setPassword("246801");
+        ((GridPasswordView) pwd.findViewById(R.id.pw_pay_pwd_again)).setPassword("246801");
+        pwd.findViewById(R.id.next).performClick();
+        waitFor(pwd::isFinishing);
+        assertEquals("246801", user.payPassword);
+        assertEquals("支付密码已重置", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A user whose real-name verification passed (that job belongs to the profile part). */
     static Store.User verifiedUser(String phone) {
         Store.User user = AssetSteps.logIn(server.store(), phone);
@@ -63,15 +102,20 @@ public class PayPasswordTest extends AppTestCase {
 
     /** My tab, profile, pay settings, set pay password: the card number screen. */
     static AddBankCardActivity openSetPayPassword() {
-        MyFragment my = AssetSteps.openMyTab();
-        my.getView().findViewById(R.id.ll_login).performClick();
-        PersonalSettingActivity profile = next(my.getActivity(), PersonalSettingActivity.class);
-        profile.findViewById(R.id.rl_pay_manage).performClick();
-        PayManageActivity pay = next(profile, PayManageActivity.class);
+        PayManageActivity pay = openPayManage();
         pay.findViewById(R.id.rl_pay_pwd).performClick();
         SetingPayPwdActivity set = next(pay, SetingPayPwdActivity.class);
         set.findViewById(R.id.tv_addBankCard).performClick();
         return next(set, AddBankCardActivity.class);
+    }
+
+    /** My tab, profile, pay settings. */
+    static PayManageActivity openPayManage() {
+        MyFragment my = AssetSteps.openMyTab();
+        my.getView().findViewById(R.id.ll_login).performClick();
+        PersonalSettingActivity profile = next(my.getActivity(), PersonalSettingActivity.class);
+        profile.findViewById(R.id.rl_pay_manage).performClick();
+        return next(profile, PayManageActivity.class);
     }
 
     static <T extends Activity> T nextWhenStarted(Activity from, Class<T> type) throws Exception {
