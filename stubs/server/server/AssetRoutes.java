@@ -48,6 +48,8 @@ final class AssetRoutes implements Routes.Part {
         final List<Map<String, Object>> invoices = new ArrayList<>();
         final List<String> signDays = new ArrayList<>();
         final List<Map<String, Object>> exchanges = new ArrayList<>();
+        /** When the part first saw the user (red packets are received on joining). */
+        final long joined = System.currentTimeMillis();
         /** Phone the last bank-card SMS code went to; checked once the code is used up (checkSms). */
         String smsPhone;
     }
@@ -77,6 +79,7 @@ final class AssetRoutes implements Routes.Part {
         registerCards(r, store);
         registerPayPassword(r, store);
         registerPoints(r, store);
+        registerRedPackets(r, store);
         registerInvoices(r, store);
         registerSaved(r, store);
     }
@@ -585,6 +588,52 @@ final class AssetRoutes implements Routes.Part {
         synchronized (this) {
             return new ArrayList<>(list);
         }
+    }
+
+    // ---- red packets ----
+
+    /**
+     * Red packets: every member holds the catalogue's red_packets (received on joining); none is
+     * spent until an order uses one. type "1" lists spending, "2" income, otherwise all.
+     */
+    private void registerRedPackets(Router r, Store store) {
+        r.model("home.php/api/memberPacket/packet_index", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : store.list("red_packets")) {
+                JsonObject p = e.getAsJsonObject();
+                total = total.add(new BigDecimal(Store.str(p, "money")));
+                if (!"1".equals(req.get("type"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("packet_log_id", Store.str(p, "packet_id"));
+                    m.put("remark", Store.str(p, "remark"));
+                    m.put("money", "+" + Store.str(p, "money"));
+                    list.add(m);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("packet", total.toPlainString());
+            m.put("list", list);
+            return m;
+        });
+
+        r.model("home.php/api/memberPacket/packet_detail", req -> {
+            Store.User user = req.requireUser();
+            JsonObject p = store.find("red_packets", "packet_id", req.get("packet_log_id", ""));
+            if (p == null) {
+                throw new Router.Fail("红包不存在");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", "2");
+            m.put("money", Store.str(p, "money"));
+            m.put("create_time", String.valueOf(account(user).joined));
+            m.put("tel", "");
+            m.put("balance", Store.str(p, "money"));
+            m.put("order_sn", "");
+            m.put("remark", Store.str(p, "remark"));
+            return m;
+        });
     }
 
     // ---- VAT invoice details ----

@@ -64,7 +64,7 @@ public class RedPacketIncomeDetailsActivity extends BaseActivity {
     public void getData(String log_id) {
         Type type = new TypeToken<BaseModel<RedPacketDetailObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 1031, true);
+        BaseAsyncTask<RedPacketDetailObj> task = new BaseAsyncTask<RedPacketDetailObj>(this, type, 1031, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("packet_log_id", log_id);
         task.execute(map);

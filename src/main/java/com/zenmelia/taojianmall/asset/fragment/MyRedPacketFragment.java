@@ -138,6 +138,7 @@ public class MyRedPacketFragment extends BaseFragment {
         // Asks for the first page only, ten items per page.
         map.put("page", "1");
         map.put("pageSize", "10");
+        baseAsyncTask.execute(map);
     }
 
     @Override
