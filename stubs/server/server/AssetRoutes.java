@@ -43,6 +43,8 @@ final class AssetRoutes implements Routes.Part {
     /** What the part keeps for one user. */
     private static final class Account {
         final List<Card> cards = new ArrayList<>();
+        /** Payout accounts: id, type ("1" Alipay, "2" WeChat), account, nickname. */
+        final List<Map<String, String>> payouts = new ArrayList<>();
         final List<Trade> trades = new ArrayList<>();
         final List<Map<String, Object>> points = new ArrayList<>();
         final List<Map<String, Object>> invoices = new ArrayList<>();
@@ -162,7 +164,19 @@ final class AssetRoutes implements Routes.Part {
         });
         r.respose("api/toWithdrawWxOrAli", req -> {
             Store.User user = req.requireUser();
-            throw new Router.Fail("未绑定" + ("2".equals(req.get("type")) ? "微信" : "支付宝") + "账户");
+            String type = req.get("type", "");
+            Map<String, String> payout = null;
+            for (Map<String, String> p : snapshot(account(user).payouts)) {
+                if (p.get("type").equals(type) && p.get("account").equals(req.get("account"))) {
+                    payout = p;
+                }
+            }
+            String name = "2".equals(type) ? "微信" : "支付宝";
+            if (payout == null) {
+                throw new Router.Fail("未绑定" + name + "账户");
+            }
+            withdraw(user, money(req.get("money")), "提现到" + name);
+            return "";
         });
     }
 
@@ -209,11 +223,58 @@ final class AssetRoutes implements Routes.Part {
                 m.put("logo_origin", "");
                 banks.add(m);
             }
+            List<Map<String, Object>> alipay = new ArrayList<>();
+            List<Map<String, Object>> wechat = new ArrayList<>();
+            for (Map<String, String> p : snapshot(account(user).payouts)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.get("id"));
+                m.put("account", p.get("account"));
+                m.put("nickname", p.get("nickname"));
+                ("2".equals(p.get("type")) ? wechat : alipay).add(m);
+            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("alipay_list", new ArrayList<>());
-            m.put("wechat_list", new ArrayList<>());
+            m.put("alipay_list", alipay);
+            m.put("wechat_list", wechat);
             m.put("bank_list", banks);
             return m;
+        });
+
+        // Links an Alipay (type 1) or WeChat (type 2) payout account; WeChat needs the openid of
+        // an authorization, Alipay the account name typed in.
+        r.respose("api/shop/addWxOrAliNumberToCard", req -> {
+            Store.User user = req.requireUser();
+            String type = req.get("type", "");
+            if (!type.equals("1") && !type.equals("2")) {
+                throw new Router.Fail("账户类型有误");
+            }
+            if (req.get("account", "").isEmpty() || (type.equals("2") && req.get("openid", "").isEmpty())) {
+                throw new Router.Fail("请先授权获取用户信息");
+            }
+            Account a = account(user);
+            synchronized (this) {
+                for (Map<String, String> p : a.payouts) {
+                    if (p.get("type").equals(type)) {
+                        throw new Router.Fail("已绑定" + (type.equals("2") ? "微信" : "支付宝") + "账户");
+                    }
+                }
+                Map<String, String> p = new LinkedHashMap<>();
+                p.put("id", id());
+                p.put("type", type);
+                p.put("account", req.get("account"));
+                p.put("nickname", req.get("nickname", ""));
+                a.payouts.add(p);
+            }
+            return "";
+        });
+
+        r.respose("api/deletedWXZFB", req -> {
+            Account a = account(req.requireUser());
+            synchronized (this) {
+                if (!a.payouts.removeIf(p -> p.get("id").equals(req.get("id")))) {
+                    throw new Router.Fail("账户不存在");
+                }
+            }
+            return "";
         });
 
         r.respose("api/getBankCardInfo", req -> {

@@ -1029,7 +1029,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/toWithdrawWxOrAli")
-    Observable<BaseRespose> toWithdrawWxOrAli(@Field("token") String token, @Field("type") String type, @Field("alipay_account") String alipay_account, @Field("money") String money, @Field("alipay_user") String alipay_user);
+    Observable<BaseRespose> toWithdrawWxOrAli(@Field("token") String token, @Field("nickname") String nickname, @Field("account") String account, @Field("type") String type, @Field("money") String money);
 
     @FormUrlEncoded
     @POST("api/toWxPay")

@@ -55,7 +55,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/addWxOrAliNumberToCard")
-    Observable<BaseRespose> addWxOrAliNumberToCard(@Field("token") String token, @Field("account") String account, @Field("name") String name, @Field("mobile") String mobile, @Field("code") String code, @Field("remark") String remark);
+    Observable<BaseRespose> addWxOrAliNumberToCard(@Field("token") String token, @Field("openid") String openid, @Field("headimg") String headimg, @Field("account") String account, @Field("type") String type, @Field("nickname") String nickname);
 
     @FormUrlEncoded
     @POST("api/shop/applyInvoice")

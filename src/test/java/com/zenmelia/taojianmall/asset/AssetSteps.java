@@ -14,6 +14,10 @@ import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import server.Store;
 
 import static org.junit.Assert.assertNotNull;
@@ -36,8 +40,19 @@ final class AssetSteps {
         return user;
     }
 
-    /** Starts the home screen and opens the My tab. */
+    /**
+     * Starts the home screen and opens the My tab. ButterKnife's click debouncing is re-enabled
+     * first: its static flag comes back only by a posted task, which a test that ends right after
+     * a click leaves unrun.
+     */
     static MyFragment openMyTab() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_mytaojian).performClick();
         shadowOf(Looper.getMainLooper()).idle();
