@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.asset;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -8,13 +9,16 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.AddVatActivity;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.VatActivity;
+import com.zenmelia.taojianmall.aapersonal.fapiao.activity.VatDetailActivity;
 import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** VAT invoice details, from the My tab's tools. */
 public class VatInvoiceTest extends AppTestCase {
@@ -34,18 +38,53 @@ public class VatInvoiceTest extends AppTestCase {
         set(add, R.id.et_phone, "029-88888888");
         set(add, R.id.et_bank, "招商银行西安分行");
         set(add, R.id.et_bank_account, "6225880000000000");
-        ViewGroup agreement = add.findViewById(R.id.widget_xieYi);
-        for (int i = 0; i < agreement.getChildCount(); i++) {
-            if (agreement.getChildAt(i) instanceof CheckBox) {
-                ((CheckBox) agreement.getChildAt(i)).setChecked(true);
-            }
-        }
+        agree(add);
         add.findViewById(R.id.btn_add).performClick();
         waitFor(add::isFinishing);
         assertEquals("添加成功，等待后台审核", ShadowToast.getTextOfLatestToast());
 
         VatActivity again = Robolectric.buildActivity(VatActivity.class).setup().get();
         waitFor(() -> text(again).contains("西安博远汽配有限公司"));
+    }
+
+    @Test
+    public void companyInvoiceDetailsAreEditedThenDeleted() throws Exception {
+        AssetSteps.logIn(server.store(), "13900090015");
+        // Added earlier through the add screen's request.
+        WalletTest.post("api/addFapiao", "token", UserUtils.getToken(), "company", "旧公司名称", "credit_code", "91610113MA6TYYYY2Y",
+                "address", "西安市高新区", "phone", "029-66666666", "bank_name", "建设银行", "bank_no", "6217000000000000");
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_tools, 5);
+        VatActivity vat = next(my.getActivity(), VatActivity.class);
+        RecyclerView list = vat.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AssetSteps.clickRow(list, 0);
+        VatDetailActivity detail = next(vat, VatDetailActivity.class);
+        assertTrue(text(detail).contains("旧公司名称"));
+
+        detail.findViewById(R.id.bt_xiugai).performClick();
+        AddVatActivity edit = next(detail, AddVatActivity.class);
+        assertEquals("91610113MA6TYYYY2Y", ((EditText) edit.findViewById(R.id.et_company_code)).getText().toString());
+        set(edit, R.id.et_company, "新公司名称");
+        agree(edit);
+        edit.findViewById(R.id.btn_add).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功，等待后台审核", ShadowToast.getTextOfLatestToast());
+
+        VatActivity again = Robolectric.buildActivity(VatActivity.class).setup().get();
+        RecyclerView edited = again.findViewById(R.id.recyclerView);
+        waitFor(() -> edited.getAdapter().getItemCount() == 1 && text(AssetSteps.rowView(edited, 0)).contains("新公司名称"));
+        AssetSteps.rowView(edited, 0).findViewById(R.id.tv_ad).performClick();
+        waitFor(() -> edited.getAdapter().getItemCount() == 0);
+    }
+
+    static void agree(android.app.Activity a) {
+        ViewGroup agreement = a.findViewById(R.id.widget_xieYi);
+        for (int i = 0; i < agreement.getChildCount(); i++) {
+            if (agreement.getChildAt(i) instanceof CheckBox) {
+                ((CheckBox) agreement.getChildAt(i)).setChecked(true);
+            }
+        }
     }
 
     static void set(android.app.Activity a, int id, String value) {
