@@ -871,6 +871,27 @@ final class AssetRoutes implements Routes.Part {
             return page(list, req);
         });
 
+        // Goods of a category (all goods when none is given), as SimilarityActivity asks for them.
+        if (!r.has("app2/?url=basic/goods")) {
+            r.model("app2/?url=basic/goods", req -> {
+                String cateId = req.get("cate_id", "");
+                String keyword = req.get("keyword", "");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (com.google.gson.JsonElement e : store.list("goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if ((cateId.isEmpty() || cateId.equals(Store.str(g, "cate_id")))
+                            && Store.str(g, "goods_name").contains(keyword)) {
+                        Map<String, Object> m = goodsRow(store, g);
+                        m.put("discount", "");
+                        list.add(m);
+                    }
+                }
+                int size = Math.max(1, req.getInt("pageSize", 10));
+                int from = (Math.max(1, req.getInt("page", 1)) - 1) * size;
+                return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
+            });
+        }
+
         r.respose("api/historyDel", req -> {
             Store.User user = req.requireUser();
             boolean removed;

@@ -58,7 +58,9 @@ public class SavedItemsTest extends AppTestCase {
 
         RecyclerView list = fragment(history, HistoryFragment.class).getView().findViewById(R.id.recyclerView);
         AssetSteps.rowView(list, 0).findViewById(R.id.rbtn_similarity).performClick();
-        next(history, SimilarityActivity.class);
+        SimilarityActivity similar = next(history, SimilarityActivity.class);
+        String other = server.store().goods("2").get("goods_name").getAsString();
+        waitFor(() -> text(similar).contains(other));
 
         AssetSteps.rowView(list, 0).findViewById(R.id.delete).performClick();
         waitFor(() -> user.viewedGoods.size() == 1);
