@@ -83,6 +83,7 @@ final class AssetRoutes implements Routes.Part {
         registerPoints(r, store);
         registerRedPackets(r, store);
         registerInvoices(r, store);
+        registerOlderScreens(r, store);
         registerSaved(r, store);
     }
 
@@ -670,11 +671,14 @@ final class AssetRoutes implements Routes.Part {
                     m.put("packet_log_id", Store.str(p, "packet_id"));
                     m.put("remark", Store.str(p, "remark"));
                     m.put("money", "+" + Store.str(p, "money"));
+                    m.put("type", "2");
+                    m.put("add_time", String.valueOf(account(user).joined / 1000));
                     list.add(m);
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("packet", total.toPlainString());
+            m.put("balance", total.toPlainString()); // the older RedPacketActivity reads balance
             m.put("list", list);
             return m;
         });
@@ -694,6 +698,110 @@ final class AssetRoutes implements Routes.Part {
             m.put("order_sn", "");
             m.put("remark", Store.str(p, "remark"));
             return m;
+        });
+    }
+
+    // ---- the older screens' requests (BaseAsyncTask), on the same state ----
+
+    private void registerOlderScreens(Router r, Store store) {
+        // MyCollectActivity / SearchMycollectActivity: saved goods, by keyword.
+        r.model("app2/?url=user/my_collect", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String goodsId : snapshot(user, user.savedGoods)) {
+                JsonObject g = store.goods(goodsId);
+                if (g != null && Store.str(g, "goods_name").contains(req.get("keyword", ""))) {
+                    Map<String, Object> m = goodsRow(store, g);
+                    m.put("cid", "g" + goodsId);
+                    m.put("cate_id", Store.str(g, "cate_id"));
+                    m.put("if_show", "1");
+                    m.put("discount", "");
+                    list.add(m);
+                }
+            }
+            return list;
+        });
+        r.model("home.php/api/collect/del", req -> {
+            Store.User user = req.requireUser();
+            String cid = req.get("cid", "");
+            synchronized (user) {
+                if (!cid.startsWith("g") || !user.savedGoods.remove(cid.substring(1))) {
+                    throw new Router.Fail("收藏不存在");
+                }
+            }
+            return "";
+        });
+
+        // BankCardActivity: the bound cards.
+        r.model("app2/?url=shop/bind_cardList", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Card c : snapshot(account(req.requireUser()).cards)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("card_no", c.number);
+                m.put("bank_name", c.bankName);
+                m.put("real_name", c.holder);
+                m.put("logo", "");
+                list.add(m);
+            }
+            return list;
+        });
+
+        // IntegralRecordActivity: the points log.
+        r.model("app2/?url=user/integralLog", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : snapshot(account(req.requireUser()).points)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("memo", p.get("type"));
+                m.put("add_time", p.get("create_time"));
+                m.put("type", String.valueOf(p.get("integral")).startsWith("+") ? "1" : "2");
+                m.put("integral", String.valueOf(p.get("integral")).substring(1));
+                list.add(m);
+            }
+            return page(list, req);
+        });
+
+        // InvoiceManageActivity / NewInvoiceActivity: invoice titles (the company of each detail).
+        r.model("app2/?url=user/my_invoice", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> inv : snapshot(account(req.requireUser()).invoices)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("invoice_id", inv.get("invoice_id"));
+                m.put("company", inv.get("company"));
+                m.put("is_default", inv.containsKey("is_default") ? inv.get("is_default") : "0");
+                list.add(m);
+            }
+            return list;
+        });
+        r.model("app2/?url=user/del_invoice", req -> {
+            Account a = account(req.requireUser());
+            Map<String, Object> inv = findInvoice(a, req.get("invoice_id"));
+            synchronized (this) {
+                a.invoices.remove(inv);
+            }
+            return "";
+        });
+        r.model("app2/?url=user/edit_invoice", req -> {
+            Map<String, Object> inv = findInvoice(account(req.requireUser()), req.get("invoice_id"));
+            if (!req.get("company", "").isEmpty()) {
+                inv.put("company", req.get("company"));
+            }
+            inv.put("is_default", req.get("is_default", "0"));
+            return "";
+        });
+        r.model("app2/?url=user/add_invoice", req -> {
+            Store.User user = req.requireUser();
+            if (req.get("company", "").isEmpty()) {
+                throw new Router.Fail("请输入发票抬头");
+            }
+            Map<String, Object> inv = new LinkedHashMap<>();
+            inv.put("invoice_id", id());
+            inv.put("company", req.get("company"));
+            inv.put("is_default", req.get("is_default", "0"));
+            inv.put("auth_status", "0");
+            synchronized (this) {
+                account(user).invoices.add(inv);
+            }
+            return "";
         });
     }
 

@@ -149,7 +149,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 	private void myCollect() {
 		Type type = new TypeToken<BaseModel<ArrayList<MyCollectObj>>>() {
 		}.getType();
-		BaseAsyncTask task = new BaseAsyncTask(this, type, 220, false);
+		BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, 220, false);
 
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("page", "" + page);
@@ -175,7 +175,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 	private void deleteCollect() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask task = new BaseAsyncTask(this, type, 221, false);
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false);
 
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("cid", collectt_id);

@@ -110,7 +110,7 @@ public class SelectorBankActivity extends BaseInteractActivity implements
 		}
 		Type type = new TypeToken<BaseModel<List<Bank>>>() {
 		}.getType();
-		BaseAsyncTask task = new BaseAsyncTask(this, type,
+		BaseAsyncTask<List<Bank>> task = new BaseAsyncTask<List<Bank>>(this, type,
 				129, true);
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("page", "1");

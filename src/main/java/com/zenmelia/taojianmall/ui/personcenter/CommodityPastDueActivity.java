@@ -119,7 +119,7 @@ public class CommodityPastDueActivity extends BaseInteractActivity implements
 		}
 		Type type = new TypeToken<BaseModel<List<YouLikeObj>>>() {
 		}.getType();
-		BaseAsyncTask bt = new BaseAsyncTask(this, type, 279,
+		BaseAsyncTask<List<YouLikeObj>> bt = new BaseAsyncTask<List<YouLikeObj>>(this, type, 279,
 				true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		// Only the first page of 20 items is ever requested.

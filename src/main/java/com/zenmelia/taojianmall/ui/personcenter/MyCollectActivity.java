@@ -174,7 +174,7 @@ private void myCollect() {
     // which onSuccess then casts.
     Type type = new TypeToken<BaseModel<ArrayList<MyCollectObj>>>() {
     }.getType();
-    BaseAsyncTask task = new BaseAsyncTask(this, type, 220, false);
+    BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, 220, false);
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("page", page + "");
     params.put("pageSize", "100");
@@ -187,7 +187,7 @@ private int delete_position=-1;
 private void deleteCollect() {
     Type type = new TypeToken<BaseModel<Object>>() {
     }.getType();
-    BaseAsyncTask task = new BaseAsyncTask(this, type, 221, false);
+    BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false);
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("cid", collectt_id);
     task.execute(params);

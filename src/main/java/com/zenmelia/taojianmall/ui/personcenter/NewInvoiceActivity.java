@@ -130,7 +130,7 @@ public class NewInvoiceActivity extends BaseInteractActivity implements View.OnC
     private void AddInvoice() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 234, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 234, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("company", et_taitou.getText().toString());
         task.execute(params);

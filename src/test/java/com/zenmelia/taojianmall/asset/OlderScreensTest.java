@@ -1,0 +1,57 @@
+package com.zenmelia.taojianmall.asset;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.ui.actvity.BankCardActivity;
+import com.zenmelia.taojianmall.ui.personcenter.IntegralRecordActivity;
+import com.zenmelia.taojianmall.ui.personcenter.InvoiceManageActivity;
+import com.zenmelia.taojianmall.ui.personcenter.MyCollectActivity;
+import com.zenmelia.taojianmall.ui.personcenter.RedPacketActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+/**
+ * The older screens of the part, which no screen of the app starts any more: each shows the same
+ * server state as its newer counterpart.
+ */
+public class OlderScreensTest extends AppTestCase {
+
+    @Test
+    public void olderScreensShowTheUsersSavedGoodsCardsPointsInvoicesAndPackets() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090018");
+        user.savedGoods.add("4");
+        WalletTest.bindCard("13900090018", PayPasswordTest.CARD);
+        WalletTest.post("api/signIn", "token", UserUtils.getToken());
+        WalletTest.post("api/addFapiao", "token", UserUtils.getToken(), "company", "西安旧发票公司", "credit_code", "91610113MA6TZZZZ3Z",
+                "address", "西安市", "phone", "029-11111111", "bank_name", "工商银行", "bank_no", "6212000000000000");
+
+        shows(MyCollectActivity.class, server.store().goods("4").get("goods_name").getAsString());
+        shows(BankCardActivity.class, "中国银联");
+        shows(IntegralRecordActivity.class, "签到");
+        // Its caller chose the company invoice type.
+        shows(new Intent(RuntimeEnvironment.getApplication(), InvoiceManageActivity.class).putExtra("type", "2"), "西安旧发票公司");
+        shows(RedPacketActivity.class, "15.00元");
+    }
+
+    private static void shows(Class<? extends Activity> screen, String expected) throws Exception {
+        shows(new Intent(RuntimeEnvironment.getApplication(), screen), expected);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void shows(Intent start, String expected) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(start.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, start).setup().get();
+        try {
+            waitFor(() -> text(activity).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(screen.getSimpleName() + " does not show " + expected + ":\n" + text(activity));
+        }
+    }
+}
