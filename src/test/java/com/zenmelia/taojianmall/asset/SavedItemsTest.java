@@ -1,10 +1,12 @@
 package com.zenmelia.taojianmall.asset;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aapersonal.collection.activity.CollectActivity;
 import com.zenmelia.taojianmall.aapersonal.collection.fragment.CollectGoodsFragment;
 import com.zenmelia.taojianmall.aapersonal.hsitory.activity.HistoryActivity;
@@ -20,15 +22,17 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Saved goods and browsing history, opened from the My tab's tools. */
 public class SavedItemsTest extends AppTestCase {
 
     @Test
-    public void savedGoodsAreListedAndOneIsRemoved() throws Exception {
+    public void savedGoodsAndStoresAreListedOneOpensOneIsRemoved() throws Exception {
         Store.User user = AssetSteps.logIn(server.store(), "13900090001");
         // Saved earlier from two goods detail pages (newest first).
         user.savedGoods.addAll(Arrays.asList("2", "1"));
+        user.savedStores.add("1"); // saved from a shop page
         String second = server.store().goods("2").get("goods_name").getAsString();
         String first = server.store().goods("1").get("goods_name").getAsString();
 
@@ -36,9 +40,15 @@ public class SavedItemsTest extends AppTestCase {
         AssetSteps.clickTile(my, R.id.rv_my_tools, 2);
         CollectActivity collect = next(my.getActivity(), CollectActivity.class);
         waitFor(() -> text(collect).contains(first) && text(collect).contains(second));
+        waitFor(() -> text(collect).contains("店铺(1)"));
         assertTrue(text(collect).contains("宝贝(2)"));
 
         RecyclerView list = fragment(collect, CollectGoodsFragment.class).getView().findViewById(R.id.recyclerView);
+        AssetSteps.rowView(list, 1).findViewById(R.id.ll_item).performClick();
+        Intent open = shadowOf(collect).getNextStartedActivity();
+        assertEquals(GoodsDeatailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("goods_id"));
+
         AssetSteps.rowView(list, 0).findViewById(R.id.delete).performClick();
         waitFor(() -> text(collect).contains("宝贝(1)"));
         assertEquals(Arrays.asList("1"), user.savedGoods);
