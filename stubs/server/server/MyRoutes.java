@@ -23,7 +23,7 @@ final class MyRoutes implements Routes.Part {
             m.put("pay_code", "");
             m.put("auth", String.valueOf(user.auth));
             m.put("personal_refuse_reason", "");
-            m.put("isSetPayPsd", 0);
+            m.put("isSetPayPsd", user.payPassword == null ? 0 : 1);
             m.put("is_store", "0");
             m.put("store_refuse_reason", "");
             m.put("pay_count", "0");
