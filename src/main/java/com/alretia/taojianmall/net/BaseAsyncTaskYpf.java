@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class BaseAsyncTaskYpf<T> extends
-        AsyncTask<HashMap<String, String>, Integer, BaseModel<T>> {
+        AsyncTask<Object, Integer, BaseModel<T>> {
     protected Context mContext;
     protected Type mType;
     protected boolean mIsShow = true;
@@ -108,7 +108,9 @@ public class BaseAsyncTaskYpf<T> extends
     }
 
     @Override
-    protected BaseModel<T> doInBackground(HashMap<String, String>... params) {
+    protected BaseModel<T> doInBackground(Object... tasks) {
+        // Callers hold the task as a raw type, so execute(map) hands over an Object[].
+        HashMap<String, String>[] params = java.util.Arrays.copyOf(tasks, tasks.length, HashMap[].class);
         BaseModel<T> baseModel = null;
         switch (InfCode) {
             case 1000://店铺首页

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BaseAsyncTask<T> extends AsyncTask<HashMap<String, String>, Integer, BaseModel<T>> {
+public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
     protected Type mType;
     protected Context mContext;
     protected boolean mIsShow = true; // 是否显示加载动画
@@ -110,7 +110,9 @@ public class BaseAsyncTask<T> extends AsyncTask<HashMap<String, String>, Integer
     }
 
     @Override
-    protected BaseModel<T> doInBackground(HashMap<String, String>... params) {
+    protected BaseModel<T> doInBackground(Object... tasks) {
+        // Callers hold the task as a raw type, so execute(map) hands over an Object[].
+        HashMap<String, String>[] params = java.util.Arrays.copyOf(tasks, tasks.length, HashMap[].class);
         switch (InfCode) {
             case 101:
                 return postData("/m/city/findCityList", params[0]);

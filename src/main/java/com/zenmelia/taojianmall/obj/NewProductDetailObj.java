@@ -229,7 +229,7 @@ public class NewProductDetailObj<T> implements Serializable {
 
     public static class GoodsBean implements Serializable {
 
-        private String description;
+        private ArrayList<Description> description;
         private String price;
         private String goods_name;
         private String default_image;
@@ -246,7 +246,7 @@ public class NewProductDetailObj<T> implements Serializable {
         private String good_rate;
         private List<String> cover;
 
-        public String getDescription() {
+        public ArrayList<Description> getDescription() {
             return description;
         }
 

@@ -1,0 +1,80 @@
+package com.zenmelia.taojianmall.browse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
+import com.zenmelia.taojianmall.aahome.goods.SelectSpecActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.ui.actvity.SearchActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GoodsDetailTest extends BrowseTestCase {
+
+    /** Home, search box, the keyword, then the first goods of the list. */
+    static GoodsDeatailsActivity openGoods(String keyword) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_search).performClick();
+        SearchActivity search = next(home, SearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.requestFocus();
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        CommoditiesListActivity list = next(search, CommoditiesListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(list, GoodsDeatailsActivity.class);
+    }
+
+    /** A logged-in user with the user data the app's log-in keeps. */
+    static Store.User logInWithData() {
+        Store.User user = logIn();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        return user;
+    }
+
+    @Test
+    public void chosenSpecGoesIntoTheCart() throws Exception {
+        Store.User user = logInWithData();
+        GoodsDeatailsActivity detail = openGoods("火花塞");
+        waitFor(() -> text(detail).contains("¥168.00"));
+        assertTrue(text(detail).contains("铱金火花塞 4支装"));
+
+        detail.findViewById(R.id.tv_join_shopping_cart).performClick();
+        Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
+        SelectSpecActivity spec = Robolectric.buildActivity(SelectSpecActivity.class, request).setup().get();
+        try {
+            waitFor(() -> textView(spec.getWindow().getDecorView(), "长寿型") != null);
+        } finally {
+            dump(spec.getWindow().getDecorView(), "");
+        }
+        clickText(spec.getWindow().getDecorView(), "长寿型");
+        spec.findViewById(R.id.btn_ok).performClick();
+        waitFor(spec::isFinishing);
+
+        shadowOf(detail).receiveResult(request, shadowOf(spec).getResultCode(), shadowOf(spec).getResultIntent());
+        waitFor(() -> server.store().cart(user).size() == 1);
+        List<Store.CartItem> cart = server.store().cart(user);
+        assertEquals("1", cart.get(0).goodsId);
+        assertEquals("102", cart.get(0).specId);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenmelia.taojianmall.browse;
+
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsClassifyActivity;
+import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsListFromDianPuActivity;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
+import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ShopHomeTest extends BrowseTestCase {
+
+    @Test
+    public void enterShopFollowItAndBrowseACategory() throws Exception {
+        GoodsDetailTest.logInWithData();
+        GoodsDeatailsActivity detail = GoodsDetailTest.openGoods("刹车盘");
+        waitFor(() -> text(detail).contains("通风刹车盘"));
+        detail.findViewById(R.id.btn_enter).performClick();
+
+        MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
+        waitFor(() -> text(shop).contains("长安制动专营店"));
+        assertTrue(text(shop).contains("陶瓷刹车片 前轮"));
+        shop.findViewById(R.id.tv_like).performClick();
+        waitFor(() -> text(shop).contains("已关注"));
+        assertTrue(text(shop).contains("1人"));
+
+        shop.findViewById(R.id.rl_classify).performClick();
+        GoodsClassifyActivity classify = next(shop, GoodsClassifyActivity.class);
+        waitFor(() -> textView(classify.getWindow().getDecorView(), "制动系统") != null);
+        clickText(classify.getWindow().getDecorView(), "制动系统");
+        waitFor(() -> textView(classify.getWindow().getDecorView(), "刹车盘") != null);
+        clickText(classify.getWindow().getDecorView(), "刹车盘");
+
+        GoodsListFromDianPuActivity goods = next(classify, GoodsListFromDianPuActivity.class);
+        waitFor(() -> text(goods).contains("通风刹车盘"));
+        assertFalse(text(goods).contains("陶瓷刹车片 前轮"));
+    }
+}

@@ -1,0 +1,819 @@
+// Stand-in server: routes of browsing goods, the goods page, headlines, markets and shops.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Goods lists (by category, keyword, sort and price), search keywords, the goods page (detail,
+ * specs, hot goods, favourites, reviews and their replies, price-drop alerts), headlines, markets
+ * and their shops, a shop's home, goods and categories. Favourites, reviews, alerts and followed
+ * shops are kept here per user; everything else comes from the catalogue.
+ */
+final class BrowseRoutes implements Routes.Part {
+    /** goods_id of each user's favourites -> collect id. */
+    private final Map<String, Map<String, String>> favourites = new LinkedHashMap<>();
+    /** Reviews of goods (from the catalogue) with the replies and likes sent since. */
+    private final List<Map<String, Object>> reviews = new ArrayList<>();
+    /** Price-drop alerts: user id -> goods id -> hoped price. */
+    private final Map<String, Map<String, String>> alerts = new LinkedHashMap<>();
+    /** How often each keyword was searched. */
+    private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** Shops each user follows: user id -> store id -> follow id. */
+    private final Map<String, Map<String, String>> followed = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    @Override
+    public void register(Router r, Store store) {
+        for (JsonElement e : store.list("goods_reviews")) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("evaId", Store.str(c, "eva_id"));
+            m.put("goodsId", Store.str(c, "goods_id"));
+            m.put("userImage", store.url(Store.str(c, "portrait")));
+            m.put("userName", Store.str(c, "user_name"));
+            m.put("createTime", Store.str(c, "create_time"));
+            m.put("holistic", Store.str(c, "holistic"));
+            m.put("content", Store.str(c, "content"));
+            m.put("images", new ArrayList<Object>());
+            m.put("specName", Store.str(c, "spec_name"));
+            m.put("evaNum", "0");
+            m.put("likenum", "0");
+            m.put("reply", new ArrayList<Object>());
+            reviews.add(m);
+        }
+        // Two callers share this route. The category list sends category_id (the category),
+        // keyword, brand_id/sort_type (lowest/highest price) and sort; the goods list of a search
+        // sends category_iD (its order_by: 1 newest, 3 sales, 4 price down, 5 price up),
+        // brand_id (the keyword) and sort_type (recommended).
+        r.respose("api/getcommodityData", req -> {
+            String cate = req.get("category_id", "");
+            String keyword;
+            String order;
+            BigDecimal min = null;
+            BigDecimal max = null;
+            if (!cate.isEmpty()) {
+                keyword = req.get("keyword", "");
+                order = req.get("sort", "");
+                min = price(req.get("brand_id", ""));
+                max = price(req.get("sort_type", ""));
+            } else {
+                keyword = req.get("brand_id", "");
+                order = req.get("category_iD", "");
+            }
+            List<JsonObject> found = new ArrayList<>();
+            JsonObject category = cate.isEmpty() ? null : category(store, cate);
+            List<JsonObject> pool = category != null ? HomeRoutes.goodsUnder(store, category) : all(store);
+            for (JsonObject g : pool) {
+                BigDecimal p = new BigDecimal(HomeRoutes.lowestPrice(g));
+                if (!keyword.isEmpty() && !Store.str(g, "goods_name").contains(keyword)) {
+                    continue;
+                }
+                if ((min != null && p.compareTo(min) < 0) || (max != null && p.compareTo(max) > 0)) {
+                    continue;
+                }
+                found.add(g);
+            }
+            sort(found, order);
+            return page(found, req.getInt("pagenum", 1), req.getInt("page_size", 10), g -> goodsItem(store, g));
+        });
+
+        // Filter attributes of a category: none are kept in the catalogue.
+        r.respose("api/getSxData", req -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("catAttr", new ArrayList<Object>());
+            m.put("isCarSelect", "0");
+            return m;
+        });
+
+        r.model("app2/?url=basic/add_hot_search", req -> {
+            String keyword = req.get("keywords", "").trim();
+            if (keyword.isEmpty()) {
+                throw new Router.Fail("关键词不能为空");
+            }
+            synchronized (searches) {
+                searches.merge(keyword, 1, Integer::sum);
+            }
+            return "";
+        });
+
+        // The most searched keywords first.
+        r.model("app2/?url=basic/hot_search", req -> {
+            List<Map.Entry<String, Integer>> entries;
+            synchronized (searches) {
+                entries = new ArrayList<>(searches.entrySet());
+            }
+            entries.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : entries.subList(0, Math.min(10, entries.size()))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("keywords", e.getKey());
+                m.put("s_num", String.valueOf(e.getValue()));
+                list.add(m);
+            }
+            return list;
+        });
+
+        r.model("home.php/api/goods/goods_detail", req -> detail(store, req));
+
+        r.model("home.php/api/goods/spec_ensure", req -> specs(store, goodsOf(store, req.get("goods_id"))));
+        r.respose("api/getSkuData", req -> specs(store, goodsOf(store, req.get("goods_id"))));
+
+        // The best sellers, as many as asked (num).
+        r.model("home.php/api/index/hot_goods", req -> {
+            List<JsonObject> list = all(store);
+            sort(list, "3");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject g : list.subList(0, Math.min(req.getInt("num", 10), list.size()))) {
+                out.add(HomeRoutes.goodsCard(store, g));
+            }
+            return out;
+        });
+
+        // Saving from the goods page; the saved-items part may answer it too (whichever registers first).
+        if (!r.has("api/collect")) {
+            r.respose("api/collect", req -> {
+                Store.User user = req.requireUser();
+                goodsOf(store, req.get("goods_id"));
+                synchronized (favourites) {
+                    Map<String, String> mine = favourites.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
+                    if (mine.containsKey(req.get("goods_id"))) {
+                        throw new Router.Fail("该商品已经收藏");
+                    }
+                    String id = String.valueOf(nextId++);
+                    mine.put(req.get("goods_id"), id);
+                    return id;
+                }
+            });
+        }
+
+        r.model("home.php/api/collect/del", req -> {
+            Store.User user = req.requireUser();
+            synchronized (favourites) {
+                Map<String, String> mine = favourites.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
+                if (!mine.values().removeIf(id -> id.equals(req.get("collect_id", "")) || id.equals(req.get("id", "")))
+                        && mine.remove(req.get("goods_id", "")) == null) {
+                    throw new Router.Fail("该商品未收藏");
+                }
+            }
+            return "";
+        });
+
+        r.respose("api/noticePrice", req -> {
+            Store.User user = req.requireUser();
+            JsonObject goods = goodsOf(store, req.get("goods_id"));
+            BigDecimal hope = price(req.get("hope_price", ""));
+            if (hope == null) {
+                throw new Router.Fail("请输入期望价格");
+            }
+            if (hope.compareTo(new BigDecimal(HomeRoutes.lowestPrice(goods))) >= 0) {
+                throw new Router.Fail("期望价格需低于当前价格");
+            }
+            synchronized (alerts) {
+                alerts.computeIfAbsent(user.userId, k -> new LinkedHashMap<>())
+                        .put(Store.str(goods, "goods_id"), hope.setScale(2).toPlainString());
+            }
+            return "";
+        });
+
+        // Reviews of a goods; type 1 good, 2 middling, 3 poor, 4 with pictures, else all.
+        r.respose("api/getGoodsEvaluate", req -> {
+            String goodsId = req.get("goods_id", "");
+            List<Map<String, Object>> mine = reviewsOf(goodsId);
+            int good = 0, middle = 0, poor = 0;
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> e : mine) {
+                int h = Integer.parseInt((String) e.get("holistic"));
+                String kind = h >= 4 ? "1" : h == 3 ? "2" : "3";
+                good += h >= 4 ? 1 : 0;
+                middle += h == 3 ? 1 : 0;
+                poor += h <= 2 ? 1 : 0;
+                String type = req.get("type", "");
+                if (type.isEmpty() || type.equals("0") || type.equals(kind)) {
+                    shown.add(e);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("countAll", String.valueOf(mine.size()));
+            m.put("countG", String.valueOf(good));
+            m.put("countM", String.valueOf(middle));
+            m.put("countD", String.valueOf(poor));
+            m.put("countImg", "0");
+            m.put("countAdd", "0");
+            m.put("list", page(shown, req.getInt("page", 1), req.getInt("page_size", 10), e -> e));
+            return m;
+        });
+
+        // A review with its replies; the review screen sends the review's id as goods_id.
+        r.respose("api/getGoodsEvaluateDetail", req -> {
+            Map<String, Object> e = review(req.get("goods_id", ""));
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (reviews) {
+                m.put("content", e.get("content"));
+                m.put("images", e.get("images"));
+                m.put("user_image", e.get("userImage"));
+                m.put("user_name", e.get("userName"));
+                m.put("create_time", e.get("createTime"));
+                m.put("holistic", e.get("holistic"));
+                m.put("spec_name", e.get("specName"));
+                m.put("eva_num", e.get("evaNum"));
+                m.put("likenum", e.get("likenum"));
+                m.put("add_eva", null);
+                m.put("store_evaluate", new ArrayList<Object>());
+                @SuppressWarnings("unchecked")
+                List<Object> replies = (List<Object>) e.get("reply");
+                m.put("reply_count", String.valueOf(replies.size()));
+                m.put("reply", page(new ArrayList<>(replies), req.getInt("page", 1), req.getInt("page_size", 10), x -> x));
+            }
+            return m;
+        });
+
+        // A reply to a review; the review screen sends the review's id as goods_id.
+        r.respose("api/getGoodsEvaluateDetailPostMypj", req -> {
+            Store.User user = req.requireUser();
+            Map<String, Object> e = review(req.get("goods_id", ""));
+            String content = req.get("content", "").trim();
+            if (content.isEmpty()) {
+                throw new Router.Fail("回复内容不能为空");
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("user_image", store.url(user.portrait));
+            reply.put("user_name", "1".equals(req.get("anonymous")) ? "匿名用户" : user.nickName);
+            reply.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            reply.put("content", content);
+            synchronized (reviews) {
+                @SuppressWarnings("unchecked")
+                List<Object> replies = (List<Object>) e.get("reply");
+                replies.add(0, reply);
+                e.put("evaNum", String.valueOf(replies.size()));
+            }
+            return "";
+        });
+
+        r.respose("api/getGoodsEvaluateDetailPostDz", req -> {
+            Map<String, Object> e = review(req.get("commentid", ""));
+            synchronized (reviews) {
+                e.put("likenum", String.valueOf(Integer.parseInt((String) e.get("likenum")) + 1));
+            }
+            return "";
+        });
+
+        r.respose("api/getTopList", req -> page(toList(store.list("headlines")), req.getInt("page", 1),
+                req.getInt("page_size", 10), h -> headline(store, h)));
+
+        r.respose("api/getTopDetail", req -> {
+            JsonObject h = store.find("headlines", "id", req.get("id", ""));
+            if (h == null) {
+                throw new Router.Fail("资讯不存在");
+            }
+            return headline(store, h);
+        });
+
+        // Markets by place and industry. The more-markets screen sends its city as scid, its
+        // province as city_id and its industry (a top category) as is_top; a province the
+        // catalogue doesn't know filters nothing. An industry keeps the markets that have a shop
+        // selling goods of that category.
+        r.respose("api/getMoreShiChangData", req -> {
+            String city = req.get("scid", "");
+            String province = req.get("city_id", "");
+            String industry = req.get("is_top", "");
+            boolean knownProvince = store.find("cities", "id", province) != null;
+            List<Object> list = new ArrayList<>();
+            List<Object> all = new ArrayList<>();
+            for (JsonElement e : store.list("markets")) {
+                JsonObject market = e.getAsJsonObject();
+                String code = Store.str(market, "city_code");
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("cate_id", Store.str(market, "cate_id"));
+                m.put("cate_name", Store.str(market, "cate_name"));
+                m.put("addr", cityName(store, code));
+                m.put("scategtory_logo", store.url(Store.str(market, "logo")));
+                all.add(m);
+                if ((city.isEmpty() || city.equals(code))
+                        && (!knownProvince || province.substring(0, 2).equals(code.substring(0, 2)))
+                        && (industry.isEmpty() || sells(store, Store.str(market, "cate_id"), industry))) {
+                    list.add(m);
+                }
+            }
+            List<Object> industries = new ArrayList<>();
+            for (JsonElement e : store.list("categories")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("cate_id", Store.str(e.getAsJsonObject(), "cate_id"));
+                m.put("cate_name", Store.str(e.getAsJsonObject(), "cate_name"));
+                industries.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            m.put("scategory", industries);
+            m.put("recommend_market", all);
+            return m;
+        });
+
+        // The shops of a market (cate_id), narrowed to a category (account_id), best sellers first
+        // when order_by is 1, page by page (page, pageSize).
+        r.model("app2/?url=basic/store", req -> {
+            String marketId = req.get("cate_id", "");
+            if (store.find("markets", "cate_id", marketId) == null) {
+                throw new Router.Fail("市场不存在");
+            }
+            String category = req.get("account_id", "");
+            List<JsonObject> shops = new ArrayList<>();
+            for (JsonElement e : store.list("shops")) {
+                JsonObject shop = e.getAsJsonObject();
+                if (marketId.equals(Store.str(shop, "market_id"))
+                        && (category.isEmpty() || shopSells(store, Store.str(shop, "store_id"), category))) {
+                    shops.add(shop);
+                }
+            }
+            if ("1".equals(req.get("order_by"))) {
+                shops.sort(Comparator.comparingInt((JsonObject shop) -> shopSales(store, Store.str(shop, "store_id"))).reversed());
+            }
+            List<Object> tops = new ArrayList<>();
+            for (JsonElement e : store.list("categories")) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", Store.str(e.getAsJsonObject(), "cate_id"));
+                t.put("name", Store.str(e.getAsJsonObject(), "cate_name"));
+                t.put("second_category", new ArrayList<Object>());
+                tops.add(t);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ads", new ArrayList<Object>());
+            m.put("top_category", tops);
+            m.put("store", page(shops, req.getInt("page", 1), req.getInt("pageSize", 10), shop -> {
+                String storeId = Store.str(shop, "store_id");
+                Map<String, Object> sm = new LinkedHashMap<>();
+                sm.put("store_id", storeId);
+                sm.put("store_name", Store.str(shop, "store_name"));
+                sm.put("store_logo", store.url(Store.str(shop, "logo")));
+                sm.put("address", cityName(store, Store.str(shop, "city_code")));
+                sm.put("detailed_address", "");
+                sm.put("tel", Store.str(shop, "tel"));
+                sm.put("description", "");
+                sm.put("sale_num", String.valueOf(shopSales(store, storeId)));
+                sm.put("holistic", "5.0");
+                sm.put("is_support_month", "0");
+                sm.put("is_bail", "0");
+                return sm;
+            }));
+            return m;
+        });
+
+        r.respose("api/storeIndex", req -> {
+            JsonObject shop = shopOf(store, req.get("store_id"));
+            String storeId = Store.str(shop, "store_id");
+            List<Object> goods = new ArrayList<>();
+            int count = 0;
+            for (JsonObject g : all(store)) {
+                if (storeId.equals(Store.str(g, "store_id"))) {
+                    goods.add(storeGoods(store, g));
+                    count++;
+                }
+            }
+            Store.User user = req.user();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("coupon", new ArrayList<Object>());
+            m.put("index_ads", new ArrayList<Object>());
+            m.put("store_goods", goods);
+            m.put("store_banner", new ArrayList<Object>());
+            m.put("store_logo", store.url(Store.str(shop, "logo")));
+            m.put("collect_num", String.valueOf(followers(storeId)));
+            m.put("store_name", Store.str(shop, "store_name"));
+            m.put("holistic", "5.0");
+            m.put("is_collect", user == null ? "0" : followId(user, storeId));
+            m.put("goods_num", String.valueOf(count));
+            m.put("prom_num", "0");
+            m.put("video_num", "0");
+            m.put("trends_num", "0");
+            m.put("store_user_name", Store.str(shop, "store_name"));
+            return m;
+        });
+
+        // A shop's goods: keyword narrows them, order 1 newest, 2 sales, 3 price.
+        r.respose("api/storeGoods", req -> {
+            String storeId = Store.str(shopOf(store, req.get("store_id")), "store_id");
+            String keyword = req.get("keyword", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : all(store)) {
+                if (storeId.equals(Store.str(g, "store_id")) && Store.str(g, "goods_name").contains(keyword)) {
+                    list.add(g);
+                }
+            }
+            sort(list, "2".equals(req.get("order")) ? "3" : "3".equals(req.get("order")) ? "5" : "");
+            return page(list, req.getInt("page", 1), req.getInt("page_size", 10), g -> storeGoods(store, g));
+        });
+
+        // The categories a shop sells under: top categories with their third-level ones. The
+        // buyer's shop screen sends the shop as cata_id (recommended) or status (all).
+        r.respose("api/recommendCate", req -> shopCategories(store, req.get("cata_id")));
+        r.respose("api/notrecommendCate", req -> shopCategories(store, req.get("status")));
+
+        // Goods of a shop's category. The shop screen sends the shop as cata_id, the category as
+        // subcat_id, a keyword as sort, and its order as price_min (1 sales, 2 price, 3 newest)
+        // with price_max 1 for descending.
+        r.respose("api/toDianpuFemleiGoodsList", req -> {
+            String storeId = Store.str(shopOf(store, req.get("cata_id")), "store_id");
+            String cateId = req.get("subcat_id", "");
+            String keyword = req.get("sort", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : cateId.isEmpty() ? all(store) : HomeRoutes.goodsUnder(store, category(store, cateId))) {
+                if (storeId.equals(Store.str(g, "store_id")) && Store.str(g, "goods_name").contains(keyword)) {
+                    list.add(g);
+                }
+            }
+            String order = req.get("price_min", "");
+            boolean down = "1".equals(req.get("price_max"));
+            sort(list, "1".equals(order) ? "3" : "2".equals(order) ? (down ? "4" : "5") : "3".equals(order) ? "1" : "");
+            return page(list, req.getInt("page", 1), req.getInt("page_size", 10), g -> goodsItem(store, g));
+        });
+
+        // Promotions, videos and news of a shop: the catalogue holds none.
+        r.respose("api/promIndex", req -> {
+            shopOf(store, req.get("store_id"));
+            return new ArrayList<Object>();
+        });
+        r.respose("api/goodsVideo", req -> {
+            shopOf(store, req.get("store_id"));
+            return new ArrayList<Object>();
+        });
+        r.respose("api/storeTrends", req -> {
+            shopOf(store, req.get("store_id"));
+            return new ArrayList<Object>();
+        });
+        r.respose("api/couponGet", req -> {
+            req.requireUser();
+            throw new Router.Fail("优惠券不存在或已领完");
+        });
+
+        r.respose("api/addStore", req -> {
+            Store.User user = req.requireUser();
+            String storeId = Store.str(shopOf(store, req.get("id")), "store_id");
+            synchronized (followed) {
+                Map<String, String> mine = followed.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
+                if (mine.containsKey(storeId)) {
+                    throw new Router.Fail("已关注该店铺");
+                }
+                mine.put(storeId, String.valueOf(nextId++));
+            }
+            return "";
+        });
+
+        // id: the follow id that storeIndex sent as is_collect.
+        r.respose("api/delStore", req -> {
+            Store.User user = req.requireUser();
+            synchronized (followed) {
+                if (!followed.computeIfAbsent(user.userId, k -> new LinkedHashMap<>()).values().remove(req.get("id", ""))) {
+                    throw new Router.Fail("未关注该店铺");
+                }
+            }
+            return "";
+        });
+    }
+
+    /** The page's detail: the goods with its lowest price, its shop, the user's favourite id and the reviews. */
+    private Map<String, Object> detail(Store store, Req req) {
+        JsonObject g = store.goods(req.get("goods_id"));
+        if (g == null) {
+            throw new Router.Fail("商品已失效");
+        }
+        JsonObject shop = store.shop(Store.str(g, "store_id"));
+        Map<String, Object> goods = new LinkedHashMap<>();
+        List<Object> description = new ArrayList<>();
+        Map<String, Object> part = new LinkedHashMap<>();
+        part.put("image", store.url(Store.str(g, "image")));
+        part.put("content", Store.str(g, "goods_name"));
+        description.add(part);
+        goods.put("description", description);
+        goods.put("price", HomeRoutes.lowestPrice(g));
+        goods.put("goods_name", Store.str(g, "goods_name"));
+        goods.put("default_image", store.url(Store.str(g, "image")));
+        goods.put("template_id", "0");
+        for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_after",
+                "is_store_install", "is_month"}) {
+            goods.put(flag, "0");
+        }
+        goods.put("cate_id", Store.str(g, "cate_id"));
+        goods.put("good_rate", "100%");
+        List<Object> cover = new ArrayList<>();
+        cover.add(store.url(Store.str(g, "image")));
+        goods.put("cover", cover);
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("store_logo", store.url(Store.str(shop, "logo")));
+        s.put("store_id", Store.str(shop, "store_id"));
+        s.put("store_name", Store.str(shop, "store_name"));
+        s.put("holistic", "5.0");
+        s.put("collect_num", String.valueOf(followers(Store.str(shop, "store_id"))));
+        s.put("goods_total", String.valueOf(shopGoodsCount(store, Store.str(shop, "store_id"))));
+        s.put("attitude_towards", "5.0");
+        s.put("product_description", "5.0");
+        s.put("logistics_speed", "5.0");
+        s.put("phone_mob", Store.str(shop, "tel"));
+        s.put("store_type", Store.str(shop, "store_type"));
+        Store.User user = req.user();
+        String collect = "";
+        if (user != null) {
+            synchronized (favourites) {
+                Map<String, String> mine = favourites.get(user.userId);
+                collect = mine == null || mine.get(Store.str(g, "goods_id")) == null ? "" : mine.get(Store.str(g, "goods_id"));
+            }
+        }
+        List<Object> evals = new ArrayList<>();
+        for (Map<String, Object> e : reviewsOf(Store.str(g, "goods_id"))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_image", e.get("userImage"));
+            m.put("user_name", e.get("userName"));
+            m.put("spec_name", e.get("specName"));
+            m.put("holistic", e.get("holistic"));
+            m.put("content", e.get("content"));
+            m.put("eva_id", e.get("evaId"));
+            m.put("images", e.get("images"));
+            m.put("create_time", e.get("createTime"));
+            evals.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods", goods);
+        m.put("store", s);
+        m.put("collect", collect);
+        m.put("address", cityName(store, Store.str(shop, "city_code")));
+        m.put("coupon", new ArrayList<Object>());
+        m.put("eva_info", evals);
+        return m;
+    }
+
+    /** SelectSpecObj: the spec names and values, each spec's price and stock, and no guarantees. */
+    private static Map<String, Object> specs(Store store, JsonObject g) {
+        List<Object> list = new ArrayList<>();
+        List<String> values1 = new ArrayList<>();
+        List<String> values2 = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("specs")) {
+            JsonObject s = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            // spec_list names a value as "key:value", as the spec screen splits it.
+            m.put("item1", Store.str(g, "spec_name_1") + ":" + Store.str(s, "spec_1"));
+            m.put("item2", Store.str(s, "spec_2").isEmpty() ? "" : Store.str(g, "spec_name_2") + ":" + Store.str(s, "spec_2"));
+            m.put("spec_price_id", Store.str(s, "spec_id"));
+            m.put("price", Store.str(s, "price"));
+            m.put("stock", Store.str(s, "stock"));
+            m.put("image", store.url(Store.str(g, "image")));
+            m.put("range_price", new ArrayList<Object>());
+            list.add(m);
+            if (!values1.contains(Store.str(s, "spec_1"))) {
+                values1.add(Store.str(s, "spec_1"));
+            }
+            if (!Store.str(s, "spec_2").isEmpty() && !values2.contains(Store.str(s, "spec_2"))) {
+                values2.add(Store.str(s, "spec_2"));
+            }
+        }
+        Map<String, Object> spec = new LinkedHashMap<>();
+        spec.put("key1", Store.str(g, "spec_name_1"));
+        spec.put("key2", Store.str(g, "spec_name_2"));
+        spec.put("item1", values1);
+        spec.put("item2", values2);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("spec_list", list);
+        m.put("ensure_list", new ArrayList<Object>());
+        m.put("spec", spec);
+        return m;
+    }
+
+    /** GoodsDetailedObj of a goods list. */
+    private static Map<String, Object> goodsItem(Store store, JsonObject g) {
+        JsonObject shop = store.shop(Store.str(g, "store_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods_id", Store.str(g, "goods_id"));
+        m.put("goods_name", Store.str(g, "goods_name"));
+        m.put("default_image", store.url(Store.str(g, "image")));
+        m.put("price", HomeRoutes.lowestPrice(g));
+        m.put("sale_num", Store.str(g, "sales"));
+        m.put("store_type", Store.str(shop, "store_type"));
+        m.put("shipping_area", cityName(store, Store.str(shop, "city_code")));
+        m.put("template_id", "0");
+        for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_after",
+                "is_store_install", "is_month", "is_red", "nationwide"}) {
+            m.put(flag, "0");
+        }
+        return m;
+    }
+
+    private static Map<String, Object> storeGoods(Store store, JsonObject g) {
+        Map<String, Object> m = goodsItem(store, g);
+        m.remove("sale_num");
+        m.remove("shipping_area");
+        m.put("red_scale", "0");
+        return m;
+    }
+
+    /** TopListObj: the article's HTML travels in link, as the detail screen shows it. */
+    private static Map<String, Object> headline(Store store, JsonObject h) {
+        JsonObject article = store.find("headline_articles", "id", Store.str(h, "id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", Store.str(h, "id"));
+        m.put("name", Store.str(h, "name"));
+        m.put("url", store.url(Store.str(h, "link")));
+        m.put("link", "<h3>" + Store.str(h, "name") + "</h3>" + Store.str(article, "html"));
+        m.put("create_at", Store.str(article, "create_at"));
+        return m;
+    }
+
+    private static JsonObject category(Store store, String cateId) {
+        List<JsonObject> stack = toList(store.list("categories"));
+        while (!stack.isEmpty()) {
+            JsonObject c = stack.remove(0);
+            if (cateId.equals(Store.str(c, "cate_id"))) {
+                return c;
+            }
+            if (c.has("children")) {
+                stack.addAll(toList(c.getAsJsonArray("children")));
+            }
+        }
+        throw new Router.Fail("分类不存在");
+    }
+
+    private static String cityName(Store store, String code) {
+        for (JsonElement p : store.list("cities")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                if (code.equals(Store.str(c.getAsJsonObject(), "code"))) {
+                    return Store.str(c.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** RecommendCateBean: the top categories of a shop's goods, each with its third-level ones. */
+    private static List<Object> shopCategories(Store store, String storeId) {
+        String id = Store.str(shopOf(store, storeId), "store_id");
+        List<Object> list = new ArrayList<>();
+        for (JsonElement t : store.list("categories")) {
+            List<Object> subcat = new ArrayList<>();
+            for (JsonElement s : t.getAsJsonObject().getAsJsonArray("children")) {
+                for (JsonElement th : s.getAsJsonObject().getAsJsonArray("children")) {
+                    if (shopSells(store, id, Store.str(th.getAsJsonObject(), "cate_id"))) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", Store.str(th.getAsJsonObject(), "cate_id"));
+                        m.put("name", Store.str(th.getAsJsonObject(), "cate_name"));
+                        subcat.add(m);
+                    }
+                }
+            }
+            if (!subcat.isEmpty()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", Store.str(t.getAsJsonObject(), "cate_id"));
+                m.put("name", Store.str(t.getAsJsonObject(), "cate_name"));
+                m.put("subcat", subcat);
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** True when a shop of the market sells goods under the category. */
+    private static boolean sells(Store store, String marketId, String cateId) {
+        for (JsonElement e : store.list("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            if (marketId.equals(Store.str(shop, "market_id")) && shopSells(store, Store.str(shop, "store_id"), cateId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shopSells(Store store, String storeId, String cateId) {
+        for (JsonObject g : HomeRoutes.goodsUnder(store, category(store, cateId))) {
+            if (storeId.equals(Store.str(g, "store_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int shopSales(Store store, String storeId) {
+        int n = 0;
+        for (JsonObject g : all(store)) {
+            n += storeId.equals(Store.str(g, "store_id")) ? g.get("sales").getAsInt() : 0;
+        }
+        return n;
+    }
+
+    private static JsonObject goodsOf(Store store, String goodsId) {
+        JsonObject g = store.goods(goodsId);
+        if (g == null) {
+            throw new Router.Fail("商品不存在");
+        }
+        return g;
+    }
+
+    private static JsonObject shopOf(Store store, String storeId) {
+        JsonObject shop = store.shop(storeId);
+        if (shop == null) {
+            throw new Router.Fail("店铺不存在");
+        }
+        return shop;
+    }
+
+    private static int shopGoodsCount(Store store, String storeId) {
+        int n = 0;
+        for (JsonObject g : all(store)) {
+            n += storeId.equals(Store.str(g, "store_id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private int followers(String storeId) {
+        int n = 0;
+        synchronized (followed) {
+            for (Map<String, String> shops : followed.values()) {
+                n += shops.containsKey(storeId) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** The user's follow id of the shop, "0" when not following. */
+    private String followId(Store.User user, String storeId) {
+        synchronized (followed) {
+            Map<String, String> mine = followed.get(user.userId);
+            return mine == null || !mine.containsKey(storeId) ? "0" : mine.get(storeId);
+        }
+    }
+
+    private List<Map<String, Object>> reviewsOf(String goodsId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (reviews) {
+            for (Map<String, Object> e : reviews) {
+                if (goodsId.equals(e.get("goodsId"))) {
+                    list.add(e);
+                }
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> review(String evaId) {
+        synchronized (reviews) {
+            for (Map<String, Object> e : reviews) {
+                if (evaId.equals(e.get("evaId"))) {
+                    return e;
+                }
+            }
+        }
+        throw new Router.Fail("评价不存在");
+    }
+
+    private static List<JsonObject> all(Store store) {
+        return toList(store.list("goods"));
+    }
+
+    private static List<JsonObject> toList(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** order: 1 newest (highest id), 3 sales, 4 price high to low, 5 price low to high; else as listed. */
+    private static void sort(List<JsonObject> list, String order) {
+        Comparator<JsonObject> byPrice = Comparator.comparing(g -> new BigDecimal(HomeRoutes.lowestPrice(g)));
+        switch (order) {
+            case "1":
+                list.sort(Comparator.comparingInt((JsonObject g) -> Integer.parseInt(Store.str(g, "goods_id"))).reversed());
+                break;
+            case "3":
+                list.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+                break;
+            case "4":
+                list.sort(byPrice.reversed());
+                break;
+            case "5":
+                list.sort(byPrice);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static BigDecimal price(String s) {
+        try {
+            return s == null || s.trim().isEmpty() ? null : new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static <T> List<Object> page(List<T> list, int page, int size, java.util.function.Function<T, Object> map) {
+        List<Object> out = new ArrayList<>();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            out.add(map.apply(list.get(i)));
+        }
+        return out;
+    }
+}
