@@ -102,7 +102,8 @@ final class BrowseRoutes implements Routes.Part {
             synchronized (searches) {
                 searches.merge(keyword, 1, Integer::sum);
             }
-            return "";
+            // The goods list reads the answer as a list.
+            return new ArrayList<Object>();
         });
 
         // The most searched keywords first.

@@ -34,7 +34,6 @@ public class SelectSpecObj implements Serializable {
         private String cate_id;
         private String spec_price_id;
         private String type;
-        private int ensureType;
         private String remark;
         private String price;
 
@@ -62,20 +61,12 @@ public class SelectSpecObj implements Serializable {
             return type;
         }
 
-        public int getEnsureType() {
-            return ensureType;
-        }
-
         public String getRemark() {
             return remark;
         }
 
         public String getPrice() {
             return price;
-        }
-
-        public void setEnsureType(int ensureType) {
-            this.ensureType = ensureType;
         }
 
         public void setSelected(boolean selected) {

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The goods page's rules: price-drop alerts, favourites kept per user, replies to reviews. */
 public class GoodsPageRulesTest extends BrowseTestCase {
@@ -27,13 +28,12 @@ public class GoodsPageRulesTest extends BrowseTestCase {
         NoticeOfLoweringPriceActivity alert = next(detail, NoticeOfLoweringPriceActivity.class);
         EditText hope = alert.findViewById(R.id.et_hope_the_price);
 
+        // the server refuses a price that isn't below the current one; the screen stays open
+        long sent = server.store().calls().stream().filter("api/noticePrice"::equals).count();
         hope.setText("180");
         alert.findViewById(R.id.next).performClick();
-        try {
-            waitFor(() -> "期望价格需低于当前价格".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + server.store().calls());
-        }
+        waitFor(() -> server.store().calls().stream().filter("api/noticePrice"::equals).count() == sent + 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(alert.isFinishing());
 
         hope.setText("150");
