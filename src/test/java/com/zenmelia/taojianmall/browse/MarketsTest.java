@@ -17,13 +17,8 @@ public class MarketsTest extends BrowseTestCase {
 
     @Test
     public void moreMarketsOpensAMarketWithItsShops() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        try {
-            waitFor(() -> textView(home.getWindow().getDecorView(), "更多市场") != null);
-        } finally {
-            System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
+        waitFor(() -> textView(home.getWindow().getDecorView(), "更多市场") != null);
         clickText(home.getWindow().getDecorView(), "更多市场");
 
         MoreShopActivity more = next(home, MoreShopActivity.class);
