@@ -23,6 +23,7 @@ public final class Routes {
                 new MyRoutes(),
                 new CommunityRoutes(),
                 new BrowseRoutes(),
+                new MessageRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);
