@@ -22,6 +22,7 @@ public final class Routes {
                 new CartRoutes(),
                 new MyRoutes(),
                 new CommunityRoutes(),
+                new BrowseRoutes(),
                 new MessageRoutes(),
                 new OrderRoutes(),
                 new AccountRoutes(),
