@@ -14,21 +14,21 @@ final class MyRoutes implements Routes.Part {
         r.respose("api/getmemberDetail", req -> {
             Store.User user = req.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userName", user.userName);
-            m.put("nickName", user.nickName);
+            m.put("user_name", user.userName);
+            m.put("nick_name", user.nickName);
             m.put("portrait", store.url(user.portrait));
             m.put("email", "");
-            m.put("phoneMob", user.phone);
-            m.put("realName", user.realName == null ? "" : user.realName);
-            m.put("payCode", "");
+            m.put("phone_mob", user.phone);
+            m.put("real_name", user.realName == null ? "" : user.realName);
+            m.put("pay_code", "");
             m.put("auth", String.valueOf(user.auth));
-            m.put("personalRefuseReason", "");
+            m.put("personal_refuse_reason", "");
             m.put("isSetPayPsd", 0);
-            m.put("isStore", "0");
-            m.put("storeRefuseReason", "");
-            m.put("payCount", "0");
-            m.put("waitPay", "0");
-            m.put("afterCount", "0");
+            m.put("is_store", user.isStore);
+            m.put("store_refuse_reason", "");
+            m.put("pay_count", "0");
+            m.put("wait_pay", "0");
+            m.put("after_count", "0");
             m.put("all", String.valueOf(user.orders.size()));
             for (String status : new String[]{"fk", "fh", "sh", "pj", "after"}) {
                 m.put(status, String.valueOf(count(user, status)));
@@ -48,11 +48,6 @@ final class MyRoutes implements Routes.Part {
             return m;
         });
 
-        // Shop verification: not applied for until the shop part adds its application route.
-        r.respose("api/getAuthDetail", req -> {
-            req.requireUser();
-            throw new Router.Fail("未提交认证");
-        });
     }
 
     private static int count(Store.User user, String status) {

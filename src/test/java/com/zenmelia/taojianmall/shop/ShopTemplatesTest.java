@@ -1,0 +1,81 @@
+package com.zenmelia.taojianmall.shop;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
+import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AfterSaleModelActivity;
+import com.zenmelia.taojianmall.aashop.ashop.uiactivity.PackTemplateListActivity;
+import com.zenmelia.taojianmall.shop.activity.AddAfterSaleModelActivity;
+import com.zenmelia.taojianmall.shop.activity.AddPackTemplateModelActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ShopTemplatesTest extends ShopTestCase {
+
+    /** Dashboard menu 5: add a packing list, edit it, delete it; the list shows what the server holds. */
+    @Test
+    public void packingListAddEditDelete() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 5);
+        ActivityController<PackTemplateListActivity> list = nextController(summary, PackTemplateListActivity.class);
+        list.get().findViewById(R.id.next).performClick();
+        AddPackTemplateModelActivity add = next(list.get(), AddPackTemplateModelActivity.class);
+        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("火花塞包装");
+        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("火花塞x4，说明书x1");
+        add.findViewById(R.id.next).performClick();
+        waitFor(add::isFinishing);
+        backTo(list);
+        waitFor(() -> text(list.get()).contains("火花塞x4，说明书x1"));
+
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        clickInItem(rows, 0, R.id.rbtn_update);
+        AddPackTemplateModelActivity edit = next(list.get(), AddPackTemplateModelActivity.class);
+        ((EditText) edit.findViewById(R.id.et_pack_template_name)).setText("火花塞包装(新)");
+        edit.findViewById(R.id.next).performClick();
+        waitFor(edit::isFinishing);
+        backTo(list);
+        waitFor(() -> text(list.get()).contains("火花塞包装(新)"));
+
+        clickInItem(rows, 0, R.id.rbtn_delete);
+        waitFor(() -> !text(list.get()).contains("火花塞包装"));
+    }
+
+    /** Dashboard menu 4: an after-sale rule with its months and phone is kept by the server and listed. */
+    @Test
+    public void afterSaleRuleAdded() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
+        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        list.get().findViewById(R.id.next).performClick();
+        AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
+        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("三包服务");
+        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("三个月内质量问题包换");
+        ((android.widget.CompoundButton) add.findViewById(R.id.cb_phone_number)).setChecked(true);
+        ((EditText) add.findViewById(R.id.et_phone_nubmer)).setText("02988886666");
+        add.findViewById(R.id.next).performClick();
+        waitFor(add::isFinishing);
+        backTo(list);
+        waitFor(() -> text(list.get()).contains("三包服务") && text(list.get()).contains("3个月"));
+    }
+
+    /** A template without a name is refused by the server with its message, and the form stays open. */
+    @Test
+    public void templateWithoutNameRefused() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 5);
+        PackTemplateListActivity list = next(summary, PackTemplateListActivity.class);
+        list.findViewById(R.id.next).performClick();
+        AddPackTemplateModelActivity add = next(list, AddPackTemplateModelActivity.class);
+        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("  ");
+        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("说明书x1");
+        add.findViewById(R.id.next).performClick();
+        waitFor(() -> "请输入模板名称".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+}

@@ -1,0 +1,120 @@
+package com.zenmelia.taojianmall.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.ShopRoutes;
+import server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Seller tests: a fresh user logged in the way the app's log-in stores it, the My tab open. */
+public abstract class ShopTestCase extends AppTestCase {
+    private static int nextPhone = (int) (System.nanoTime() % 1000000);
+
+    /** Registers a fresh phone on the stand-in server and stores its token as LoginActivity does. */
+    protected static Store.User logIn() {
+        String phone = String.format("139%08d", nextPhone++);
+        Store.User user = server.store().register(phone, null, "secret1");
+        UserUtils.setToken(server.store().login(user));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_id", user.userId);
+        data.put("user_name", user.userName);
+        data.put("phone_mob", user.phone);
+        Gson gson = new Gson();
+        UserUtils.setUserData(gson.fromJson(gson.toJson(data), User.class));
+        return user;
+    }
+
+    /** Starts the app's home screen and opens the My tab; answers the My fragment once it loaded. */
+    protected static HomeActivity openMyTab() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_nickname) != null && home.findViewById(R.id.tv_nickname).isShown());
+        return home;
+    }
+
+    /** A fresh user whose shop application the platform approved (through the server's own routes). */
+    protected static Store.User logInWithShop() throws Exception {
+        Store.User user = logIn();
+        String form = "token=" + UserUtils.getToken() + "&operator_name=%E5%BC%A0%E4%B8%89&operator_phone=" + user.phone;
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/authPersonAdd").openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        c.getInputStream().close();
+        ShopRoutes.approve(server.store(), user);
+        return user;
+    }
+
+    /** A fresh shop owner: My tab, shop tile 0, the shop dashboard once it shows the shop. */
+    protected static MyShopSummarizeActivity openDashboard() throws Exception {
+        logInWithShop();
+        HomeActivity home = openMyTab();
+        waitFor(() -> home.findViewById(R.id.store_toolsContent).isShown());
+        clickItem((RecyclerView) home.findViewById(R.id.rv_my_shop_tools), 0);
+        MyShopSummarizeActivity summary = next(home, MyShopSummarizeActivity.class);
+        waitFor(() -> text(summary).contains("的店铺"));
+        return summary;
+    }
+
+    /** Like next(...), but answers the controller, so the test can bring the screen back to the front. */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The screen comes back to the front after the one it started closed. */
+    protected static void backTo(ActivityController<?> controller) {
+        controller.pause().stop().restart().resume();
+    }
+
+    /** Clicks a child view of a list item, as a tap on it would. */
+    protected static void clickInItem(RecyclerView list, int position, int childId) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** Clicks the item at the position of a list, as a tap on it would. */
+    protected static void clickItem(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    protected static void dump(View v, String ind) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + (v instanceof android.support.v7.widget.RecyclerView ? " items=" + (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    protected static void dump(Activity a) {
+        dump(a.getWindow().getDecorView(), "");
+    }
+}

@@ -1,0 +1,355 @@
+// Stand-in server: routes of the seller's own shop — application, shop data, dashboard.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opening and running a shop. A user applies for a personal or company shop (the application is
+ * kept as "waiting for review", auth_status 1); the platform's review is not part of the app, so
+ * approve(...) stands for it (a test calls it): the user then holds a shop (isStore 2 in the
+ * member details) whose data, counters and settings the seller screens read and change.
+ */
+public final class ShopRoutes implements Routes.Part {
+    /** The shops of this server's users, by user id. */
+    private static final Map<Store, Map<String, Shop>> SHOPS = new LinkedHashMap<>();
+    private static int nextStoreId = 1000;
+
+    /** A user's application and, once approved, shop with its categories and templates. */
+    public static final class Shop {
+        public final Map<String, String> application = new LinkedHashMap<>();
+        public final Map<String, String> data = new LinkedHashMap<>();
+        /** In-shop categories (id, name, pid, sort, is_recommend), in their sort order. */
+        public final List<Map<String, String>> categories = new ArrayList<>();
+        /** Packing-list templates (pack_id, name, content). */
+        public final List<Map<String, String>> packs = new ArrayList<>();
+        /** After-sale rule templates (after_id, name, content, time, phone, web). */
+        public final List<Map<String, String>> afterRules = new ArrayList<>();
+        int nextId = 1;
+    }
+
+    @Override
+    public void register(Router r, Store store) {
+        // Personal application (type 1): operator name and phone are required.
+        r.respose("api/authPersonAdd", req -> apply(store, req, "1", null));
+        r.respose("api/authPersonEdit", req -> apply(store, req, "1", req.get("auth_id")));
+        // Company application (type 2).
+        r.respose("api/authStoreAdd", req -> apply(store, req, "2", null));
+        r.respose("api/authStoreEdit", req -> apply(store, req, "2", req.get("auth_id")));
+
+        // The user's shop application with its review state; none yet is refused.
+        r.respose("api/getAuthDetail", req -> {
+            Shop shop = shop(store, req.requireUser(), false);
+            if (shop == null || shop.application.isEmpty()) {
+                throw new Router.Fail("未提交认证");
+            }
+            return shop.application;
+        });
+
+        r.respose("api/shop/storeDetail", req -> ownShop(store, req).data);
+
+        // Dashboard counters, computed from the shop's goods in the catalogue and its records.
+        r.respose("api/storeSurvey", req -> {
+            Shop shop = ownShop(store, req);
+            String storeId = shop.data.get("store_id");
+            int goods = 0;
+            int sales = 0;
+            for (JsonElement e : store.list("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (storeId.equals(Store.str(g, "store_id"))) {
+                    goods++;
+                    sales += g.has("sales") ? g.get("sales").getAsInt() : 0;
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("account", "0");
+            m.put("account_frozen", "0");
+            m.put("as", "0");
+            m.put("df", "0");
+            m.put("disputes", "0");
+            m.put("packet", "0");
+            m.put("prom_end", "0");
+            m.put("reply", "0");
+            m.put("sales", String.valueOf(sales));
+            m.put("system", "0");
+            m.put("ts", "0");
+            m.put("goods_num", String.valueOf(goods));
+            return m;
+        });
+
+        registerCategories(r, store);
+        registerTemplates(r, store);
+    }
+
+    private static void registerTemplates(Router r, Store store) {
+        r.respose("api/packIndex", req -> page(req, ownShop(store, req).packs));
+        r.respose("api/packAdd", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.packs.add(0, fill(new LinkedHashMap<>(), "pack_id", String.valueOf(shop.nextId++), req, "name", "content"));
+            }
+            return "";
+        });
+        r.respose("api/packEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                fill(row(shop.packs, "pack_id", req.get("pack_id")), "pack_id", req.get("pack_id"), req, "name", "content");
+            }
+            return "";
+        });
+        r.respose("api/packDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.packs.remove(row(shop.packs, "pack_id", req.get("pack_id")));
+            }
+            return "";
+        });
+
+        // After-sale rules: "time" comes as the picked text ("3个月") and is kept as months.
+        r.respose("api/afterIndex", req -> {
+            Shop shop = ownShop(store, req);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) page(req, shop.afterRules);
+            Map<String, String> fallback = new LinkedHashMap<>();
+            fallback.put("content", shop.afterRules.isEmpty() ? "" : shop.afterRules.get(shop.afterRules.size() - 1).get("content"));
+            m.put("default", fallback);
+            return m;
+        });
+        r.respose("api/afterAdd", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.afterRules.add(0, afterRule(new LinkedHashMap<>(), String.valueOf(shop.nextId++), req));
+            }
+            return "";
+        });
+        r.respose("api/afterEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                afterRule(row(shop.afterRules, "after_id", req.get("after_id")), req.get("after_id"), req);
+            }
+            return "";
+        });
+        r.respose("api/afterDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.afterRules.remove(row(shop.afterRules, "after_id", req.get("after_id")));
+            }
+            return "";
+        });
+    }
+
+    private static Map<String, String> afterRule(Map<String, String> row, String id, Req req) {
+        fill(row, "after_id", id, req, "name", "content", "web");
+        row.put("tel", req.get("phone", ""));
+        row.put("after_date", req.get("time", "3").replace("个月", "").trim());
+        return row;
+    }
+
+    /** In-shop categories: two levels (pid "0" for a top category), ordered by sort. */
+    private static void registerCategories(Router r, Store store) {
+        r.respose("api/cateStoreIndex", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                List<Object> tops = new ArrayList<>();
+                for (Map<String, String> top : sorted(shop.categories, "0")) {
+                    Map<String, Object> m = new LinkedHashMap<>(top);
+                    m.put("subcat", sorted(shop.categories, top.get("id")));
+                    tops.add(m);
+                }
+                return tops;
+            }
+        });
+        r.respose("api/cateStoreAdd", req -> {
+            Shop shop = ownShop(store, req);
+            String name = req.get("content", "").trim();
+            String pid = req.get("id", "0");
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入分类名称");
+                }
+                if (!"0".equals(pid) && row(shop.categories, "id", pid) == null) {
+                    throw new Router.Fail("上级分类不存在");
+                }
+                for (Map<String, String> c : shop.categories) {
+                    if (c.get("pid").equals(pid) && c.get("name").equals(name)) {
+                        throw new Router.Fail("分类名称已存在");
+                    }
+                }
+                String id = String.valueOf(shop.nextId++);
+                Map<String, String> c = new LinkedHashMap<>();
+                c.put("id", id);
+                c.put("name", name);
+                c.put("pid", pid);
+                c.put("sort", id);
+                c.put("is_recommend", "0");
+                c.put("is_present", "0");
+                shop.categories.add(c);
+            }
+            return "";
+        });
+        r.respose("api/cateStoreEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                String name = req.get("content", "").trim();
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入分类名称");
+                }
+                row(shop.categories, "id", req.get("id")).put("name", name);
+            }
+            return "";
+        });
+        r.respose("api/cateStoreDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                String id = req.get("id", "");
+                shop.categories.remove(row(shop.categories, "id", id));
+                shop.categories.removeIf(c -> c.get("pid").equals(id));
+            }
+            return "";
+        });
+        // Swaps the places of two categories.
+        r.respose("api/cateStoreSort", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, String> a = row(shop.categories, "id", req.get("id1"));
+                Map<String, String> b = row(shop.categories, "id", req.get("id2"));
+                String sort = a.get("sort");
+                a.put("sort", b.get("sort"));
+                b.put("sort", sort);
+            }
+            return "";
+        });
+    }
+
+    private static List<Map<String, String>> sorted(List<Map<String, String>> categories, String pid) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> c : categories) {
+            if (c.get("pid").equals(pid)) {
+                out.add(c);
+            }
+        }
+        out.sort((x, y) -> Integer.compare(Integer.parseInt(x.get("sort")), Integer.parseInt(y.get("sort"))));
+        return out;
+    }
+
+    /** One page of rows as {list: [...]}; page and page_size as the app sends them. */
+    private static Object page(Req req, List<Map<String, String>> rows) {
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("page_size", 10));
+        List<Object> list = new ArrayList<>();
+        synchronized (rows) {
+            for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+                list.add(new LinkedHashMap<>(rows.get(i)));
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", list);
+        return m;
+    }
+
+    /** The row with this id; an unknown id is refused. */
+    private static Map<String, String> row(List<Map<String, String>> rows, String idField, String id) {
+        for (Map<String, String> row : rows) {
+            if (row.get(idField).equals(id)) {
+                return row;
+            }
+        }
+        throw new Router.Fail("记录不存在");
+    }
+
+    /** Puts the id and the request's fields into the row; the name is required. */
+    private static Map<String, String> fill(Map<String, String> row, String idField, String id, Req req, String... fields) {
+        if (req.get("name", "").trim().isEmpty()) {
+            throw new Router.Fail("请输入模板名称");
+        }
+        row.put(idField, id);
+        for (String f : fields) {
+            row.put(f, req.get(f, ""));
+        }
+        return row;
+    }
+
+    private static Object apply(Store store, Req req, String type, String authId) {
+        Store.User user = req.requireUser();
+        boolean person = "1".equals(type);
+        String name = req.get(person ? "operator_name" : "per_name", "");
+        String phone = req.get(person ? "operator_phone" : "per_phone", "");
+        if (name.isEmpty()) {
+            throw new Router.Fail("请输入运营者姓名");
+        }
+        if (phone.isEmpty()) {
+            throw new Router.Fail("请输入运营者电话");
+        }
+        if (!person && req.get("company_name", "").isEmpty()) {
+            throw new Router.Fail("请输入公司名称");
+        }
+        Shop shop = shop(store, user, true);
+        synchronized (shop) {
+            String state = shop.application.get("auth_status");
+            if (authId == null && ("1".equals(state) || "2".equals(state))) {
+                throw new Router.Fail("入驻申请已提交，请勿重复提交");
+            }
+            if (authId != null && !authId.equals(shop.application.get("auth_id"))) {
+                throw new Router.Fail("没有找到入驻申请");
+            }
+            shop.application.clear();
+            shop.application.put("auth_id", user.userId);
+            shop.application.put("type", type);
+            shop.application.put("auth_status", "1");
+            shop.application.put("use_person", name);
+            shop.application.put("phone", phone);
+            shop.application.put("email", req.get(person ? "operator_email" : "email", ""));
+            shop.application.put("refuse_reason", "");
+            shop.application.put("company_name", req.get("company_name", ""));
+            shop.application.put("image", req.get(person ? "promise_img" : "license", ""));
+            user.isStore = "1";
+        }
+        return "";
+    }
+
+    /** The platform's review: the user's pending application becomes a shop. */
+    public static synchronized Shop approve(Store store, Store.User user) {
+        Shop shop = shop(store, user, true);
+        if (!"1".equals(shop.application.get("auth_status"))) {
+            throw new IllegalStateException("no application waiting for review");
+        }
+        shop.application.put("auth_status", "2");
+        boolean person = "1".equals(shop.application.get("type"));
+        shop.data.put("store_id", String.valueOf(nextStoreId++));
+        shop.data.put("store_name", person ? shop.application.get("use_person") + "的店铺" : shop.application.get("company_name"));
+        shop.data.put("type", shop.application.get("type"));
+        shop.data.put("tel", shop.application.get("phone"));
+        shop.data.put("store_logo", "");
+        shop.data.put("address", "");
+        shop.data.put("description", "");
+        shop.data.put("if_show", "1");
+        shop.data.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        user.isStore = "2";
+        return shop;
+    }
+
+    /** The user's shop record; created when asked to. */
+    static synchronized Shop shop(Store store, Store.User user, boolean create) {
+        Map<String, Shop> shops = SHOPS.computeIfAbsent(store, s -> new LinkedHashMap<>());
+        Shop shop = shops.get(user.userId);
+        if (shop == null && create) {
+            shop = new Shop();
+            shops.put(user.userId, shop);
+        }
+        return shop;
+    }
+
+    /** The shop of the request's user; a user without an approved shop is refused. */
+    static Shop ownShop(Store store, Req req) {
+        Shop shop = shop(store, req.requireUser(), false);
+        if (shop == null || shop.data.isEmpty()) {
+            throw new Router.Fail("您还不是商家");
+        }
+        return shop;
+    }
+}
