@@ -30,6 +30,10 @@ public final class ShopRoutes implements Routes.Part {
         public final List<Map<String, String>> packs = new ArrayList<>();
         /** After-sale rule templates (after_id, name, content, time, phone, web). */
         public final List<Map<String, String>> afterRules = new ArrayList<>();
+        /** Violation records (type, goods_name, default_image, create_time), newest first. */
+        public final List<Map<String, String>> violations = new ArrayList<>();
+        /** Sales booked per month (year, month, num, money). */
+        public final List<Map<String, String>> sales = new ArrayList<>();
         int nextId = 1;
     }
 
@@ -82,8 +86,76 @@ public final class ShopRoutes implements Routes.Part {
             return m;
         });
 
+        // Shop settings (BasicInfoSettingsActivity): the shop's address is required.
+        r.respose("api/shop/toEditStoreBaseMessage", req -> {
+            Shop shop = ownShop(store, req);
+            if (req.get("address", "").isEmpty()) {
+                throw new Router.Fail("请选择所在地区");
+            }
+            if (req.get("store_name", "").trim().isEmpty()) {
+                throw new Router.Fail("请输入店铺名称");
+            }
+            synchronized (shop) {
+                for (String f : new String[]{"region_id", "store_name", "store_logo", "tel", "lng", "lat", "description", "address"}) {
+                    shop.data.put(f, req.get(f, ""));
+                }
+            }
+            return "";
+        });
+
+        // Violation records the platform made against the shop (see recordViolation).
+        r.respose("api/violateIndex", req -> ownShop(store, req).violations);
+
+        // Settlement of one month: the shop's sales records of that month and the commission on them.
+        r.respose("api/invoiceDetail", req -> {
+            Shop shop = ownShop(store, req);
+            String month = String.valueOf(req.getInt("month", 0));
+            String year = String.valueOf(req.getInt("year", 0));
+            int count = 0;
+            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+            synchronized (shop) {
+                for (Map<String, String> sale : shop.sales) {
+                    if (year.equals(sale.get("year")) && month.equals(sale.get("month"))) {
+                        count += Integer.parseInt(sale.get("num"));
+                        money = money.add(new java.math.BigDecimal(sale.get("money")));
+                    }
+                }
+            }
+            java.math.BigDecimal rate = new java.math.BigDecimal("2.00");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("month", month);
+            m.put("sale_num", String.valueOf(count));
+            m.put("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            m.put("commission_rate", rate.toPlainString());
+            m.put("commission", money.multiply(rate).divide(new java.math.BigDecimal(100)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            m.put("is_invoice", "0");
+            return m;
+        });
+
         registerCategories(r, store);
         registerTemplates(r, store);
+    }
+
+    /** The platform records a rule violation against a user's shop (a goods item and the rule's type). */
+    public static synchronized void recordViolation(Store store, Store.User user, String goodsId, String type) {
+        Shop shop = shop(store, user, false);
+        JsonObject goods = store.goods(goodsId);
+        Map<String, String> v = new LinkedHashMap<>();
+        v.put("type", type);
+        v.put("goods_name", Store.str(goods, "goods_name"));
+        v.put("default_image", store.url(Store.str(goods, "image")));
+        v.put("create_time", String.valueOf(System.currentTimeMillis()));
+        shop.violations.add(0, v);
+    }
+
+    /** A sale of the shop booked in a month (the seller-order part's orders book here when they finish). */
+    public static synchronized void recordSale(Store store, Store.User user, int year, int month, int num, String money) {
+        Map<String, String> sale = new LinkedHashMap<>();
+        sale.put("year", String.valueOf(year));
+        sale.put("month", String.valueOf(month));
+        sale.put("num", String.valueOf(num));
+        sale.put("money", money);
+        shop(store, user, false).sales.add(sale);
     }
 
     private static void registerTemplates(Router r, Store store) {
@@ -331,6 +403,11 @@ public final class ShopRoutes implements Routes.Part {
         shop.data.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         user.isStore = "2";
         return shop;
+    }
+
+    /** The user's shop record, or null. */
+    public static Shop of(Store store, Store.User user) {
+        return shop(store, user, false);
     }
 
     /** The user's shop record; created when asked to. */

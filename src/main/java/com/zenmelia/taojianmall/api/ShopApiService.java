@@ -309,7 +309,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/toEditStoreBaseMessage")
-    Observable<BaseRespose> toEditStoreBaseMessage(@Field("token") String token, @Field("store_name") String store_name, @Field("store_phone") String store_phone, @Field("store_qQ") String store_qQ, @Field("email") String email, @Field("business_hours") String business_hours, @Field("store_link_name") String store_link_name, @Field("store_class") String store_class, @Field("detail_address") String detail_address);
+    Observable<BaseRespose> toEditStoreBaseMessage(@Field("token") String token, @Field("region_id") String region_id, @Field("store_name") String store_name, @Field("store_logo") String store_logo, @Field("tel") String tel, @Field("lng") String lng, @Field("lat") String lat, @Field("description") String description, @Field("address") String address);
 
     @FormUrlEncoded
     @POST("api/shop/toSaleCloseOrder")

@@ -24,7 +24,6 @@ public class OpenShopTest extends ShopTestCase {
     /** My tab "join" → personal application sent; after the platform's approval the shop tiles open the shop. */
     @Test
     public void personalApplicationThenShopTilesOpenTheShop() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Store.User user = logIn();
         HomeActivity home = openMyTab();
         home.findViewById(R.id.ruizhu).performClick();
@@ -35,12 +34,12 @@ public class OpenShopTest extends ShopTestCase {
         ((EditText) apply.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         ((android.widget.CompoundButton) apply.findViewById(R.id.cb_agreement)).setChecked(true);
         apply.findViewById(R.id.next).performClick();
-        try { waitFor(apply::isFinishing); } finally { System.out.println("CALLS " + server.store().calls() + " TOASTS " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " join " + join.isFinishing() + " apply " + apply.isFinishing() + " " + apply.isDestroyed()); }
+        waitFor(apply::isFinishing);
         assertEquals("1", user.isStore);
 
         ShopRoutes.approve(server.store(), user);
         HomeActivity again = openMyTab();
-        try { waitFor(() -> again.findViewById(R.id.store_toolsContent).isShown()); } finally { System.out.println("CALLS2 " + server.store().calls()); dump(again); }
+        waitFor(() -> again.findViewById(R.id.store_toolsContent).isShown());
         clickItem((RecyclerView) again.findViewById(R.id.rv_my_shop_tools), 0);
         MyShopSummarizeActivity summary = next(again, MyShopSummarizeActivity.class);
         waitFor(() -> text(summary).contains("王五的店铺"));
@@ -61,13 +60,15 @@ public class OpenShopTest extends ShopTestCase {
 
         ((EditText) apply.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         ((android.widget.CompoundButton) apply.findViewById(R.id.cb_agreement)).setChecked(true);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         apply.findViewById(R.id.next).performClick();
-        waitFor(apply::isFinishing);
+        try { waitFor(apply::isFinishing); } finally { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast()); org.robolectric.shadows.ShadowLog.stream = null; }
         join.findViewById(R.id.rl_join_private_shop).performClick();
         ApplyForPrivateShopActivity second = next(join, ApplyForPrivateShopActivity.class);
         ((EditText) second.findViewById(R.id.et_operator_name)).setText("赵六");
         ((EditText) second.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         ((android.widget.CompoundButton) second.findViewById(R.id.cb_agreement)).setChecked(true);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         second.findViewById(R.id.next).performClick();
         waitFor(() -> "入驻申请已提交，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!second.isFinishing());

@@ -28,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Seller tests: a fresh user logged in the way the app's log-in stores it, the My tab open. */
 public abstract class ShopTestCase extends AppTestCase {
+    /** The user of the last logIn(). */
+    protected static Store.User lastUser;
     private static int nextPhone = (int) (System.nanoTime() % 1000000);
 
     /** Registers a fresh phone on the stand-in server and stores its token as LoginActivity does. */
@@ -41,6 +43,7 @@ public abstract class ShopTestCase extends AppTestCase {
         data.put("phone_mob", user.phone);
         Gson gson = new Gson();
         UserUtils.setUserData(gson.fromJson(gson.toJson(data), User.class));
+        lastUser = user;
         return user;
     }
 
