@@ -34,6 +34,12 @@ public final class ShopRoutes implements Routes.Part {
         public final List<Map<String, String>> violations = new ArrayList<>();
         /** Sales booked per month (year, month, num, money). */
         public final List<Map<String, String>> sales = new ArrayList<>();
+        /** Album folders (id, name, pid). */
+        public final List<Map<String, String>> folders = new ArrayList<>();
+        /** After-sale slips of the shop's goods (as_id, after_sale_sn, goods..., disagree_reason). */
+        public final List<Map<String, String>> afterSales = new ArrayList<>();
+        /** Freight templates (tid, name, area: rules). */
+        public final List<Map<String, Object>> freight = new ArrayList<>();
         int nextId = 1;
     }
 
@@ -132,8 +138,213 @@ public final class ShopRoutes implements Routes.Part {
             return m;
         });
 
+        // Album folders of the shop (MyGalleryFragment, over BaseAsyncTask): id "0" is the top.
+        r.model("home.php/api/memberFile/file_index", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            synchronized (shop) {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, String> f : shop.folders) {
+                    if (f.get("pid").equals(req.get("id", "0"))) {
+                        out.add(new LinkedHashMap<>(f));
+                    }
+                }
+                return out;
+            }
+        });
+        r.model("home.php/api/memberFile/file_add", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            String name = req.get("name", "").trim();
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入文件夹名称");
+                }
+                Map<String, String> f = new LinkedHashMap<>();
+                f.put("id", String.valueOf(shop.nextId++));
+                f.put("name", name);
+                f.put("pid", req.get("id", "0"));
+                shop.folders.add(f);
+            }
+            return "";
+        });
+        r.model("home.php/api/memberFile/file_edit", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            String name = req.get("name", "").trim();
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入文件夹名称");
+                }
+                row(shop.folders, "id", req.get("id")).put("name", name);
+            }
+            return "";
+        });
+        r.model("home.php/api/memberFile/file_del", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            synchronized (shop) {
+                shop.folders.remove(row(shop.folders, "id", req.get("id")));
+            }
+            return "";
+        });
+
+        // After-sale slips of the shop's goods (AfterSaleOrderActivity) and one slip's details.
+        r.respose("api/memberAfterSale", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                @SuppressWarnings("unchecked")
+                List<Object> list = (List<Object>) ((Map<String, Object>) page(req, shop.afterSales)).get("list");
+                return list;
+            }
+        });
+        r.respose("api/saleDetail", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, Object> m = new LinkedHashMap<>(row(shop.afterSales, "as_id", req.get("as_id")));
+                m.put("image", new ArrayList<>());
+                return m;
+            }
+        });
+
+        // Categories of the consumers' after-sale deposit with their amounts (catalogue).
+        r.respose("api/bailCate", req -> {
+            req.requireUser();
+            return store.list("bail_categories");
+        });
+
         registerCategories(r, store);
         registerTemplates(r, store);
+        registerFreight(r, store);
+    }
+
+    /**
+     * Freight templates: a name and fee rules per area (provinces by code, first items and their
+     * fee, each further items and their fee). Added and edited over BaseAsyncTask (app2 gateway),
+     * listed and deleted over the shop API.
+     */
+    private static void registerFreight(Router r, Store store) {
+        // The areas to pick from: groups of provinces (catalogue freight_areas, names from cities).
+        r.model("app2/?url=basic/template_area", req -> {
+            List<Object> areas = new ArrayList<>();
+            for (JsonElement e : store.list("freight_areas")) {
+                JsonObject a = e.getAsJsonObject();
+                List<Object> provinces = new ArrayList<>();
+                for (JsonElement code : a.getAsJsonArray("provinces")) {
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("pid", code.getAsString());
+                    p.put("name", Store.str(store.find("cities", "id", code.getAsString()), "name"));
+                    p.put("checked", false);
+                    provinces.add(p);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("area", Store.str(a, "area"));
+                m.put("provinces", provinces);
+                areas.add(m);
+            }
+            return areas;
+        });
+        r.model("app2/?url=shop/add_template", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("tid", String.valueOf(shop.nextId++));
+                freight(shop, t, req);
+                shop.freight.add(t);
+            }
+            return "";
+        });
+        r.model("app2/?url=shop/edit_template", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                freight(shop, freightTemplate(shop, req.get("tid")), req);
+            }
+            return "";
+        });
+        r.model("app2/?url=shop/template_detail", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                return freightTemplate(shop, req.get("tid"));
+            }
+        });
+        r.model("app2/?url=shop/del_template_area", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                for (Map<String, Object> t : shop.freight) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, String>> rules = (List<Map<String, String>>) t.get("area");
+                    if (rules.removeIf(rule -> rule.get("tdid").equals(req.get("tdid")))) {
+                        return "";
+                    }
+                }
+            }
+            throw new Router.Fail("记录不存在");
+        });
+        r.model("app2/?url=shop/del_template", req -> deleteFreight(store, req, req.get("tid")));
+        r.respose("api/shop/getTemplateList", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                return new ArrayList<>(shop.freight);
+            }
+        });
+        r.respose("api/shop/toDelTemplate", req -> deleteFreight(store, req, req.get("id")));
+    }
+
+    private static Object deleteFreight(Store store, Req req, String tid) {
+        Shop shop = ownShop(store, req);
+        synchronized (shop) {
+            shop.freight.remove(freightTemplate(shop, tid));
+        }
+        return "";
+    }
+
+    private static Map<String, Object> freightTemplate(Shop shop, String tid) {
+        for (Map<String, Object> t : shop.freight) {
+            if (t.get("tid").equals(tid)) {
+                return t;
+            }
+        }
+        throw new Router.Fail("记录不存在");
+    }
+
+    /** Name (2 to 10 characters) and rules from the request; every rule needs its area and four values. */
+    private static void freight(Shop shop, Map<String, Object> t, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.length() < 2 || name.length() > 10) {
+            throw new Router.Fail("模版名称为2-10个字符！");
+        }
+        List<Map<String, String>> rules = new ArrayList<>();
+        for (JsonElement e : new com.google.gson.JsonParser().parse(req.get("area", "[]")).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            Map<String, String> rule = new LinkedHashMap<>();
+            for (String f : new String[]{"area", "area_name", "with_num", "price", "add_num", "add_price"}) {
+                rule.put(f, Store.str(o, f));
+                if (rule.get(f).isEmpty()) {
+                    throw new Router.Fail("定制地区运费值不能为空！");
+                }
+            }
+            String tdid = Store.str(o, "tdid");
+            rule.put("tdid", tdid.isEmpty() ? String.valueOf(shop.nextId++) : tdid);
+            rules.add(rule);
+        }
+        if (rules.isEmpty()) {
+            throw new Router.Fail("请添加制定地区运费！");
+        }
+        t.put("name", name);
+        t.put("area", rules);
+    }
+
+    /** A buyer's after-sale request on a goods item of the user's shop (made on the buyer's side). */
+    public static synchronized Map<String, String> recordAfterSale(Store store, Store.User seller, String goodsId, String reason) {
+        Shop shop = shop(store, seller, false);
+        JsonObject goods = store.goods(goodsId);
+        Map<String, String> a = new LinkedHashMap<>();
+        a.put("as_id", String.valueOf(shop.nextId++));
+        a.put("after_sale_sn", "AS" + System.currentTimeMillis());
+        a.put("after_sale_status", "1");
+        a.put("goods_id", goodsId);
+        a.put("goods_name", Store.str(goods, "goods_name"));
+        a.put("goods_image", store.url(Store.str(goods, "image")));
+        a.put("after_date", shop.afterRules.isEmpty() ? "3" : shop.afterRules.get(0).get("after_date"));
+        a.put("disagree_reason", reason);
+        shop.afterSales.add(0, a);
+        return a;
     }
 
     /** The platform records a rule violation against a user's shop (a goods item and the rule's type). */

@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.shop;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OpenShopTest extends ShopTestCase {
 
@@ -60,15 +62,14 @@ public class OpenShopTest extends ShopTestCase {
 
         ((EditText) apply.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         ((android.widget.CompoundButton) apply.findViewById(R.id.cb_agreement)).setChecked(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        shadowOf(Looper.getMainLooper()).idle(); // the view binder takes one click per frame
         apply.findViewById(R.id.next).performClick();
-        try { waitFor(apply::isFinishing); } finally { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast()); org.robolectric.shadows.ShadowLog.stream = null; }
+        waitFor(apply::isFinishing);
         join.findViewById(R.id.rl_join_private_shop).performClick();
         ApplyForPrivateShopActivity second = next(join, ApplyForPrivateShopActivity.class);
         ((EditText) second.findViewById(R.id.et_operator_name)).setText("赵六");
         ((EditText) second.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         ((android.widget.CompoundButton) second.findViewById(R.id.cb_agreement)).setChecked(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         second.findViewById(R.id.next).performClick();
         waitFor(() -> "入驻申请已提交，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!second.isFinishing());
