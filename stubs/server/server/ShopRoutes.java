@@ -62,6 +62,33 @@ public final class ShopRoutes implements Routes.Part {
         });
 
         r.respose("api/shop/storeDetail", req -> ownShop(store, req).data);
+        // A shop's details by store_id (the storefront's details page); without one, the user's own.
+        if (!r.has("api/storeDetails")) {
+            r.respose("api/storeDetails", req -> {
+                String storeId = req.get("store_id", "");
+                if (storeId.isEmpty()) {
+                    return ownShop(store, req).data;
+                }
+                synchronized (ShopRoutes.class) {
+                    for (Shop shop : SHOPS.getOrDefault(store, new LinkedHashMap<>()).values()) {
+                        if (storeId.equals(shop.data.get("store_id"))) {
+                            return shop.data;
+                        }
+                    }
+                }
+                JsonObject shop = store.shop(storeId);
+                if (shop == null) {
+                    throw new Router.Fail("店铺不存在");
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("store_id", storeId);
+                m.put("store_name", Store.str(shop, "store_name"));
+                m.put("type", Store.str(shop, "store_type"));
+                m.put("tel", Store.str(shop, "tel"));
+                m.put("store_logo", store.url(Store.str(shop, "logo")));
+                return m;
+            });
+        }
 
         // Dashboard counters, computed from the shop's goods in the catalogue and its records.
         r.respose("api/storeSurvey", req -> {
@@ -203,6 +230,19 @@ public final class ShopRoutes implements Routes.Part {
             }
         });
 
+        // The older merchant screens change one field of the shop each (phone, address...).
+        r.model("app2/?url=shop/edit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                for (Map.Entry<String, String> e : req.params.entrySet()) {
+                    if (!e.getKey().equals("token") && !e.getKey().equals("url")) {
+                        shop.data.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return "";
+        });
+
         // Categories of the consumers' after-sale deposit with their amounts (catalogue).
         r.respose("api/bailCate", req -> {
             req.requireUser();
@@ -248,7 +288,8 @@ public final class ShopRoutes implements Routes.Part {
                 freight(shop, t, req);
                 shop.freight.add(t);
             }
-            return "";
+            // The app reads these answers as lists (of areas); they carry none.
+            return new ArrayList<>();
         });
         r.model("app2/?url=shop/edit_template", req -> {
             Shop shop = ownShop(store, req);
@@ -270,13 +311,16 @@ public final class ShopRoutes implements Routes.Part {
                     @SuppressWarnings("unchecked")
                     List<Map<String, String>> rules = (List<Map<String, String>>) t.get("area");
                     if (rules.removeIf(rule -> rule.get("tdid").equals(req.get("tdid")))) {
-                        return "";
+                        return new ArrayList<>();
                     }
                 }
             }
             throw new Router.Fail("记录不存在");
         });
-        r.model("app2/?url=shop/del_template", req -> deleteFreight(store, req, req.get("tid")));
+        r.model("app2/?url=shop/del_template", req -> {
+            deleteFreight(store, req, req.get("tid"));
+            return new ArrayList<>();
+        });
         r.respose("api/shop/getTemplateList", req -> {
             Shop shop = ownShop(store, req);
             synchronized (shop) {
@@ -612,6 +656,10 @@ public final class ShopRoutes implements Routes.Part {
         shop.data.put("description", "");
         shop.data.put("if_show", "1");
         shop.data.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        shop.data.put("license", shop.application.get("image"));
+        shop.data.put("holistic", "0");
+        shop.data.put("evaluate_num", "0");
+        shop.data.put("collect_num", "0");
         user.isStore = "2";
         return shop;
     }

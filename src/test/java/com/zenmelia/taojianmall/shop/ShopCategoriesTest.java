@@ -10,9 +10,16 @@ import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ClassifyManageActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+import java.util.Map;
+
+import server.ShopRoutes;
+
+import static org.junit.Assert.assertEquals;
+
 public class ShopCategoriesTest extends ShopTestCase {
 
-    /** Dashboard menu 1: add two categories, rename one, delete the other. */
+    /** Dashboard menu 1: add two categories, rename the first, delete the second; the list follows the server. */
     @Test
     public void addRenameDelete() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
@@ -25,6 +32,17 @@ public class ShopCategoriesTest extends ShopTestCase {
             dialog.findViewById(R.id.tv_sure).performClick();
             waitFor(() -> text(manage).contains(name));
         }
-        dump(manage);
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        clickInItem(rows, 0, R.id.tv_update);
+        Dialog rename = latestDialog();
+        ((EditText) rename.findViewById(R.id.tv_txt)).setText("点火线圈");
+        rename.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> text(manage).contains("点火线圈"));
+
+        clickInItem(rows, 1, R.id.iv_delete);
+        waitFor(() -> !text(manage).contains("滤清器"));
+        List<Map<String, String>> held = ShopRoutes.of(server.store(), lastUser).categories;
+        assertEquals(1, held.size());
+        assertEquals("点火线圈", held.get(0).get("name"));
     }
 }

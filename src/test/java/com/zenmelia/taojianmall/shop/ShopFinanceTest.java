@@ -6,6 +6,8 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ShopSettleAccountsActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ViolationInfoActivity;
+import com.zenmelia.taojianmall.shop.activity.ApplyForInvoiceActivity;
+import com.zenmelia.taojianmall.shop.activity.ElectronicInvoiceActivity;
 
 import org.junit.Test;
 
@@ -15,16 +17,25 @@ import server.ShopRoutes;
 
 public class ShopFinanceTest extends ShopTestCase {
 
-    /** Dashboard menu 8: this month's sales and the commission the server computes on them. */
+    /** Dashboard menu 8: month by month, the sales and the commission the server computes on them; then the invoice screens. */
     @Test
-    public void settlementOfThisMonth() throws Exception {
+    public void settlementMonthByMonth() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
         Calendar now = Calendar.getInstance();
         ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 3, "450.00");
         ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 1, "50.00");
+        now.add(Calendar.MONTH, -1);
+        ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 2, "100.00");
         clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 8);
         ShopSettleAccountsActivity settle = next(summary, ShopSettleAccountsActivity.class);
         waitFor(() -> text(settle).contains("4 件商品") && text(settle).contains("¥ 500.00元") && text(settle).contains("¥ 10.00元"));
+        settle.findViewById(R.id.tv_ago_mouth).performClick();
+        waitFor(() -> text(settle).contains("2 件商品") && text(settle).contains("¥ 100.00元") && text(settle).contains("¥ 2.00元"));
+
+        settle.findViewById(R.id.tv_apply_for_bill).performClick();
+        ApplyForInvoiceActivity invoice = next(settle, ApplyForInvoiceActivity.class);
+        invoice.findViewById(R.id.rbtn_apply_for_invoice).performClick();
+        next(invoice, ElectronicInvoiceActivity.class);
     }
 
     /** Dashboard menu 9: the violations the platform recorded against the shop. */

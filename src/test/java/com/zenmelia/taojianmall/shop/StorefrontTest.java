@@ -1,0 +1,44 @@
+package com.zenmelia.taojianmall.shop;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
+import com.zenmelia.taojianmall.shop.activity.IdPhotoInfoPrivateActivity;
+import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
+import com.zenmelia.taojianmall.shop.activity.SecurityVerificationActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StorefrontTest extends ShopTestCase {
+
+    /** Dashboard "into shop": storefront, its details from the server, the licence page behind the local captcha. */
+    @Test
+    public void detailsAndLicenceBehindCaptcha() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        summary.findViewById(R.id.tv_into_shop).performClick();
+        MyShopHomeActivity home = next(summary, MyShopHomeActivity.class);
+        home.findViewById(R.id.rl_shop_details).performClick();
+        ShopDetailsActivity details = next(home, ShopDetailsActivity.class);
+        waitFor(() -> text(details).contains("张三的店铺"));
+        details.findViewById(R.id.rl_look_id_photo_info).performClick();
+        SecurityVerificationActivity check = next(details, SecurityVerificationActivity.class);
+
+        EditText code = check.findViewById(R.id.et_code);
+        code.setText("x");
+        check.findViewById(R.id.next).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // the view binder takes one click per frame
+        code.setText(((TextView) check.findViewById(R.id.rbtn_code)).getText());
+        check.findViewById(R.id.next).performClick();
+        IdPhotoInfoPrivateActivity licence = next(check, IdPhotoInfoPrivateActivity.class);
+        waitFor(() -> text(licence).contains("证照信息"));
+    }
+}
