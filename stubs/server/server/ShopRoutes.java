@@ -438,6 +438,20 @@ public final class ShopRoutes implements Routes.Part {
         });
 
         // After-sale rules: "time" comes as the picked text ("3个月") and is kept as months.
+        // Stock after-sale rules to start from (catalogue after_sale_templates), a page at a time.
+        r.respose("api/templateAfterIndex", req -> {
+            req.requireUser();
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (JsonElement e : store.list("after_sale_templates")) {
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("name", Store.str(e.getAsJsonObject(), "name"));
+                m.put("content", Store.str(e.getAsJsonObject(), "content"));
+                rows.add(m);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) ((Map<String, Object>) page(req, rows)).get("list");
+            return list;
+        });
         r.respose("api/afterIndex", req -> {
             Shop shop = ownShop(store, req);
             @SuppressWarnings("unchecked")

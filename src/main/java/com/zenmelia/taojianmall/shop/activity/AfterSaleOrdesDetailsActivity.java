@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.shop.activity;
 
+import butterknife.ButterKnife;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -40,6 +41,7 @@ public class AfterSaleOrdesDetailsActivity extends BaseActivity {
         // The binding is inflated here, before recyclerInit and getData, because both of them use
         // it.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        ButterKnife.bind(this); // the click handlers go to the views now shown
         setTitle("售后单详情");
         // This is null when the activity was started without start(). It goes to saleDetail
         // unchanged.

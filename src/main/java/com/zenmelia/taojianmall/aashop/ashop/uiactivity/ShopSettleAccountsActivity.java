@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.aashop.ashop.uiactivity;
 
+import butterknife.ButterKnife;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ShopSettleAccountsActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // The binding sets the content view itself, from the same layout that getLayoutId returns.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        ButterKnife.bind(this); // the click handlers go to the views now shown
         setTitle("结算信息");
         addMonths();
         Calendar calendar = Calendar.getInstance();
