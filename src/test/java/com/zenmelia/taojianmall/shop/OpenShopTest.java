@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OpenShopTest extends ShopTestCase {
 
-    /** My tab "join" → personal application sent; after the platform's approval the shop tiles open the shop. */
+    /** My tab "join" → personal application sent, the My tab shows it waiting; after the platform's approval the shop tiles open the shop. */
     @Test
     public void personalApplicationThenShopTilesOpenTheShop() throws Exception {
         Store.User user = logIn();
@@ -38,6 +38,8 @@ public class OpenShopTest extends ShopTestCase {
         apply.findViewById(R.id.next).performClick();
         waitFor(apply::isFinishing);
         assertEquals("1", user.isStore);
+        HomeActivity waiting = openMyTab();
+        waitFor(() -> text(waiting).contains("等待审核"));
 
         ShopRoutes.approve(server.store(), user);
         HomeActivity again = openMyTab();

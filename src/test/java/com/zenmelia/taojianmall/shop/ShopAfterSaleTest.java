@@ -6,6 +6,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AfterSaleOrderActivity;
 import com.zenmelia.taojianmall.shop.activity.AfterSaleOrdesDetailsActivity;
+import com.zenmelia.taojianmall.shop.activity.ReplyAfterSaleOrderActivity;
 
 import org.junit.Test;
 
@@ -13,7 +14,7 @@ import server.ShopRoutes;
 
 public class ShopAfterSaleTest extends ShopTestCase {
 
-    /** Dashboard menu 10: the after-sale slips of the shop's goods; a slip opens its details. */
+    /** Dashboard menu 10: the after-sale slips of the shop's goods; a slip opens its details and the reply screen. */
     @Test
     public void afterSaleSlipAndDetails() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
@@ -25,5 +26,7 @@ public class ShopAfterSaleTest extends ShopTestCase {
         clickItem((RecyclerView) orders.findViewById(R.id.recyclerView), 0);
         AfterSaleOrdesDetailsActivity details = next(orders, AfterSaleOrdesDetailsActivity.class);
         waitFor(() -> text(details).contains("客户描述：线圈装上后不点火"));
+        details.findViewById(R.id.rbtn_reply).performClick();
+        next(details, ReplyAfterSaleOrderActivity.class);
     }
 }

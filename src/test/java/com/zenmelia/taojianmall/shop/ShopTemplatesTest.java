@@ -9,10 +9,14 @@ import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AfterSaleModelActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.PackTemplateListActivity;
 import com.zenmelia.taojianmall.shop.activity.AddAfterSaleModelActivity;
 import com.zenmelia.taojianmall.shop.activity.AddPackTemplateModelActivity;
+import com.zenmelia.taojianmall.shop.activity.AfterSaleModelListActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +50,7 @@ public class ShopTemplatesTest extends ShopTestCase {
         waitFor(() -> !text(list.get()).contains("火花塞包装"));
     }
 
-    /** Dashboard menu 4: an after-sale rule with its months and phone is kept by the server and listed. */
+    /** Dashboard menu 4: an after-sale rule started from a stock rule, with its months and phone, is kept by the server and listed. */
     @Test
     public void afterSaleRuleAdded() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
@@ -54,8 +58,12 @@ public class ShopTemplatesTest extends ShopTestCase {
         ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
         list.get().findViewById(R.id.next).performClick();
         AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
-        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("三包服务");
-        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("三个月内质量问题包换");
+        add.findViewById(R.id.rbtn_select_model).performClick();
+        AfterSaleModelListActivity stock = next(add, AfterSaleModelListActivity.class);
+        RecyclerView stockRows = stock.findViewById(R.id.recyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) stockRows.getAdapter()).getData().size() == 2);
+        clickItem(stockRows, 0);
+        assertEquals("三包服务", ((EditText) add.findViewById(R.id.et_pack_template_name)).getText().toString());
         ((android.widget.CompoundButton) add.findViewById(R.id.cb_phone_number)).setChecked(true);
         ((EditText) add.findViewById(R.id.et_phone_nubmer)).setText("02988886666");
         add.findViewById(R.id.next).performClick();
