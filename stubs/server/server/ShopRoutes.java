@@ -103,10 +103,25 @@ public final class ShopRoutes implements Routes.Part {
                     sales += g.has("sales") ? g.get("sales").getAsInt() : 0;
                 }
             }
+            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+            int openAfterSales = 0;
+            synchronized (shop) {
+                for (Map<String, String> sale : shop.sales) {
+                    sales += Integer.parseInt(sale.get("num"));
+                    money = money.add(new java.math.BigDecimal(sale.get("money")));
+                }
+                for (Map<String, String> a : shop.afterSales) {
+                    if ("1".equals(a.get("after_sale_status"))) {
+                        openAfterSales++;
+                    }
+                }
+            }
+            // The balance: booked sales less the platform's 2% commission.
+            java.math.BigDecimal balance = money.multiply(new java.math.BigDecimal("0.98")).setScale(0, java.math.RoundingMode.DOWN);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("account", "0");
+            m.put("account", balance.toPlainString());
             m.put("account_frozen", "0");
-            m.put("as", "0");
+            m.put("as", String.valueOf(openAfterSales));
             m.put("df", "0");
             m.put("disputes", "0");
             m.put("packet", "0");

@@ -72,6 +72,11 @@ public abstract class ShopTestCase extends AppTestCase {
     /** A fresh shop owner: My tab, shop tile 0, the shop dashboard once it shows the shop. */
     protected static MyShopSummarizeActivity openDashboard() throws Exception {
         logInWithShop();
+        return dashboard();
+    }
+
+    /** The logged-in shop owner's dashboard: My tab, shop tile 0. */
+    protected static MyShopSummarizeActivity dashboard() throws Exception {
         HomeActivity home = openMyTab();
         waitFor(() -> home.findViewById(R.id.store_toolsContent).isShown());
         clickItem((RecyclerView) home.findViewById(R.id.rv_my_shop_tools), 0);
@@ -109,15 +114,5 @@ public abstract class ShopTestCase extends AppTestCase {
     protected static void clickItem(RecyclerView list, int position) {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    protected static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + (v instanceof android.support.v7.widget.RecyclerView ? " items=" + (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? -1 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    protected static void dump(Activity a) {
-        dump(a.getWindow().getDecorView(), "");
     }
 }
