@@ -258,6 +258,64 @@ public final class ShopRoutes implements Routes.Part {
             return "";
         });
 
+        // Markets to pick for the shop: the markets of the region's city (all cities without a
+        // region), grouped by city, with the top goods categories as business accounts.
+        r.respose("api/getShiChangfy", req -> {
+            req.requireUser();
+            String region = req.get("m_region_id", "");
+            List<Object> groups = new ArrayList<>();
+            for (JsonElement c : store.list("cities")) {
+                for (JsonElement ce : c.getAsJsonObject().getAsJsonArray("cities")) {
+                    JsonObject city = ce.getAsJsonObject();
+                    if (!region.isEmpty() && !region.startsWith(Store.str(city, "code").substring(0, 4))) {
+                        continue;
+                    }
+                    List<Object> markets = new ArrayList<>();
+                    for (JsonElement me : store.list("markets")) {
+                        JsonObject market = me.getAsJsonObject();
+                        if (Store.str(market, "city_code").equals(Store.str(city, "code"))) {
+                            Map<String, Object> m = new LinkedHashMap<>();
+                            m.put("cateName", Store.str(market, "cate_name"));
+                            m.put("cateId", Store.str(market, "cate_id"));
+                            m.put("seleted", false);
+                            markets.add(m);
+                        }
+                    }
+                    if (markets.isEmpty()) {
+                        continue;
+                    }
+                    List<Object> accounts = new ArrayList<>();
+                    for (JsonElement te : store.list("categories")) {
+                        Map<String, Object> a = new LinkedHashMap<>();
+                        a.put("name", Store.str(te.getAsJsonObject(), "cate_name"));
+                        a.put("id", Store.str(te.getAsJsonObject(), "cate_id"));
+                        a.put("seleted", false);
+                        accounts.add(a);
+                    }
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("cateName", Store.str(city, "name"));
+                    g.put("subcat", markets);
+                    g.put("account", accounts);
+                    groups.add(g);
+                }
+            }
+            return groups;
+        });
+        // The shop's market and business accounts (category ids, comma-joined).
+        r.respose("api/saveAccount", req -> {
+            Shop shop = ownShop(store, req);
+            JsonObject market = store.find("markets", "cate_id", req.get("care_id", ""));
+            if (market == null) {
+                throw new Router.Fail("请选择市场");
+            }
+            synchronized (shop) {
+                shop.data.put("cate_id", Store.str(market, "cate_id"));
+                shop.data.put("cate_name", Store.str(market, "cate_name"));
+                shop.data.put("account", req.get("selected_carry_list_id_str", ""));
+            }
+            return "";
+        });
+
         // Categories of the consumers' after-sale deposit with their amounts (catalogue).
         r.respose("api/bailCate", req -> {
             req.requireUser();

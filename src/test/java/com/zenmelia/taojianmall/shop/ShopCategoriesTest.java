@@ -19,9 +19,9 @@ import static org.junit.Assert.assertEquals;
 
 public class ShopCategoriesTest extends ShopTestCase {
 
-    /** Dashboard menu 1: add two categories, rename the first, delete the second; the list follows the server. */
+    /** Dashboard menu 1: add two categories, move the first down, rename one, delete the other; the list follows the server. */
     @Test
-    public void addRenameDelete() throws Exception {
+    public void addMoveRenameDelete() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
         clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 1);
         ClassifyManageActivity manage = next(summary, ClassifyManageActivity.class);
@@ -33,16 +33,19 @@ public class ShopCategoriesTest extends ShopTestCase {
             waitFor(() -> text(manage).contains(name));
         }
         RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        clickInItem(rows, 0, R.id.iv_down);
+        waitFor(() -> text(manage).indexOf("滤清器") < text(manage).indexOf("点火系统"));
+
         clickInItem(rows, 0, R.id.tv_update);
         Dialog rename = latestDialog();
-        ((EditText) rename.findViewById(R.id.tv_txt)).setText("点火线圈");
+        ((EditText) rename.findViewById(R.id.tv_txt)).setText("空气滤清器");
         rename.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> text(manage).contains("点火线圈"));
+        waitFor(() -> text(manage).contains("空气滤清器"));
 
         clickInItem(rows, 1, R.id.iv_delete);
-        waitFor(() -> !text(manage).contains("滤清器"));
+        waitFor(() -> !text(manage).contains("点火系统"));
         List<Map<String, String>> held = ShopRoutes.of(server.store(), lastUser).categories;
         assertEquals(1, held.size());
-        assertEquals("点火线圈", held.get(0).get("name"));
+        assertEquals("空气滤清器", held.get(0).get("name"));
     }
 }

@@ -9,6 +9,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BaiduMapActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BasicInfoSettingsActivity;
+import com.zenmelia.taojianmall.shop.activity.SelectBazaarActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,27 @@ public class ShopSettingsTest extends ShopTestCase {
         assertEquals("02912345678", shop.get("tel"));
         assertEquals("原厂配件，假一赔十", shop.get("description"));
         assertEquals("陕西省西安市雁塔区科技路1号", shop.get("address"));
+    }
+
+    /** Settings "market": a market of the city and a business account picked from the server's lists are saved for the shop. */
+    @Test
+    public void marketAndAccountSaved() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 0);
+        BasicInfoSettingsActivity settings = next(summary, BasicInfoSettingsActivity.class);
+        settings.findViewById(R.id.ll_select_class).performClick();
+        SelectBazaarActivity markets = next(settings, SelectBazaarActivity.class);
+        RecyclerView marketRows = markets.findViewById(R.id.rv_right_class);
+        RecyclerView accountRows = markets.findViewById(R.id.rv_class);
+        waitFor(() -> marketRows.getAdapter().getItemCount() > 0 && accountRows.getAdapter().getItemCount() > 0);
+        clickInItem(marketRows, 0, R.id.content);
+        clickInItem(accountRows, 0, R.id.content);
+        markets.findViewById(R.id.save).performClick();
+        waitFor(markets::isFinishing);
+
+        Map<String, String> shop = ShopRoutes.of(server.store(), lastUser).data;
+        assertEquals("西安汽配城", shop.get("cate_name"));
+        assertEquals(server.store().list("categories").get(0).getAsJsonObject().get("cate_id").getAsString(), shop.get("account"));
     }
 
     /** Without a shop name the server refuses the settings with its message; the form stays open. */
