@@ -19,6 +19,8 @@ public final class ShopRoutes implements Routes.Part {
     /** The shops of this server's users, by user id. */
     private static final Map<Store, Map<String, Shop>> SHOPS = new LinkedHashMap<>();
     private static int nextStoreId = 1000;
+    /** Uploaded pictures by their address. */
+    private static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
 
     /** A user's application and, once approved, shop with its categories and templates. */
     public static final class Shop {
@@ -315,6 +317,26 @@ public final class ShopRoutes implements Routes.Part {
             }
             return "";
         });
+
+        // Picture upload of the app's forms (shop application, logo...): the first file part is kept
+        // and its address on this server answered. Other parts upload here too, so it is added once.
+        if (!r.has("api/uploadImage")) {
+            r.respose("api/uploadImage", req -> {
+                req.requireUser();
+                if (req.files.isEmpty()) {
+                    throw new Router.Fail("请选择图片");
+                }
+                String url;
+                synchronized (UPLOADS) {
+                    url = store.url("/uploads/" + (UPLOADS.size() + 1) + ".jpg");
+                    UPLOADS.put(url, req.files.values().iterator().next().bytes);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("url", url);
+                m.put("data", url);
+                return m;
+            });
+        }
 
         // Categories of the consumers' after-sale deposit with their amounts (catalogue).
         r.respose("api/bailCate", req -> {

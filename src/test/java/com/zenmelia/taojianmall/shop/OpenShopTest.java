@@ -1,18 +1,29 @@
 package com.zenmelia.taojianmall.shop;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
+import com.zenmelia.taojianmall.aashop.jionshop.ApplyForOrgShopActivity;
+import com.zenmelia.taojianmall.aashop.jionshop.ApplyForOrgShopTwoActivity;
 import com.zenmelia.taojianmall.aashop.jionshop.ApplyForPrivateShopActivity;
 import com.zenmelia.taojianmall.aashop.jionshop.JoinShopActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
 
 import server.ShopRoutes;
 import server.Store;
@@ -75,5 +86,48 @@ public class OpenShopTest extends ShopTestCase {
         second.findViewById(R.id.next).performClick();
         waitFor(() -> "入驻申请已提交，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!second.isFinishing());
+    }
+
+    /** Company application: company data with its licence photo, then the operator with the handheld-ID photo. */
+    @Test
+    public void companyApplicationWithPhotos() throws Exception {
+        Store.User user = logIn();
+        HomeActivity home = openMyTab();
+        home.findViewById(R.id.ruizhu).performClick();
+        JoinShopActivity join = next(home, JoinShopActivity.class);
+        join.findViewById(R.id.rl_join_org_shop).performClick();
+        ApplyForOrgShopActivity company = next(join, ApplyForOrgShopActivity.class);
+        ((EditText) company.findViewById(R.id.et_org_name)).setText("西安博远汽配有限公司");
+        ((EditText) company.findViewById(R.id.et_org_code)).setText("91610113MA6T000001");
+        ((EditText) company.findViewById(R.id.et_org_email)).setText("shop@example.cn");
+        pickPhoto(company);
+        waitFor(() -> company.findViewById(R.id.v_image_content).getVisibility() == View.VISIBLE);
+        ((android.widget.CompoundButton) company.findViewById(R.id.cb_agreement)).setChecked(true);
+        company.findViewById(R.id.next).performClick();
+
+        ApplyForOrgShopTwoActivity operator = next(company, ApplyForOrgShopTwoActivity.class);
+        ((EditText) operator.findViewById(R.id.et_operator_name)).setText("李四");
+        ((EditText) operator.findViewById(R.id.et_operator_ic)).setText("610113199001010011");
+        ((EditText) operator.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
+        pickPhoto(operator);
+        waitFor(() -> operator.findViewById(R.id.v_image_content).getVisibility() == View.VISIBLE);
+        operator.findViewById(R.id.next).performClick();
+        waitFor(operator::isFinishing);
+
+        Map<String, String> application = ShopRoutes.of(server.store(), user).application;
+        assertEquals("2", application.get("type"));
+        assertEquals("西安博远汽配有限公司", application.get("company_name"));
+        assertTrue(application.get("image").startsWith(server.url()));
+    }
+
+    /** The upload button's album choice; the picked picture comes back as the photo picker answers. */
+    private static void pickPhoto(Activity form) throws Exception {
+        form.findViewById(R.id.btn_upload).performClick();
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choice.getContentView().findViewById(R.id.rl_no2).performClick();
+        Intent request = shadowOf(form).getNextStartedActivity();
+        File picture = File.createTempFile("licence", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        shadowOf(form).receiveResult(request, 6666, new Intent().putExtra("path", picture.getAbsolutePath()));
     }
 }
