@@ -101,7 +101,7 @@ public class OpenShopTest extends ShopTestCase {
         ((EditText) company.findViewById(R.id.et_org_code)).setText("91610113MA6T000001");
         ((EditText) company.findViewById(R.id.et_org_email)).setText("shop@example.cn");
         pickPhoto(company);
-        waitFor(() -> company.findViewById(R.id.v_image_content).getVisibility() == View.VISIBLE);
+        waitFor(() -> company.findViewById(R.id.text_content).getVisibility() == View.GONE);
         ((android.widget.CompoundButton) company.findViewById(R.id.cb_agreement)).setChecked(true);
         company.findViewById(R.id.next).performClick();
 
@@ -110,7 +110,7 @@ public class OpenShopTest extends ShopTestCase {
         ((EditText) operator.findViewById(R.id.et_operator_ic)).setText("610113199001010011");
         ((EditText) operator.findViewById(R.id.et_operator_phone_number)).setText(user.phone);
         pickPhoto(operator);
-        waitFor(() -> operator.findViewById(R.id.v_image_content).getVisibility() == View.VISIBLE);
+        waitFor(() -> operator.findViewById(R.id.text_content).getVisibility() == View.GONE);
         operator.findViewById(R.id.next).performClick();
         waitFor(operator::isFinishing);
 
