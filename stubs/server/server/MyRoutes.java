@@ -24,7 +24,7 @@ final class MyRoutes implements Routes.Part {
             m.put("auth", String.valueOf(user.auth));
             m.put("personal_refuse_reason", "");
             m.put("isSetPayPsd", user.payPassword == null ? 0 : 1);
-            m.put("is_store", "0");
+            m.put("is_store", user.isStore);
             m.put("store_refuse_reason", "");
             m.put("pay_count", "0");
             m.put("wait_pay", "0");
@@ -48,11 +48,6 @@ final class MyRoutes implements Routes.Part {
             return m;
         });
 
-        // Shop verification: not applied for until the shop part adds its application route.
-        r.respose("api/getAuthDetail", req -> {
-            req.requireUser();
-            throw new Router.Fail("未提交认证");
-        });
     }
 
     private static int count(Store.User user, String status) {

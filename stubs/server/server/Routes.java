@@ -27,6 +27,7 @@ public final class Routes {
                 new OrderRoutes(),
                 new AccountRoutes(),
                 new AssetRoutes(),
+                new ShopRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);

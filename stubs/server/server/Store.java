@@ -72,6 +72,8 @@ public final class Store {
         public final List<String> savedGoods = new ArrayList<>();
         public final List<String> savedStores = new ArrayList<>();
         public final List<String> viewedGoods = new ArrayList<>();
+        /** Shop state of the member details: 0 none, 1 applied, 2 shop (ShopRoutes). */
+        public String isStore = "0";
 
         User(String userId, String phone) {
             this.userId = userId;

@@ -1,0 +1,800 @@
+// Stand-in server: routes of the seller's own shop — application, shop data, dashboard.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opening and running a shop. A user applies for a personal or company shop (the application is
+ * kept as "waiting for review", auth_status 1); the platform's review is not part of the app, so
+ * approve(...) stands for it (a test calls it): the user then holds a shop (isStore 2 in the
+ * member details) whose data, counters and settings the seller screens read and change.
+ */
+public final class ShopRoutes implements Routes.Part {
+    /** The shops of this server's users, by user id. */
+    private static final Map<Store, Map<String, Shop>> SHOPS = new LinkedHashMap<>();
+    private static int nextStoreId = 1000;
+    /** Uploaded pictures by their address. */
+    private static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
+
+    /** A user's application and, once approved, shop with its categories and templates. */
+    public static final class Shop {
+        public final Map<String, String> application = new LinkedHashMap<>();
+        public final Map<String, String> data = new LinkedHashMap<>();
+        /** In-shop categories (id, name, pid, sort, is_recommend), in their sort order. */
+        public final List<Map<String, String>> categories = new ArrayList<>();
+        /** Packing-list templates (pack_id, name, content). */
+        public final List<Map<String, String>> packs = new ArrayList<>();
+        /** After-sale rule templates (after_id, name, content, time, phone, web). */
+        public final List<Map<String, String>> afterRules = new ArrayList<>();
+        /** Violation records (type, goods_name, default_image, create_time), newest first. */
+        public final List<Map<String, String>> violations = new ArrayList<>();
+        /** Sales booked per month (year, month, num, money). */
+        public final List<Map<String, String>> sales = new ArrayList<>();
+        /** Album folders (id, name, pid). */
+        public final List<Map<String, String>> folders = new ArrayList<>();
+        /** After-sale slips of the shop's goods (as_id, after_sale_sn, goods..., disagree_reason). */
+        public final List<Map<String, String>> afterSales = new ArrayList<>();
+        /** Freight templates (tid, name, area: rules). */
+        public final List<Map<String, Object>> freight = new ArrayList<>();
+        int nextId = 1;
+    }
+
+    @Override
+    public void register(Router r, Store store) {
+        // Personal application (type 1): operator name and phone are required.
+        r.respose("api/authPersonAdd", req -> apply(store, req, "1", null));
+        r.respose("api/authPersonEdit", req -> apply(store, req, "1", req.get("auth_id")));
+        // Company application (type 2).
+        r.respose("api/authStoreAdd", req -> apply(store, req, "2", null));
+        r.respose("api/authStoreEdit", req -> apply(store, req, "2", req.get("auth_id")));
+
+        // The user's shop application with its review state; none yet is refused.
+        r.respose("api/getAuthDetail", req -> {
+            Shop shop = shop(store, req.requireUser(), false);
+            if (shop == null || shop.application.isEmpty()) {
+                throw new Router.Fail("未提交认证");
+            }
+            return shop.application;
+        });
+
+        r.respose("api/shop/storeDetail", req -> ownShop(store, req).data);
+        // A shop's details by store_id (the storefront's details page); without one, the user's own.
+        if (!r.has("api/storeDetails")) {
+            r.respose("api/storeDetails", req -> {
+                String storeId = req.get("store_id", "");
+                if (storeId.isEmpty()) {
+                    return ownShop(store, req).data;
+                }
+                synchronized (ShopRoutes.class) {
+                    for (Shop shop : SHOPS.getOrDefault(store, new LinkedHashMap<>()).values()) {
+                        if (storeId.equals(shop.data.get("store_id"))) {
+                            return shop.data;
+                        }
+                    }
+                }
+                JsonObject shop = store.shop(storeId);
+                if (shop == null) {
+                    throw new Router.Fail("店铺不存在");
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("store_id", storeId);
+                m.put("store_name", Store.str(shop, "store_name"));
+                m.put("type", Store.str(shop, "store_type"));
+                m.put("tel", Store.str(shop, "tel"));
+                m.put("store_logo", store.url(Store.str(shop, "logo")));
+                return m;
+            });
+        }
+
+        // Dashboard counters, computed from the shop's goods in the catalogue and its records.
+        r.respose("api/storeSurvey", req -> {
+            Shop shop = ownShop(store, req);
+            String storeId = shop.data.get("store_id");
+            int goods = 0;
+            int sales = 0;
+            for (JsonElement e : store.list("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (storeId.equals(Store.str(g, "store_id"))) {
+                    goods++;
+                    sales += g.has("sales") ? g.get("sales").getAsInt() : 0;
+                }
+            }
+            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+            int openAfterSales = 0;
+            synchronized (shop) {
+                for (Map<String, String> sale : shop.sales) {
+                    sales += Integer.parseInt(sale.get("num"));
+                    money = money.add(new java.math.BigDecimal(sale.get("money")));
+                }
+                for (Map<String, String> a : shop.afterSales) {
+                    if ("1".equals(a.get("after_sale_status"))) {
+                        openAfterSales++;
+                    }
+                }
+            }
+            // The balance: booked sales less the platform's 2% commission.
+            java.math.BigDecimal balance = money.multiply(new java.math.BigDecimal("0.98")).setScale(0, java.math.RoundingMode.DOWN);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("account", balance.toPlainString());
+            m.put("account_frozen", "0");
+            m.put("as", String.valueOf(openAfterSales));
+            m.put("df", "0");
+            m.put("disputes", "0");
+            m.put("packet", "0");
+            m.put("prom_end", "0");
+            m.put("reply", "0");
+            m.put("sales", String.valueOf(sales));
+            m.put("system", "0");
+            m.put("ts", "0");
+            m.put("goods_num", String.valueOf(goods));
+            return m;
+        });
+
+        // Shop settings (BasicInfoSettingsActivity): the shop's address is required.
+        r.respose("api/shop/toEditStoreBaseMessage", req -> {
+            Shop shop = ownShop(store, req);
+            if (req.get("address", "").isEmpty()) {
+                throw new Router.Fail("请选择所在地区");
+            }
+            if (req.get("store_name", "").trim().isEmpty()) {
+                throw new Router.Fail("请输入店铺名称");
+            }
+            synchronized (shop) {
+                for (String f : new String[]{"region_id", "store_name", "store_logo", "tel", "lng", "lat", "description", "address"}) {
+                    shop.data.put(f, req.get(f, ""));
+                }
+            }
+            return "";
+        });
+
+        // Violation records the platform made against the shop (see recordViolation).
+        r.respose("api/violateIndex", req -> ownShop(store, req).violations);
+
+        // Settlement of one month: the shop's sales records of that month and the commission on them.
+        r.respose("api/invoiceDetail", req -> {
+            Shop shop = ownShop(store, req);
+            String month = String.valueOf(req.getInt("month", 0));
+            String year = String.valueOf(req.getInt("year", 0));
+            int count = 0;
+            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+            synchronized (shop) {
+                for (Map<String, String> sale : shop.sales) {
+                    if (year.equals(sale.get("year")) && month.equals(sale.get("month"))) {
+                        count += Integer.parseInt(sale.get("num"));
+                        money = money.add(new java.math.BigDecimal(sale.get("money")));
+                    }
+                }
+            }
+            java.math.BigDecimal rate = new java.math.BigDecimal("2.00");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("month", month);
+            m.put("sale_num", String.valueOf(count));
+            m.put("sale_money", money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            m.put("commission_rate", rate.toPlainString());
+            m.put("commission", money.multiply(rate).divide(new java.math.BigDecimal(100)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            m.put("is_invoice", "0");
+            return m;
+        });
+
+        // Album folders of the shop (MyGalleryFragment, over BaseAsyncTask): id "0" is the top.
+        r.model("home.php/api/memberFile/file_index", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            synchronized (shop) {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, String> f : shop.folders) {
+                    if (f.get("pid").equals(req.get("id", "0"))) {
+                        out.add(new LinkedHashMap<>(f));
+                    }
+                }
+                return out;
+            }
+        });
+        r.model("home.php/api/memberFile/file_add", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            String name = req.get("name", "").trim();
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入文件夹名称");
+                }
+                Map<String, String> f = new LinkedHashMap<>();
+                f.put("id", String.valueOf(shop.nextId++));
+                f.put("name", name);
+                f.put("pid", req.get("id", "0"));
+                shop.folders.add(f);
+            }
+            return "";
+        });
+        r.model("home.php/api/memberFile/file_edit", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            String name = req.get("name", "").trim();
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入文件夹名称");
+                }
+                row(shop.folders, "id", req.get("id")).put("name", name);
+            }
+            return "";
+        });
+        r.model("home.php/api/memberFile/file_del", req -> {
+            Shop shop = shop(store, req.requireUser(), true);
+            synchronized (shop) {
+                shop.folders.remove(row(shop.folders, "id", req.get("id")));
+            }
+            return "";
+        });
+
+        // After-sale slips of the shop's goods (AfterSaleOrderActivity) and one slip's details.
+        r.respose("api/memberAfterSale", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                @SuppressWarnings("unchecked")
+                List<Object> list = (List<Object>) ((Map<String, Object>) page(req, shop.afterSales)).get("list");
+                return list;
+            }
+        });
+        r.respose("api/saleDetail", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, Object> m = new LinkedHashMap<>(row(shop.afterSales, "as_id", req.get("as_id")));
+                m.put("image", new ArrayList<>());
+                return m;
+            }
+        });
+
+        // The older merchant screens change one field of the shop each (phone, address...).
+        r.model("app2/?url=shop/edit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                for (Map.Entry<String, String> e : req.params.entrySet()) {
+                    if (!e.getKey().equals("token") && !e.getKey().equals("url")) {
+                        shop.data.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return "";
+        });
+
+        // Markets to pick for the shop: the markets of the region's city (all cities without a
+        // region), grouped by city, with the top goods categories as business accounts.
+        r.respose("api/getShiChangfy", req -> {
+            req.requireUser();
+            String region = req.get("m_region_id", "");
+            List<Object> groups = new ArrayList<>();
+            for (JsonElement c : store.list("cities")) {
+                for (JsonElement ce : c.getAsJsonObject().getAsJsonArray("cities")) {
+                    JsonObject city = ce.getAsJsonObject();
+                    if (!region.isEmpty() && !region.startsWith(Store.str(city, "code").substring(0, 4))) {
+                        continue;
+                    }
+                    List<Object> markets = new ArrayList<>();
+                    for (JsonElement me : store.list("markets")) {
+                        JsonObject market = me.getAsJsonObject();
+                        if (Store.str(market, "city_code").equals(Store.str(city, "code"))) {
+                            Map<String, Object> m = new LinkedHashMap<>();
+                            m.put("cateName", Store.str(market, "cate_name"));
+                            m.put("cateId", Store.str(market, "cate_id"));
+                            m.put("seleted", false);
+                            markets.add(m);
+                        }
+                    }
+                    if (markets.isEmpty()) {
+                        continue;
+                    }
+                    List<Object> accounts = new ArrayList<>();
+                    for (JsonElement te : store.list("categories")) {
+                        Map<String, Object> a = new LinkedHashMap<>();
+                        a.put("name", Store.str(te.getAsJsonObject(), "cate_name"));
+                        a.put("id", Store.str(te.getAsJsonObject(), "cate_id"));
+                        a.put("seleted", false);
+                        accounts.add(a);
+                    }
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("cateName", Store.str(city, "name"));
+                    g.put("subcat", markets);
+                    g.put("account", accounts);
+                    groups.add(g);
+                }
+            }
+            return groups;
+        });
+        // The shop's market and business accounts (category ids, comma-joined).
+        r.respose("api/saveAccount", req -> {
+            Shop shop = ownShop(store, req);
+            JsonObject market = store.find("markets", "cate_id", req.get("care_id", ""));
+            if (market == null) {
+                throw new Router.Fail("请选择市场");
+            }
+            synchronized (shop) {
+                shop.data.put("cate_id", Store.str(market, "cate_id"));
+                shop.data.put("cate_name", Store.str(market, "cate_name"));
+                shop.data.put("account", req.get("selected_carry_list_id_str", ""));
+            }
+            return "";
+        });
+
+        // Picture upload of the app's forms (shop application, logo...): the first file part is kept
+        // and its address on this server answered. Other parts upload here too, so it is added once.
+        if (!r.has("api/uploadImage")) {
+            r.respose("api/uploadImage", req -> {
+                req.requireUser();
+                if (req.files.isEmpty()) {
+                    throw new Router.Fail("请选择图片");
+                }
+                String url;
+                synchronized (UPLOADS) {
+                    url = store.url("/uploads/" + (UPLOADS.size() + 1) + ".jpg");
+                    UPLOADS.put(url, req.files.values().iterator().next().bytes);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("url", url);
+                m.put("data", url);
+                return m;
+            });
+        }
+
+        // Categories of the consumers' after-sale deposit with their amounts (catalogue).
+        r.respose("api/bailCate", req -> {
+            req.requireUser();
+            return store.list("bail_categories");
+        });
+
+        registerCategories(r, store);
+        registerTemplates(r, store);
+        registerFreight(r, store);
+    }
+
+    /**
+     * Freight templates: a name and fee rules per area (provinces by code, first items and their
+     * fee, each further items and their fee). Added and edited over BaseAsyncTask (app2 gateway),
+     * listed and deleted over the shop API.
+     */
+    private static void registerFreight(Router r, Store store) {
+        // The areas to pick from: groups of provinces (catalogue freight_areas, names from cities).
+        r.model("app2/?url=basic/template_area", req -> {
+            List<Object> areas = new ArrayList<>();
+            for (JsonElement e : store.list("freight_areas")) {
+                JsonObject a = e.getAsJsonObject();
+                List<Object> provinces = new ArrayList<>();
+                for (JsonElement code : a.getAsJsonArray("provinces")) {
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("pid", code.getAsString());
+                    p.put("name", Store.str(store.find("cities", "id", code.getAsString()), "name"));
+                    p.put("checked", false);
+                    provinces.add(p);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("area", Store.str(a, "area"));
+                m.put("provinces", provinces);
+                areas.add(m);
+            }
+            return areas;
+        });
+        r.model("app2/?url=shop/add_template", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("tid", String.valueOf(shop.nextId++));
+                freight(shop, t, req);
+                shop.freight.add(t);
+            }
+            // The app reads these answers as lists (of areas); they carry none.
+            return new ArrayList<>();
+        });
+        r.model("app2/?url=shop/edit_template", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                freight(shop, freightTemplate(shop, req.get("tid")), req);
+            }
+            return "";
+        });
+        r.model("app2/?url=shop/template_detail", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                return freightTemplate(shop, req.get("tid"));
+            }
+        });
+        r.model("app2/?url=shop/del_template_area", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                for (Map<String, Object> t : shop.freight) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, String>> rules = (List<Map<String, String>>) t.get("area");
+                    if (rules.removeIf(rule -> rule.get("tdid").equals(req.get("tdid")))) {
+                        return new ArrayList<>();
+                    }
+                }
+            }
+            throw new Router.Fail("记录不存在");
+        });
+        r.model("app2/?url=shop/del_template", req -> {
+            deleteFreight(store, req, req.get("tid"));
+            return new ArrayList<>();
+        });
+        r.respose("api/shop/getTemplateList", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                return new ArrayList<>(shop.freight);
+            }
+        });
+        r.respose("api/shop/toDelTemplate", req -> deleteFreight(store, req, req.get("id")));
+    }
+
+    private static Object deleteFreight(Store store, Req req, String tid) {
+        Shop shop = ownShop(store, req);
+        synchronized (shop) {
+            shop.freight.remove(freightTemplate(shop, tid));
+        }
+        return "";
+    }
+
+    private static Map<String, Object> freightTemplate(Shop shop, String tid) {
+        for (Map<String, Object> t : shop.freight) {
+            if (t.get("tid").equals(tid)) {
+                return t;
+            }
+        }
+        throw new Router.Fail("记录不存在");
+    }
+
+    /** Name (2 to 10 characters) and rules from the request; every rule needs its area and four values. */
+    private static void freight(Shop shop, Map<String, Object> t, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.length() < 2 || name.length() > 10) {
+            throw new Router.Fail("模版名称为2-10个字符！");
+        }
+        List<Map<String, String>> rules = new ArrayList<>();
+        for (JsonElement e : new com.google.gson.JsonParser().parse(req.get("area", "[]")).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            Map<String, String> rule = new LinkedHashMap<>();
+            for (String f : new String[]{"area", "area_name", "with_num", "price", "add_num", "add_price"}) {
+                rule.put(f, Store.str(o, f));
+                if (rule.get(f).isEmpty()) {
+                    throw new Router.Fail("定制地区运费值不能为空！");
+                }
+            }
+            String tdid = Store.str(o, "tdid");
+            rule.put("tdid", tdid.isEmpty() ? String.valueOf(shop.nextId++) : tdid);
+            rules.add(rule);
+        }
+        if (rules.isEmpty()) {
+            throw new Router.Fail("请添加制定地区运费！");
+        }
+        t.put("name", name);
+        t.put("area", rules);
+    }
+
+    /** A buyer's after-sale request on a goods item of the user's shop (made on the buyer's side). */
+    public static synchronized Map<String, String> recordAfterSale(Store store, Store.User seller, String goodsId, String reason) {
+        Shop shop = shop(store, seller, false);
+        JsonObject goods = store.goods(goodsId);
+        Map<String, String> a = new LinkedHashMap<>();
+        a.put("as_id", String.valueOf(shop.nextId++));
+        a.put("after_sale_sn", "AS" + System.currentTimeMillis());
+        a.put("after_sale_status", "1");
+        a.put("goods_id", goodsId);
+        a.put("goods_name", Store.str(goods, "goods_name"));
+        a.put("goods_image", store.url(Store.str(goods, "image")));
+        a.put("after_date", shop.afterRules.isEmpty() ? "3" : shop.afterRules.get(0).get("after_date"));
+        a.put("disagree_reason", reason);
+        shop.afterSales.add(0, a);
+        return a;
+    }
+
+    /** The platform records a rule violation against a user's shop (a goods item and the rule's type). */
+    public static synchronized void recordViolation(Store store, Store.User user, String goodsId, String type) {
+        Shop shop = shop(store, user, false);
+        JsonObject goods = store.goods(goodsId);
+        Map<String, String> v = new LinkedHashMap<>();
+        v.put("type", type);
+        v.put("goods_name", Store.str(goods, "goods_name"));
+        v.put("default_image", store.url(Store.str(goods, "image")));
+        v.put("create_time", String.valueOf(System.currentTimeMillis()));
+        shop.violations.add(0, v);
+    }
+
+    /** A sale of the shop booked in a month (the seller-order part's orders book here when they finish). */
+    public static synchronized void recordSale(Store store, Store.User user, int year, int month, int num, String money) {
+        Map<String, String> sale = new LinkedHashMap<>();
+        sale.put("year", String.valueOf(year));
+        sale.put("month", String.valueOf(month));
+        sale.put("num", String.valueOf(num));
+        sale.put("money", money);
+        shop(store, user, false).sales.add(sale);
+    }
+
+    private static void registerTemplates(Router r, Store store) {
+        r.respose("api/packIndex", req -> page(req, ownShop(store, req).packs));
+        r.respose("api/packAdd", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.packs.add(0, fill(new LinkedHashMap<>(), "pack_id", String.valueOf(shop.nextId++), req, "name", "content"));
+            }
+            return "";
+        });
+        r.respose("api/packEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                fill(row(shop.packs, "pack_id", req.get("pack_id")), "pack_id", req.get("pack_id"), req, "name", "content");
+            }
+            return "";
+        });
+        r.respose("api/packDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.packs.remove(row(shop.packs, "pack_id", req.get("pack_id")));
+            }
+            return "";
+        });
+
+        // After-sale rules: "time" comes as the picked text ("3个月") and is kept as months.
+        // Stock after-sale rules to start from (catalogue after_sale_templates), a page at a time.
+        r.respose("api/templateAfterIndex", req -> {
+            req.requireUser();
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (JsonElement e : store.list("after_sale_templates")) {
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("name", Store.str(e.getAsJsonObject(), "name"));
+                m.put("content", Store.str(e.getAsJsonObject(), "content"));
+                rows.add(m);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) ((Map<String, Object>) page(req, rows)).get("list");
+            return list;
+        });
+        r.respose("api/afterIndex", req -> {
+            Shop shop = ownShop(store, req);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) page(req, shop.afterRules);
+            Map<String, String> fallback = new LinkedHashMap<>();
+            fallback.put("content", shop.afterRules.isEmpty() ? "" : shop.afterRules.get(shop.afterRules.size() - 1).get("content"));
+            m.put("default", fallback);
+            return m;
+        });
+        r.respose("api/afterAdd", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.afterRules.add(0, afterRule(new LinkedHashMap<>(), String.valueOf(shop.nextId++), req));
+            }
+            return "";
+        });
+        r.respose("api/afterEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                afterRule(row(shop.afterRules, "after_id", req.get("after_id")), req.get("after_id"), req);
+            }
+            return "";
+        });
+        r.respose("api/afterDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.afterRules.remove(row(shop.afterRules, "after_id", req.get("after_id")));
+            }
+            return "";
+        });
+    }
+
+    private static Map<String, String> afterRule(Map<String, String> row, String id, Req req) {
+        fill(row, "after_id", id, req, "name", "content", "web");
+        row.put("tel", req.get("phone", ""));
+        row.put("after_date", req.get("time", "3").replace("个月", "").trim());
+        return row;
+    }
+
+    /** In-shop categories: two levels (pid "0" for a top category), ordered by sort. */
+    private static void registerCategories(Router r, Store store) {
+        r.respose("api/cateStoreIndex", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                List<Object> tops = new ArrayList<>();
+                for (Map<String, String> top : sorted(shop.categories, "0")) {
+                    Map<String, Object> m = new LinkedHashMap<>(top);
+                    m.put("subcat", sorted(shop.categories, top.get("id")));
+                    tops.add(m);
+                }
+                return tops;
+            }
+        });
+        r.respose("api/cateStoreAdd", req -> {
+            Shop shop = ownShop(store, req);
+            String name = req.get("content", "").trim();
+            String pid = req.get("id", "0");
+            synchronized (shop) {
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入分类名称");
+                }
+                if (!"0".equals(pid) && row(shop.categories, "id", pid) == null) {
+                    throw new Router.Fail("上级分类不存在");
+                }
+                for (Map<String, String> c : shop.categories) {
+                    if (c.get("pid").equals(pid) && c.get("name").equals(name)) {
+                        throw new Router.Fail("分类名称已存在");
+                    }
+                }
+                String id = String.valueOf(shop.nextId++);
+                Map<String, String> c = new LinkedHashMap<>();
+                c.put("id", id);
+                c.put("name", name);
+                c.put("pid", pid);
+                c.put("sort", id);
+                c.put("is_recommend", "0");
+                c.put("is_present", "0");
+                shop.categories.add(c);
+            }
+            return "";
+        });
+        r.respose("api/cateStoreEdit", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                String name = req.get("content", "").trim();
+                if (name.isEmpty()) {
+                    throw new Router.Fail("请输入分类名称");
+                }
+                row(shop.categories, "id", req.get("id")).put("name", name);
+            }
+            return "";
+        });
+        r.respose("api/cateStoreDel", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                String id = req.get("id", "");
+                shop.categories.remove(row(shop.categories, "id", id));
+                shop.categories.removeIf(c -> c.get("pid").equals(id));
+            }
+            return "";
+        });
+        // Swaps the places of two categories.
+        r.respose("api/cateStoreSort", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                Map<String, String> a = row(shop.categories, "id", req.get("id1"));
+                Map<String, String> b = row(shop.categories, "id", req.get("id2"));
+                String sort = a.get("sort");
+                a.put("sort", b.get("sort"));
+                b.put("sort", sort);
+            }
+            return "";
+        });
+    }
+
+    private static List<Map<String, String>> sorted(List<Map<String, String>> categories, String pid) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> c : categories) {
+            if (c.get("pid").equals(pid)) {
+                out.add(c);
+            }
+        }
+        out.sort((x, y) -> Integer.compare(Integer.parseInt(x.get("sort")), Integer.parseInt(y.get("sort"))));
+        return out;
+    }
+
+    /** One page of rows as {list: [...]}; page and page_size as the app sends them. */
+    private static Object page(Req req, List<Map<String, String>> rows) {
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("page_size", 10));
+        List<Object> list = new ArrayList<>();
+        synchronized (rows) {
+            for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+                list.add(new LinkedHashMap<>(rows.get(i)));
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", list);
+        return m;
+    }
+
+    /** The row with this id; an unknown id is refused. */
+    private static Map<String, String> row(List<Map<String, String>> rows, String idField, String id) {
+        for (Map<String, String> row : rows) {
+            if (row.get(idField).equals(id)) {
+                return row;
+            }
+        }
+        throw new Router.Fail("记录不存在");
+    }
+
+    /** Puts the id and the request's fields into the row; the name is required. */
+    private static Map<String, String> fill(Map<String, String> row, String idField, String id, Req req, String... fields) {
+        if (req.get("name", "").trim().isEmpty()) {
+            throw new Router.Fail("请输入模板名称");
+        }
+        row.put(idField, id);
+        for (String f : fields) {
+            row.put(f, req.get(f, ""));
+        }
+        return row;
+    }
+
+    private static Object apply(Store store, Req req, String type, String authId) {
+        Store.User user = req.requireUser();
+        boolean person = "1".equals(type);
+        String name = req.get(person ? "operator_name" : "per_name", "");
+        String phone = req.get(person ? "operator_phone" : "per_phone", "");
+        if (name.isEmpty()) {
+            throw new Router.Fail("请输入运营者姓名");
+        }
+        if (phone.isEmpty()) {
+            throw new Router.Fail("请输入运营者电话");
+        }
+        if (!person && req.get("company_name", "").isEmpty()) {
+            throw new Router.Fail("请输入公司名称");
+        }
+        Shop shop = shop(store, user, true);
+        synchronized (shop) {
+            String state = shop.application.get("auth_status");
+            if (authId == null && ("1".equals(state) || "2".equals(state))) {
+                throw new Router.Fail("入驻申请已提交，请勿重复提交");
+            }
+            if (authId != null && !authId.equals(shop.application.get("auth_id"))) {
+                throw new Router.Fail("没有找到入驻申请");
+            }
+            shop.application.clear();
+            shop.application.put("auth_id", user.userId);
+            shop.application.put("type", type);
+            shop.application.put("auth_status", "1");
+            shop.application.put("use_person", name);
+            shop.application.put("phone", phone);
+            shop.application.put("email", req.get(person ? "operator_email" : "email", ""));
+            shop.application.put("refuse_reason", "");
+            shop.application.put("company_name", req.get("company_name", ""));
+            shop.application.put("image", req.get(person ? "promise_img" : "license", ""));
+            user.isStore = "1";
+        }
+        return "";
+    }
+
+    /** The platform's review: the user's pending application becomes a shop. */
+    public static synchronized Shop approve(Store store, Store.User user) {
+        Shop shop = shop(store, user, true);
+        if (!"1".equals(shop.application.get("auth_status"))) {
+            throw new IllegalStateException("no application waiting for review");
+        }
+        shop.application.put("auth_status", "2");
+        boolean person = "1".equals(shop.application.get("type"));
+        shop.data.put("store_id", String.valueOf(nextStoreId++));
+        shop.data.put("store_name", person ? shop.application.get("use_person") + "的店铺" : shop.application.get("company_name"));
+        shop.data.put("type", shop.application.get("type"));
+        shop.data.put("tel", shop.application.get("phone"));
+        shop.data.put("store_logo", "");
+        shop.data.put("address", "");
+        shop.data.put("description", "");
+        shop.data.put("if_show", "1");
+        shop.data.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        shop.data.put("license", shop.application.get("image"));
+        shop.data.put("holistic", "0");
+        shop.data.put("evaluate_num", "0");
+        shop.data.put("collect_num", "0");
+        user.isStore = "2";
+        return shop;
+    }
+
+    /** The user's shop record, or null. */
+    public static Shop of(Store store, Store.User user) {
+        return shop(store, user, false);
+    }
+
+    /** The user's shop record; created when asked to. */
+    static synchronized Shop shop(Store store, Store.User user, boolean create) {
+        Map<String, Shop> shops = SHOPS.computeIfAbsent(store, s -> new LinkedHashMap<>());
+        Shop shop = shops.get(user.userId);
+        if (shop == null && create) {
+            shop = new Shop();
+            shops.put(user.userId, shop);
+        }
+        return shop;
+    }
+
+    /** The shop of the request's user; a user without an approved shop is refused. */
+    static Shop ownShop(Store store, Req req) {
+        Shop shop = shop(store, req.requireUser(), false);
+        if (shop == null || shop.data.isEmpty()) {
+            throw new Router.Fail("您还不是商家");
+        }
+        return shop;
+    }
+}
