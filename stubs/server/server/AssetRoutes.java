@@ -721,16 +721,18 @@ final class AssetRoutes implements Routes.Part {
             }
             return list;
         });
-        r.model("home.php/api/collect/del", req -> {
-            Store.User user = req.requireUser();
-            String cid = req.get("cid", "");
-            synchronized (user) {
-                if (!cid.startsWith("g") || !user.savedGoods.remove(cid.substring(1))) {
-                    throw new Router.Fail("收藏不存在");
+        if (!r.has("home.php/api/collect/del")) {
+            r.model("home.php/api/collect/del", req -> {
+                Store.User user = req.requireUser();
+                String cid = req.get("cid", "");
+                synchronized (user) {
+                    if (!cid.startsWith("g") || !user.savedGoods.remove(cid.substring(1))) {
+                        throw new Router.Fail("收藏不存在");
+                    }
                 }
-            }
-            return "";
-        });
+                return "";
+            });
+        }
 
         // BankCardActivity: the bound cards.
         r.model("app2/?url=shop/bind_cardList", req -> {

@@ -151,6 +151,10 @@ final class BrowseRoutes implements Routes.Part {
                     }
                     String id = String.valueOf(nextId++);
                     mine.put(req.get("goods_id"), id);
+                    synchronized (user) {
+                        user.savedGoods.remove(req.get("goods_id"));
+                        user.savedGoods.add(0, req.get("goods_id"));
+                    }
                     return id;
                 }
             });
@@ -160,9 +164,21 @@ final class BrowseRoutes implements Routes.Part {
             Store.User user = req.requireUser();
             synchronized (favourites) {
                 Map<String, String> mine = favourites.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
-                if (!mine.values().removeIf(id -> id.equals(req.get("collect_id", "")) || id.equals(req.get("id", "")))
-                        && mine.remove(req.get("goods_id", "")) == null) {
+                String goodsId = null;
+                for (Map.Entry<String, String> e : mine.entrySet()) {
+                    if (e.getValue().equals(req.get("collect_id", "")) || e.getValue().equals(req.get("id", ""))) {
+                        goodsId = e.getKey();
+                    }
+                }
+                if (goodsId == null && mine.containsKey(req.get("goods_id", ""))) {
+                    goodsId = req.get("goods_id", "");
+                }
+                if (goodsId == null) {
                     throw new Router.Fail("该商品未收藏");
+                }
+                mine.remove(goodsId);
+                synchronized (user) {
+                    user.savedGoods.remove(goodsId);
                 }
             }
             return "";
