@@ -329,4 +329,13 @@ public final class Store {
     public synchronized List<String> calls() {
         return Collections.unmodifiableList(new ArrayList<>(calls));
     }
+
+    // ---- vehicle tools ----
+
+    private final Map<String, List<Map<String, String>>> sent = new LinkedHashMap<>();
+
+    /** What the app sent to one kind of vehicle-tools route (error reports, complaints...), oldest first. */
+    public synchronized List<Map<String, String>> sent(String kind) {
+        return sent.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
 }

@@ -60,7 +60,7 @@ public class FilterActivity extends BaseInteractActivity implements View.OnClick
         // List<FilterData>. The request is sent with an empty parameter map.
         Type type = new TypeToken<BaseModel<List<FilterData>>>() {
         }.getType();
-        BaseAsyncTaskYpf baseAsyncTaskYpf = new BaseAsyncTaskYpf(this, type, 1008, true);
+        BaseAsyncTaskYpf<Object> baseAsyncTaskYpf = new BaseAsyncTaskYpf(this, type, 1008, true);
         HashMap<String, String> hashMap = new HashMap<>();
         baseAsyncTaskYpf.execute(hashMap);
     }

@@ -75,7 +75,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<ChangeUpdateDetail>>() {
 		}.getType();
-		BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1004, isShowDialog);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1004, isShowDialog);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		baseAsyncTask.execute(new HashMap[]{paramHashMap});
@@ -122,7 +122,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
-		BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		paramHashMap.put("note_content", s);
@@ -139,7 +139,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
-		BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		baseAsyncTask.execute(new HashMap[]{paramHashMap});

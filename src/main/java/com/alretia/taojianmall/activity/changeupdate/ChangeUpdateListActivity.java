@@ -139,7 +139,7 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 		}
 		Type type = new TypeToken<BaseModel<ChangeUpdate>>() {
 		}.getType();
-		BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1003, isShowDialog);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1003, isShowDialog);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		// page is 1-based with 10 items per page.
 		paramHashMap.put("social_division", "0");

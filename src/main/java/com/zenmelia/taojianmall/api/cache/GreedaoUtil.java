@@ -25,6 +25,10 @@ public class GreedaoUtil {
     }
 
     public void insertToGreedao(Object obj,String url) {
+        // One row per url: the cached object replaces the row stored before.
+        daoSession.getGreedaoDataBeanDao().queryBuilder()
+                .where(GreedaoDataBeanDao.Properties.Poturl.eq(url)).buildDelete().executeDeleteWithoutDetachingEntities();
+        daoSession.getGreedaoDataBeanDao().insert(new GreedaoDataBean(null, url, new Gson().toJson(obj)));
     }
 
         /**

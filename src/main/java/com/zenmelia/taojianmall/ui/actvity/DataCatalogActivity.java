@@ -138,7 +138,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         }
         Type type = new TypeToken<BaseModel<ArrayList<LBObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(
+        BaseAsyncTask<Object> task = new BaseAsyncTask(
                 this, type, 106, false);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("type", "2");
@@ -156,7 +156,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         }
         Type type = new TypeToken<BaseModel<DataCatalogObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(
+        BaseAsyncTask<Object> task = new BaseAsyncTask(
                 this, type, 104, true);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("id", id);
@@ -475,7 +475,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(
+        BaseAsyncTask<Object> task = new BaseAsyncTask(
                 this, type, 210, false);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("data_id", id);

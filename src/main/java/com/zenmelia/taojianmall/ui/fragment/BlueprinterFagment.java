@@ -98,7 +98,7 @@ public class BlueprinterFagment extends BaseFragment implements PullToRefreshVie
         // in onSuccess.
         Type typeB = new TypeToken<BaseModel<EvaluateInfoObj>>() {
         }.getType();
-        BaseAsyncTask bTask = new BaseAsyncTask(
+        BaseAsyncTask<Object> bTask = new BaseAsyncTask(
                 BlueprinterFagment.this, typeB,
                 114, true);
         HashMap<String, String> m1 = new HashMap<>();

@@ -59,7 +59,7 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 		Type rtype = new TypeToken<BaseModel<ArrayList<HotDataObj>>>() {
 		}.getType();
 		// The code 103 must match the check in onSuccess, or the response is ignored.
-		BaseAsyncTask aTask = new BaseAsyncTask(this, rtype, 103, true);
+		BaseAsyncTask<Object> aTask = new BaseAsyncTask(this, rtype, 103, true);
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("", "");
 		map.put("", "");

@@ -115,7 +115,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
         }
         Type type = new TypeToken<BaseModel<ArrayList<AddJiLuObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 201,
+        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 201,
                 true);
 
         HashMap<String, String> map = new HashMap<String, String>();
@@ -131,7 +131,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
     private void deleteData(String ids) {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 202,
+        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 202,
                 false);
 
         HashMap<String, String> map = new HashMap<String, String>();

@@ -388,7 +388,7 @@ public class DataCommentListActivity extends BaseInteractActivity implements
      * mText holds the trimmed text captured in onClick. data is the result the upload passes back.
      */
     public void imageUpLoadComplete(String data) {
-        implActivity.getDataaAddevaluate(mText, mFile_id, data);
+        implActivity.getDataaAddevaluate(mFile_id, mText, data);
     }
 
     /**

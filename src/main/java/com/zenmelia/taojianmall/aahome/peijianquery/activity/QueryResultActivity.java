@@ -403,7 +403,7 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             // Code 106 routes the reply to the banner branch of onSuccess.
             Type type = new TypeToken<BaseModel<ArrayList<ADBean>>>() {
             }.getType();
-            BaseAsyncTask task = new BaseAsyncTask(this, type, 106, true);
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 106, true);
             HashMap hashMaps = new HashMap<String, String>();
             hashMaps.put("type", "6");
             hashMaps.put("type_id", "38");
@@ -425,7 +425,7 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             // Code 206 routes the reply to the result branch of onSuccess.
             Type type = new TypeToken<BaseModel<ResultInfo>>() {
             }.getType();
-            BaseAsyncTask task = new BaseAsyncTask(this, type, 206, true);
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 206, true);
             HashMap hashMaps = new HashMap<String, String>();
             hashMaps.put("size_id", size_id);
             hashMaps.put("params_id", params_id);
@@ -505,7 +505,7 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             Type type = new TypeToken<BaseModel<Revised>>() {
             }.getType();
             // Code 209 routes the reply to the correction branch of onSuccess.
-            BaseAsyncTask task = new BaseAsyncTask(this, type, 209, true);
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 209, true);
             HashMap hashMaps = new HashMap<String, String>();
             for (int i=0;i<fixDataList.size();i++)
             {

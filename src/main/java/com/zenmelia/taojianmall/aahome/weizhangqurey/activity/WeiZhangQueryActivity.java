@@ -226,6 +226,7 @@ public class WeiZhangQueryActivity extends BaseInteractActivity implements OnBan
                 if (response.body() != null) {
                     // Any msg other than "OK" ends here and shows nothing.
                     if ("OK".equals(response.body().getMsg())) {
+                        mImpActivity.toAnaylusisNum("cart_pdf");
                         List<WeiZhangBean.ResultBean> result = response.body().getResult();
 
                         if (result != null && result.size() >= 1) {

@@ -1,0 +1,62 @@
+package com.zenmelia.taojianmall.vehicle;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.peijianquery.activity.CarTypeElectActivity;
+import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryPeijianActivity;
+import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryResultActivity;
+import com.zenmelia.taojianmall.ui.actvity.AllFunctionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class PartsQueryTest extends AppTestCase {
+
+    /** All functions "parts query" -> part class -> brand/type/year/version -> parameters -> error report. */
+    @Test
+    public void partsQueryShowsParametersAndSendsErrorReport() throws Exception {
+        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        ((GridView) all.findViewById(R.id.gv_list)).performItemClick(null, 4, 4); // 配件查询
+
+        QueryPeijianActivity query = next(all, QueryPeijianActivity.class);
+        GridView parts = (GridView) query.findViewById(R.id.grid_peijian);
+        waitFor(() -> parts.getAdapter() != null && parts.getAdapter().getCount() == 2);
+        parts.performItemClick(null, 0, 0); // 火花塞
+
+        CarTypeElectActivity carType = next(query, CarTypeElectActivity.class);
+        // The first brand, car type, year and version are preselected.
+        waitFor(() -> text(carType).contains("大众/朗逸/2015/1.6L 自动舒适版/火花塞"));
+        carType.findViewById(R.id.sure).performClick();
+
+        QueryResultActivity result = next(carType, QueryResultActivity.class);
+        ListView params = (ListView) result.findViewById(R.id.data_lv);
+        waitFor(() -> text(result).contains("VW 101 905 601 F"));
+        assertTrue(text(result).contains("朗逸"));
+
+        ((android.widget.CheckBox) result.findViewById(R.id.info_right)).performClick();
+        waitFor(() -> text(result).contains("取消纠错") && Vehicle.lists(result.getWindow().getDecorView(), R.id.data_lv).size() == 2
+                && Vehicle.lists(result.getWindow().getDecorView(), R.id.data_lv).get(1).getChildCount() == 2);
+        ListView fixing = Vehicle.lists(result.getWindow().getDecorView(), R.id.data_lv).get(1);
+        fixing.getChildAt(1).findViewById(R.id.item_error).performClick();
+        waitFor(() -> fixing.getChildAt(1) != null && fixing.getChildAt(1).findViewById(R.id.item_value).isEnabled());
+        ((EditText) fixing.getChildAt(1).findViewById(R.id.item_value)).setText("0.9mm");
+        result.findViewById(R.id.car_service).performClick();
+
+        waitFor(() -> !server.store().sent("part_errors").isEmpty());
+        Map<String, String> report = server.store().sent("part_errors").get(0);
+        assertEquals("10101", report.get("size_id"));
+        assertEquals("0.9mm", report.get("1102"));
+    }
+}
