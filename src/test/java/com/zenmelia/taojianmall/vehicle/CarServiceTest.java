@@ -1,0 +1,42 @@
+package com.zenmelia.taojianmall.vehicle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.ui.yewumodel.CarServiceActivity;
+import com.zenmelia.taojianmall.ui.yewumodel.CitySelectActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CarServiceTest extends AppTestCase {
+
+    /** Car service tabs switch; the city picker lists the violation service's provinces and returns the pick. */
+    @Test
+    public void carServiceTabsAndCityPick() throws Exception {
+        CarServiceActivity service = Robolectric.buildActivity(CarServiceActivity.class).setup().get();
+        service.findViewById(R.id.area_screen).performClick();
+        assertTrue(service.findViewById(R.id.area_screen).isSelected());
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("city", "city");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+        ListView list = (ListView) cities.findViewById(R.id.lv_listView);
+        waitFor(() -> text(cities).contains("河南省") && text(cities).contains("陕西省"));
+        list.performItemClick(null, 0, 0);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertEquals("河南省", shadowOf(cities).getResultIntent().getStringExtra("v_city"));
+    }
+}
