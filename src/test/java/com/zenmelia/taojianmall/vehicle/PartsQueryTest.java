@@ -1,7 +1,5 @@
 package com.zenmelia.taojianmall.vehicle;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,7 +14,6 @@ import com.zenmelia.taojianmall.ui.actvity.AllFunctionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +38,6 @@ public class PartsQueryTest extends AppTestCase {
         carType.findViewById(R.id.sure).performClick();
 
         QueryResultActivity result = next(carType, QueryResultActivity.class);
-        ListView params = (ListView) result.findViewById(R.id.data_lv);
         waitFor(() -> text(result).contains("VW 101 905 601 F"));
         assertTrue(text(result).contains("朗逸"));
 

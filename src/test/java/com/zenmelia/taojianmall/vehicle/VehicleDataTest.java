@@ -1,0 +1,45 @@
+package com.zenmelia.taojianmall.vehicle;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.dataquery.activity.DataCommentListActivity;
+import com.zenmelia.taojianmall.aahome.dataquery.activity.DataDetailListActivity;
+import com.zenmelia.taojianmall.aahome.dataquery.activity.DataQueryActivity;
+import com.zenmelia.taojianmall.ui.actvity.AllFunctionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+
+public class VehicleDataTest extends AppTestCase {
+
+    /** All functions -> vehicle data: a hot document, its files, then a new comment that the list shows. */
+    @Test
+    public void hotDocumentShowsFilesAndTakesComment() throws Exception {
+        Vehicle.logIn(server);
+        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        ((GridView) all.findViewById(R.id.gv_list)).performItemClick(null, 5, 5); // 资料查询
+
+        DataQueryActivity query = next(all, DataQueryActivity.class);
+        waitFor(() -> text(query).contains("大众朗逸2015款全车电路图"));
+        Vehicle.clickText(query.getWindow().getDecorView(), "大众朗逸2015款全车电路图");
+
+        DataDetailListActivity detail = next(query, DataDetailListActivity.class);
+        waitFor(() -> text(detail).contains("lavida2015_wiring.pdf") && text(detail).contains("文件数量:2"));
+        detail.findViewById(R.id.want_tcao).performClick();
+
+        DataCommentListActivity comments = next(detail, DataCommentListActivity.class);
+        ((EditText) comments.findViewById(R.id.et_content)).setText("电路图很清楚");
+        comments.findViewById(R.id.bt_tijiao).performClick();
+        RecyclerView list = (RecyclerView) comments.findViewById(R.id.rv_more);
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // header and the new comment
+        assertTrue(text(list).contains("大众朗逸2015款全车电路图"));
+        list.scrollToPosition(1);
+        waitFor(() -> text(list).contains("电路图很清楚"));
+    }
+}
