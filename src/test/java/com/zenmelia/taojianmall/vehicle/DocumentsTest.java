@@ -23,6 +23,8 @@ public class DocumentsTest extends AppTestCase {
     /** A document's catalog: a tapped file is downloaded into the PDF cache and opens in the viewer. */
     @Test
     public void catalogFileDownloadsAndOpensInViewer() throws Exception {
+        File pdf = new File(OtherFinals.DIR_PDF_CACHE + "camry2019_service.pdf");
+        pdf.delete(); // not downloaded before
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataCatalogActivity.class).putExtra("id", "503");
         DataCatalogActivity catalog = Robolectric.buildActivity(DataCatalogActivity.class, intent).setup().get();
         waitFor(() -> text(catalog).contains("camry2019_service.pdf"));
@@ -30,7 +32,6 @@ public class DocumentsTest extends AppTestCase {
         Vehicle.clickText(catalog.getWindow().getDecorView(), "camry2019_service.pdf");
 
         DownloadDataActivity download = next(catalog, DownloadDataActivity.class);
-        File pdf = new File(OtherFinals.DIR_PDF_CACHE + "camry2019_service.pdf");
         waitFor(() -> shadowOf(download).peekNextStartedActivity() != null);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("(camry2019_service.pdf) Tj"));
 

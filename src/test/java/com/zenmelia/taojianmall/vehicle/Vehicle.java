@@ -54,7 +54,7 @@ final class Vehicle {
      * does (UserUtils.setToken). Returns the server's user.
      */
     static Store.User logIn(StandInServer server) {
-        String phone = "1370011" + String.format("%04d", ++phones);
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
         Store.User user = server.store().register(phone, "vt" + phone, "secret1");
         UserUtils.setToken(server.store().login(user));
         return user;
@@ -76,11 +76,5 @@ final class Vehicle {
                 collect(((ViewGroup) view).getChildAt(i), id, out);
             }
         }
-    }
-
-    static void dump(View v, String ind) {
-        String id = ""; try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { id = "#" + v.getId(); }
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
