@@ -28,6 +28,7 @@ public final class Routes {
                 new AccountRoutes(),
                 new AssetRoutes(),
                 new ShopRoutes(),
+                new VehicleRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);
