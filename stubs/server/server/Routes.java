@@ -22,6 +22,7 @@ public final class Routes {
                 new CartRoutes(),
                 new MyRoutes(),
                 new CommunityRoutes(),
+                new SellerRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);

@@ -1,0 +1,402 @@
+// Stand-in server: the seller's orders — lists by state, detail, change price, ship, close, finish, delete, refunds.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Seller orders. An order is placed by a buyer for goods of the catalogue (placeOrder(...) stands for
+ * the buyer's checkout, a test calls it); its amounts come from the goods' spec prices. Order states
+ * as the seller screens read them: 0 to pay, 1 to ship, 3 shipped, 4 received (to evaluate),
+ * 5 finished, 6 closed. A buyer's refund request marks the order refunding until the seller agrees
+ * (the order closes) or refuses with a reason.
+ */
+public final class SellerRoutes implements Routes.Part {
+    private static final Map<Store, SellerRoutes> BY_STORE = new WeakHashMap<>();
+
+    /** One order of a seller. */
+    public static final class Order {
+        public final String orderId;
+        public final String orderSn;
+        public final String sellerId;
+        public final Store.User buyer;
+        public final List<Map<String, String>> goods = new ArrayList<>();
+        public double goodsAmount;
+        public double carriage;
+        public double discount;
+        public String status;
+        public String payType = "1";
+        public String shipCompany = "";
+        public String shipNo = "";
+        public String closeReason = "";
+        /** "" no refund asked, "1" refund asked, "0" refused, "2" agreed. */
+        public String refund = "";
+        public String refundReason = "";
+        public String refuseReason = "";
+        public boolean deleted;
+        public final long addTime = System.currentTimeMillis() / 1000;
+        public long payTime;
+        public long shipTime;
+        public long finishTime;
+        public long closeTime;
+
+        Order(String orderId, String sellerId, Store.User buyer) {
+            this.orderId = orderId;
+            this.orderSn = "2026" + String.format("%08d", Integer.parseInt(orderId));
+            this.sellerId = sellerId;
+            this.buyer = buyer;
+        }
+
+        public double totalPay() {
+            return goodsAmount + carriage - discount;
+        }
+    }
+
+    private final List<Order> orders = new ArrayList<>();
+    private int nextOrderId = 1;
+
+    @Override
+    public void register(Router r, Store store) {
+        synchronized (BY_STORE) {
+            BY_STORE.put(store, this);
+        }
+
+        // bill_status: 0 to pay, 1 to ship, 3 shipped, 4 refunding, 5 finished (4 and 5), 6 closed.
+        r.respose("api/shop/getShopOrderList", req -> {
+            Store.User seller = req.requireUser();
+            String status = req.get("bill_status", "0");
+            String keyword = req.get("keyword", "");
+            List<Object> rows = new ArrayList<>();
+            Map<String, String> count = new LinkedHashMap<>();
+            int toPay = 0, toShip = 0, shipped = 0, refunding = 0, finished = 0, closed = 0;
+            synchronized (this) {
+                for (Order o : mine(seller)) {
+                    if (refunding(o)) {
+                        refunding++;
+                    }
+                    switch (o.status) {
+                        case "0": toPay++; break;
+                        case "1": toShip++; break;
+                        case "3": shipped++; break;
+                        case "4": case "5": finished++; break;
+                        default: closed++; break;
+                    }
+                    if (inList(o, status) && (keyword.isEmpty() || o.orderSn.contains(keyword)
+                            || goodsNames(o).contains(keyword))) {
+                        rows.add(row(store, o));
+                    }
+                }
+            }
+            rows = page(rows, req);
+            count.put("countToPay", String.valueOf(toPay));
+            count.put("countToShip", String.valueOf(toShip));
+            count.put("countHadShip", String.valueOf(shipped));
+            count.put("countRefunding", String.valueOf(refunding));
+            count.put("finish", String.valueOf(finished));
+            count.put("close", String.valueOf(closed));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("billCount", count);
+            m.put("orderList", rows);
+            return m;
+        });
+
+        r.respose("api/shop/getSaleOrderDetail", req -> detail(store, order(req)));
+
+        // type 2: reasons after a refund, 3: reasons of a normal close.
+        r.respose("api/shop/getOrderCloseReason", req -> {
+            req.requireUser();
+            List<String> reasons = new ArrayList<>();
+            for (JsonElement e : store.list("2".equals(req.get("type")) ? "seller_refund_close_reasons"
+                    : "seller_close_reasons")) {
+                reasons.add(e.getAsString());
+            }
+            return reasons;
+        });
+
+        // bill_price: the discount off the goods amount; only an unpaid order takes a new price.
+        r.respose("api/shop/toChangeOrderPrice", req -> {
+            Order o = order(req, req.get("bill_id"));
+            double discount;
+            try {
+                discount = Double.parseDouble(req.get("bill_price", ""));
+            } catch (NumberFormatException e) {
+                throw new Router.Fail("请输入正确的金额");
+            }
+            synchronized (this) {
+                if (!"0".equals(o.status)) {
+                    throw new Router.Fail("订单已付款，不能修改价格");
+                }
+                if (discount < 0 || discount >= o.goodsAmount) {
+                    throw new Router.Fail("优惠金额必须小于商品金额");
+                }
+                o.discount = discount;
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toSaleCloseOrder", req -> close(order(req), req.get("reason", "")));
+        r.respose("api/shop/creditCancelOrder", req -> close(order(req), req.get("reason", "")));
+
+        r.respose("api/shop/finishOrder", req -> {
+            Order o = order(req);
+            synchronized (this) {
+                if (!"3".equals(o.status) && !"4".equals(o.status)) {
+                    throw new Router.Fail("订单未发货，不能完成");
+                }
+                o.status = "5";
+                o.finishTime = System.currentTimeMillis() / 1000;
+            }
+            return "";
+        });
+
+        r.respose("api/shop/delOrder", req -> {
+            Order o = order(req);
+            synchronized (this) {
+                if (!"5".equals(o.status) && !"6".equals(o.status)) {
+                    throw new Router.Fail("只能删除已完成或已关闭的订单");
+                }
+                o.deleted = true;
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toAgreeTuiKuan", req -> {
+            Order o = order(req);
+            synchronized (this) {
+                if (!refunding(o)) {
+                    throw new Router.Fail("买家未申请退款");
+                }
+                o.refund = "2";
+                o.status = "6";
+                o.closeReason = "同意退款：" + o.refundReason;
+                o.closeTime = System.currentTimeMillis() / 1000;
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toDisagreeTuiKuan", req -> {
+            Order o = order(req);
+            String reason = req.get("reason", "");
+            synchronized (this) {
+                if (!refunding(o)) {
+                    throw new Router.Fail("买家未申请退款");
+                }
+                if (reason.isEmpty()) {
+                    throw new Router.Fail("请选择拒绝原因");
+                }
+                o.refund = "0";
+                o.refuseReason = reason;
+            }
+            return "";
+        });
+
+        r.model("app2/?url=basic/expressList", req -> store.list("couriers"));
+
+        r.model("app2/?url=order/deliverGoods.seller", req -> {
+            Order o = order(req);
+            String company = req.get("deliver_company", "");
+            String number = req.get("deliver_no", "");
+            synchronized (this) {
+                if (!"1".equals(o.status)) {
+                    throw new Router.Fail("订单不是待发货状态");
+                }
+                if (company.isEmpty() || number.isEmpty()) {
+                    throw new Router.Fail("请填写物流公司和单号");
+                }
+                o.shipCompany = company;
+                o.shipNo = number;
+                o.status = "3";
+                o.shipTime = System.currentTimeMillis() / 1000;
+            }
+            return "";
+        });
+    }
+
+    // ---- what a buyer does (a test stands for the buyer) ----
+
+    /** A buyer's order of quantity pieces of a goods of the catalogue (its first spec) from the seller; unpaid. */
+    public static Order placeOrder(Store store, Store.User seller, Store.User buyer, String goodsId, int quantity) {
+        SellerRoutes routes = of(store);
+        JsonObject goods = store.goods(goodsId);
+        JsonObject spec = store.spec(goods, null);
+        synchronized (routes) {
+            Order o = new Order(String.valueOf(routes.nextOrderId++), seller.userId, buyer);
+            Map<String, String> line = new LinkedHashMap<>();
+            line.put("rec_id", o.orderId + "01");
+            line.put("goods_id", goodsId);
+            line.put("goods_name", Store.str(goods, "goods_name"));
+            line.put("goods_image", store.url(Store.str(goods, "image")));
+            line.put("spec_name", (Store.str(spec, "spec_1") + " " + Store.str(spec, "spec_2")).trim());
+            line.put("spec_price", Store.str(spec, "price"));
+            line.put("quantity", String.valueOf(quantity));
+            line.put("refund_reason", "");
+            o.goods.add(line);
+            o.goodsAmount = Double.parseDouble(Store.str(spec, "price")) * quantity;
+            o.carriage = 10;
+            o.status = "0";
+            routes.orders.add(o);
+            return o;
+        }
+    }
+
+    /** The buyer paid the order (the payment notice of the platform). */
+    public static void pay(Store store, Order o) {
+        synchronized (of(store)) {
+            o.status = "1";
+            o.payTime = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    /** The buyer asks for a refund of a paid order. */
+    public static void askRefund(Store store, Order o, String reason) {
+        synchronized (of(store)) {
+            o.refund = "1";
+            o.refundReason = reason;
+            for (Map<String, String> line : o.goods) {
+                line.put("refund_reason", reason);
+            }
+        }
+    }
+
+    public static SellerRoutes of(Store store) {
+        synchronized (BY_STORE) {
+            return BY_STORE.get(store);
+        }
+    }
+
+    // ---- helpers ----
+
+    private List<Order> mine(Store.User seller) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders) {
+            if (o.sellerId.equals(seller.userId) && !o.deleted) {
+                list.add(0, o);
+            }
+        }
+        return list;
+    }
+
+    private static boolean refunding(Order o) {
+        return "1".equals(o.refund);
+    }
+
+    private static boolean inList(Order o, String status) {
+        switch (status) {
+            case "4":
+                return refunding(o);
+            case "5":
+                return "4".equals(o.status) || "5".equals(o.status);
+            default:
+                return status.equals(o.status);
+        }
+    }
+
+    private static String goodsNames(Order o) {
+        StringBuilder b = new StringBuilder();
+        for (Map<String, String> line : o.goods) {
+            b.append(line.get("goods_name")).append('\n');
+        }
+        return b.toString();
+    }
+
+    private Order order(Req req) {
+        return order(req, req.get("order_id"));
+    }
+
+    /** The seller's own order of this id; another seller's or an unknown order is refused. */
+    private synchronized Order order(Req req, String orderId) {
+        Store.User seller = req.requireUser();
+        for (Order o : orders) {
+            if (o.orderId.equals(orderId) && o.sellerId.equals(seller.userId) && !o.deleted) {
+                return o;
+            }
+        }
+        throw new Router.Fail("订单不存在");
+    }
+
+    private Object close(Order o, String reason) {
+        synchronized (this) {
+            if (!"0".equals(o.status) && !"1".equals(o.status)) {
+                throw new Router.Fail("订单已发货，不能关闭");
+            }
+            if (reason.isEmpty()) {
+                throw new Router.Fail("请选择关闭原因");
+            }
+            o.status = "6";
+            o.closeReason = reason;
+            o.closeTime = System.currentTimeMillis() / 1000;
+        }
+        return "";
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    private static int quantity(Order o) {
+        int n = 0;
+        for (Map<String, String> line : o.goods) {
+            n += Integer.parseInt(line.get("quantity"));
+        }
+        return n;
+    }
+
+    private static Map<String, Object> row(Store store, Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("order_id", o.orderId);
+        m.put("order_sn", o.orderSn);
+        m.put("buyer_name", o.buyer.userName);
+        m.put("buyer_nick_name", o.buyer.nickName == null ? o.buyer.userName : o.buyer.nickName);
+        m.put("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.addTime * 1000));
+        m.put("goods_amount", money(o.totalPay() - o.carriage));
+        m.put("carriage", money(o.carriage));
+        m.put("goods_image", o.goods.get(0).get("goods_image"));
+        m.put("quantity", String.valueOf(quantity(o)));
+        m.put("status", o.status);
+        return m;
+    }
+
+    private synchronized Map<String, Object> detail(Store store, Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("order_id", o.orderId);
+        m.put("order_sn", o.orderSn);
+        m.put("carriage", money(o.carriage));
+        m.put("goods_amount", money(o.goodsAmount));
+        m.put("discount", money(o.discount));
+        m.put("total_pay", money(o.totalPay()));
+        m.put("pay_type", o.payType);
+        m.put("status", o.status);
+        m.put("refund_complete", o.refund.isEmpty() ? "0" : o.refund);
+        m.put("close_reason", o.closeReason);
+        m.put("invoice_status", "0");
+        m.put("invoice_type", "");
+        m.put("pay_time", String.valueOf(o.payTime));
+        m.put("ship_time", String.valueOf(o.shipTime));
+        m.put("finished_time", String.valueOf(o.finishTime));
+        m.put("close_time", String.valueOf(o.closeTime));
+        m.put("deadline", "");
+        m.put("buyer_name", o.buyer.userName);
+        m.put("buyerName", o.buyer.userName);
+        m.put("buyer_phone", o.buyer.phone);
+        m.put("address", "");
+        m.put("memo", "");
+        m.put("add_time", String.valueOf(o.addTime));
+        m.put("ship_company", o.shipCompany);
+        m.put("ship_no", o.shipNo);
+        m.put("goods", new ArrayList<>(o.goods));
+        return m;
+    }
+
+    private static List<Object> page(List<Object> rows, Req req) {
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("page_size", 10));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+}
