@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderDetailActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderManageActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ModifyOrderAmountActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,5 +40,38 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(modify::isFinishing);
         assertEquals(order.goodsAmount + order.carriage - 5, order.totalPay(), 0.001);
         assertEquals(5, order.discount, 0.001);
+    }
+
+    /** The seller ships a paid order from the to-ship list with the first courier and a tracking number. */
+    @Test
+    public void shipPaidOrder() throws Exception {
+        Store.User seller = logIn();
+        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        SellerRoutes.pay(server.store(), order);
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        waitFor(() -> text(manage).contains(order.orderSn));
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains("订单状态：待发货"));
+        detail.findViewById(R.id.tv_ship).performClick();
+
+        ShipActivity ship = next(detail, ShipActivity.class);
+        String courier = server.store().list("couriers").get(0).getAsJsonObject().get("company").getAsString();
+        // The courier picker opens once the server's courier list arrived.
+        waitFor(() -> {
+            ship.findViewById(R.id.tv_company).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
+        });
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((EditText) ship.findViewById(R.id.et_number)).setText("SF1234567890");
+        ship.findViewById(R.id.tv_right).performClick();
+        waitFor(ship::isFinishing);
+        assertEquals("3", order.status);
+        assertEquals(courier, order.shipCompany);
+        assertEquals("SF1234567890", order.shipNo);
     }
 }

@@ -102,7 +102,7 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
         }
         Type type = new TypeToken<BaseModel<List<CourierCompanyObj>>>() {
         }.getType();
-        BaseAsyncTask mTask = new BaseAsyncTask(this, type, 257, true);
+        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, 257, true);
         HashMap hashMap = new HashMap();
         mTask.execute(hashMap);
     }
@@ -117,7 +117,7 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask mTask = new BaseAsyncTask(this, type, 258, true);
+        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, 258, true);
         HashMap hashMap = new HashMap();
         hashMap.put("order_id", orderId);
         hashMap.put("deliver_company", companyName);
