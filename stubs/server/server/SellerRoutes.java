@@ -58,8 +58,31 @@ public final class SellerRoutes implements Routes.Part {
         }
     }
 
+    /** One goods a seller published. state: 1 on sale, 2 warehouse, 3 scheduled, 4 taken down, 5 sold out. */
+    public static final class Goods {
+        public final String goodsId;
+        public final String sellerId;
+        public String name;
+        public String price;
+        public String images;
+        public String cateId;
+        public String shippingAreaId;
+        public int state;
+        public int stock = 100;
+        public int saleNum;
+        public boolean deleted;
+
+        Goods(String goodsId, String sellerId) {
+            this.goodsId = goodsId;
+            this.sellerId = sellerId;
+        }
+    }
+
     private final List<Order> orders = new ArrayList<>();
     private int nextOrderId = 1;
+    private final List<Goods> goods = new ArrayList<>();
+    private int nextGoodsId = 90001;
+    private final Map<String, Req.Upload> images = new LinkedHashMap<>();
 
     @Override
     public void register(Router r, Store store) {
@@ -93,7 +116,7 @@ public final class SellerRoutes implements Routes.Part {
                     }
                 }
             }
-            rows = page(rows, req);
+            rows = page(rows, req.getInt("page", 1), req.getInt("page_size", 10));
             count.put("countToPay", String.valueOf(toPay));
             count.put("countToShip", String.valueOf(toShip));
             count.put("countHadShip", String.valueOf(shipped));
@@ -196,6 +219,8 @@ public final class SellerRoutes implements Routes.Part {
             return "";
         });
 
+        registerGoods(r, store);
+
         r.model("app2/?url=basic/expressList", req -> store.list("couriers"));
 
         r.model("app2/?url=order/deliverGoods.seller", req -> {
@@ -216,6 +241,155 @@ public final class SellerRoutes implements Routes.Part {
             }
             return "";
         });
+    }
+
+    private void registerGoods(Router r, Store store) {
+        // An image of the goods, one per request (BaseAsyncTask 244): answered with its address here.
+        r.model("home.php/api/member/upload_image", req -> {
+            req.requireUser();
+            if (req.files.isEmpty()) {
+                throw new Router.Fail("请选择图片");
+            }
+            Req.Upload file = req.files.values().iterator().next();
+            String path;
+            synchronized (this) {
+                path = "/uploads/goods_" + (images.size() + 1) + ".jpg";
+                images.put(path, file);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("url", store.url(path));
+            m.put("data", path);
+            return m;
+        });
+
+        // Quick publish: images (comma separated), name, category, price, ship-from place; goods_type
+        // 1 puts it on sale, 2 in the warehouse.
+        r.respose("api/shop/simplePostGoods", req -> {
+            Store.User seller = req.requireUser();
+            String name = req.get("goods_name", "").trim();
+            String price = req.get("goods_price", "");
+            if (name.isEmpty()) {
+                throw new Router.Fail("商品名称不能空！");
+            }
+            if (req.get("cate_id", "").isEmpty()) {
+                throw new Router.Fail("请选择商品类别！");
+            }
+            try {
+                if (Double.parseDouble(price) <= 0) {
+                    throw new NumberFormatException();
+                }
+            } catch (NumberFormatException e) {
+                throw new Router.Fail("请输入正确的商品价格");
+            }
+            synchronized (this) {
+                Goods g = new Goods(String.valueOf(nextGoodsId++), seller.userId);
+                g.name = name;
+                g.price = String.format("%.2f", Double.parseDouble(price));
+                g.images = req.get("goods_images", "");
+                g.cateId = req.get("cate_id");
+                g.shippingAreaId = req.get("shipping_area_id", "");
+                g.state = "2".equals(req.get("goods_type")) ? 2 : 1;
+                goods.add(g);
+            }
+            return "";
+        });
+
+        // type: the tab (1 on sale ... 5 sold out); goods_name: search words; the tab counts with it.
+        r.respose("api/shop/goodsManage", req -> {
+            Store.User seller = req.requireUser();
+            int type = req.getInt("type", 1);
+            String words = req.get("goods_name", "").trim();
+            int[] counts = new int[6];
+            List<Object> rows = new ArrayList<>();
+            synchronized (this) {
+                for (int i = goods.size() - 1; i >= 0; i--) {
+                    Goods g = goods.get(i);
+                    if (!g.sellerId.equals(seller.userId) || g.deleted) {
+                        continue;
+                    }
+                    counts[g.state]++;
+                    if (g.state == type && (words.isEmpty() || g.name.contains(words))) {
+                        rows.add(goodsRow(store, g));
+                    }
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sell", String.valueOf(counts[1]));
+            m.put("no_sell", String.valueOf(counts[2]));
+            m.put("task_sell", String.valueOf(counts[3]));
+            m.put("no_show", String.valueOf(counts[4]));
+            m.put("sell_over", String.valueOf(counts[5]));
+            m.put("list", page(rows, req.getInt("page", 1), req.getInt("on_page", 10)));
+            return m;
+        });
+
+        // status 1 puts the goods on sale, 2 takes it to the warehouse; comm_ids: goods ids, comma separated.
+        r.respose("api/shop/toShangJiaOrXiaJia", req -> {
+            Store.User seller = req.requireUser();
+            String status = req.get("status", "");
+            if (!"1".equals(status) && !"2".equals(status)) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (this) {
+                for (String id : req.get("comm_ids", "").split(",")) {
+                    Goods g = ownGoods(seller, id.trim());
+                    if ("1".equals(status) && g.stock <= 0) {
+                        throw new Router.Fail("库存不足，不能上架");
+                    }
+                    g.state = Integer.parseInt(status);
+                }
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toDeletedGoods", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (this) {
+                Goods g = ownGoods(seller, req.get("goods_id", ""));
+                if (g.state == 1) {
+                    throw new Router.Fail("在售商品请先下架");
+                }
+                g.deleted = true;
+            }
+            return "";
+        });
+    }
+
+    /** The goods a seller published, newest last. */
+    public synchronized List<Goods> goodsOf(Store.User seller) {
+        List<Goods> list = new ArrayList<>();
+        for (Goods g : goods) {
+            if (g.sellerId.equals(seller.userId) && !g.deleted) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private Goods ownGoods(Store.User seller, String goodsId) {
+        for (Goods g : goods) {
+            if (g.goodsId.equals(goodsId) && g.sellerId.equals(seller.userId) && !g.deleted) {
+                return g;
+            }
+        }
+        throw new Router.Fail("商品不存在");
+    }
+
+    private static Map<String, Object> goodsRow(Store store, Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods_id", g.goodsId);
+        m.put("goods_name", g.name);
+        m.put("sn_id", "");
+        String first = g.images.split(",")[0];
+        m.put("default_image", store.url(first));
+        m.put("price", g.price);
+        m.put("sale_num", String.valueOf(g.saleNum));
+        m.put("cate_first", "");
+        m.put("cate_second", "");
+        m.put("closed", "0");
+        m.put("is_install", "0");
+        m.put("is_ensure", "0");
+        return m;
     }
 
     // ---- what a buyer does (a test stands for the buyer) ----
@@ -393,9 +567,9 @@ public final class SellerRoutes implements Routes.Part {
         return m;
     }
 
-    private static List<Object> page(List<Object> rows, Req req) {
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = Math.max(1, req.getInt("page_size", 10));
+    private static List<Object> page(List<Object> rows, int page, int size) {
+        page = Math.max(1, page);
+        size = Math.max(1, size);
         int from = Math.min(rows.size(), (page - 1) * size);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }

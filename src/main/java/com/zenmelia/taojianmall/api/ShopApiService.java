@@ -241,7 +241,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/goodsManage")
-    Observable<BaseRespose<GoodsManageBean>> goodsManage(@Field("token") String token, @Field("type") String type, @Field("goods_name") String goods_name, @Field("classify_id") String classify_id, @Field("page") String page, @Field("on_page") String on_page, @Field("sort") String sort, @Field("orser") String orser);
+    Observable<BaseRespose<GoodsManageBean>> goodsManage(@Field("token") String token, @Field("type") String type, @Field("sort") String goods_name, @Field("sort_item") String classify_id, @Field("page") String page, @Field("on_page") String on_page, @Field("goods_name") String sort, @Field("cate_store_id") String orser);
 
     @FormUrlEncoded
     @POST("api/shop/lookInvoice")
@@ -261,7 +261,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/simplePostGoods")
-    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("f_bsq_id") String f_bsq_id, @Field("s_outer_code") String s_outer_code, @Field("s_other_name") String s_other_name, @Field("s_price") String s_price, @Field("activity_id") String activity_id, @Field("cate_id") String cate_id, @Field("s_weight") String s_weight);
+    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("goods_images") String f_bsq_id, @Field("goods_name") String s_outer_code, @Field("cate_id") String s_other_name, @Field("goods_price") String s_price, @Field("shipping_area_id") String activity_id, @Field("goods_type") String cate_id, @Field("regis_id") String s_weight);
 
     @FormUrlEncoded
     @POST("api/shop/simplePostGoods")
@@ -325,7 +325,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/toShangJiaOrXiaJia")
-    Observable<BaseRespose> toShangJiaOrXiaJia(@Field("token") String token, @Field("comm_ids") String comm_ids, @Field("status") String status);
+    Observable<BaseRespose> toShangJiaOrXiaJia(@Field("token") String token, @Field("status") String comm_ids, @Field("comm_ids") String status);
 
     @FormUrlEncoded
     @POST("api/shop/toXiaJia")

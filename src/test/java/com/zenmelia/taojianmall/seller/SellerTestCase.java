@@ -32,6 +32,24 @@ public abstract class SellerTestCase extends AppTestCase {
         return user;
     }
 
+    /** Posts a form to a route of the stand-in server with the stored token, as the app's requests do. */
+    protected static void post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("token=" + UserUtils.getToken() + "&" + form).getBytes("UTF-8"));
+        c.getInputStream().close();
+    }
+
+    /** Lays a list out and clicks a child view of one of its items, as a tap would. */
+    protected static void clickInItem(android.support.v7.widget.RecyclerView list, int position, int childId) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
     /** The first goods of the catalogue. */
     protected static String firstGoodsId() {
         return server.store().list("goods").get(0).getAsJsonObject().get("goods_id").getAsString();
