@@ -74,4 +74,46 @@ public class SellerOrdersTest extends SellerTestCase {
         assertEquals(courier, order.shipCompany);
         assertEquals("SF1234567890", order.shipNo);
     }
+
+    /** The buyer asks for a refund of a paid order; the seller refuses it with the server's first reason. */
+    @Test
+    public void refuseRefundWithReason() throws Exception {
+        Store.User seller = logIn();
+        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        SellerRoutes.pay(server.store(), order);
+        SellerRoutes.askRefund(server.store(), order, "不想要了");
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.ll_refunding).performClick();
+        waitFor(() -> text(manage).contains(order.orderSn));
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains("订单状态：买家申请退款(不想要了)"));
+        String reason = server.store().list("seller_refund_close_reasons").get(0).getAsString();
+        // The refusal picker opens once the server's reasons arrived.
+        waitFor(() -> {
+            detail.findViewById(R.id.tv_disagreeeTuiKuan).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && text(latestDialog()).contains("拒绝退款原因");
+        });
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "0".equals(order.refund));
+        assertEquals(reason, order.refuseReason);
+        assertEquals("1", order.status);
+    }
+
+    private static boolean clickText(android.view.View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
