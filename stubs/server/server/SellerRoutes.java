@@ -221,6 +221,27 @@ public final class SellerRoutes implements Routes.Part {
 
         registerGoods(r, store);
 
+        // Monthly-credit orders (pay_type 3). bill_status 1 to sign (order state 0), 2 to ship (1),
+        // 3 shipped, 4 to repay, 5 finished, 6 closed.
+        r.respose("api/shop/getShopMonthOrderList", req -> byPayType(store, req, "3"));
+        r.respose("api/shop/getShopMonthOrderNum", req -> counts(req.requireUser(), "3", 6));
+        // Collect-on-delivery orders (pay_type 2). bill_status 1 to ship, 2 shipped, 3 finished, 4 closed.
+        r.respose("api/shop/getShopExpressOrderList", req -> byPayType(store, req, "2"));
+        r.respose("api/shop/getShopExpressOrderNum", req -> counts(req.requireUser(), "2", 4));
+
+        // The contract of a signed monthly order: the e-sign page of its flow.
+        r.respose("api/shop/getStoreFlow", req -> {
+            Order o = order(req);
+            synchronized (this) {
+                if (!"3".equals(o.payType) || "0".equals(o.status) || "6".equals(o.status)) {
+                    throw new Router.Fail("该订单没有合同");
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("url", store.url("/esign/flow?order_sn=" + o.orderSn));
+            return m;
+        });
+
         r.model("app2/?url=basic/expressList", req -> store.list("couriers"));
 
         r.model("app2/?url=order/deliverGoods.seller", req -> {
@@ -244,6 +265,35 @@ public final class SellerRoutes implements Routes.Part {
     }
 
     private void registerGoods(Router r, Store store) {
+        // The three category levels a goods is published under (BaseAsyncTask 110), from the catalogue.
+        r.model("app2/?url=basic/goods_category", req -> {
+            List<Object> tops = new ArrayList<>();
+            for (JsonElement e1 : store.list("categories")) {
+                JsonObject c1 = e1.getAsJsonObject();
+                List<Object> seconds = new ArrayList<>();
+                for (JsonElement e2 : children(c1)) {
+                    JsonObject c2 = e2.getAsJsonObject();
+                    List<Object> thirds = new ArrayList<>();
+                    for (JsonElement e3 : children(c2)) {
+                        JsonObject c3 = e3.getAsJsonObject();
+                        Map<String, Object> m3 = category(store, c3);
+                        m3.put("imagenail", store.url(Store.str(c3, "image")));
+                        thirds.add(m3);
+                    }
+                    Map<String, Object> m2 = category(store, c2);
+                    m2.put("imagenail", store.url(Store.str(c2, "image")));
+                    m2.put("third_category", thirds);
+                    seconds.add(m2);
+                }
+                Map<String, Object> m1 = category(store, c1);
+                m1.put("second_category", seconds);
+                tops.add(m1);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("top_category", tops);
+            return m;
+        });
+
         // An image of the goods, one per request (BaseAsyncTask 244): answered with its address here.
         r.model("home.php/api/member/upload_image", req -> {
             req.requireUser();
@@ -355,6 +405,17 @@ public final class SellerRoutes implements Routes.Part {
         });
     }
 
+    private static com.google.gson.JsonArray children(JsonObject category) {
+        return category.has("children") ? category.getAsJsonArray("children") : new com.google.gson.JsonArray();
+    }
+
+    private static Map<String, Object> category(Store store, JsonObject c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cate_id", Store.str(c, "cate_id"));
+        m.put("cate_name", Store.str(c, "cate_name"));
+        return m;
+    }
+
     /** The goods a seller published, newest last. */
     public synchronized List<Goods> goodsOf(Store.User seller) {
         List<Goods> list = new ArrayList<>();
@@ -390,6 +451,65 @@ public final class SellerRoutes implements Routes.Part {
         m.put("is_install", "0");
         m.put("is_ensure", "0");
         return m;
+    }
+
+    private static final String[] MONTH_STATES = {"0", "1", "3", "4", "5", "6"};
+    private static final String[] EXPRESS_STATES = {"1", "3", "5", "6"};
+
+    private static String[] states(String payType) {
+        return "3".equals(payType) ? MONTH_STATES : EXPRESS_STATES;
+    }
+
+    private synchronized List<Object> byPayType(Store store, Req req, String payType) {
+        Store.User seller = req.requireUser();
+        int button = req.getInt("bill_status", 1);
+        String[] states = states(payType);
+        String state = button >= 1 && button <= states.length ? states[button - 1] : "";
+        List<Object> rows = new ArrayList<>();
+        for (Order o : mine(seller)) {
+            if (payType.equals(o.payType) && state.equals(o.status)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("order_id", o.orderId);
+                m.put("order_sn", o.orderSn);
+                m.put("add_time", String.valueOf(o.addTime));
+                m.put("status", o.status);
+                m.put("buyer_name", o.buyer.userName);
+                m.put("goods_amount", money(o.totalPay() - o.carriage));
+                m.put("carriage", money(o.carriage));
+                List<Object> lines = new ArrayList<>();
+                for (Map<String, String> line : o.goods) {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("quantity", line.get("quantity"));
+                    g.put("goods_image", line.get("goods_image"));
+                    lines.add(g);
+                }
+                m.put("goods", lines);
+                rows.add(m);
+            }
+        }
+        return page(rows, req.getInt("page", 1), req.getInt("page_size", 10));
+    }
+
+    private synchronized List<Integer> counts(Store.User seller, String payType, int buttons) {
+        String[] states = states(payType);
+        List<Integer> counts = new ArrayList<>();
+        for (int i = 0; i < buttons; i++) {
+            int n = 0;
+            for (Order o : mine(seller)) {
+                if (payType.equals(o.payType) && states[i].equals(o.status)) {
+                    n++;
+                }
+            }
+            counts.add(n);
+        }
+        return counts;
+    }
+
+    /** The buyer's order is on monthly credit (pay_type 3) or collect on delivery (2). */
+    public static void payBy(Store store, Order o, String payType) {
+        synchronized (of(store)) {
+            o.payType = payType;
+        }
     }
 
     // ---- what a buyer does (a test stands for the buyer) ----
@@ -564,6 +684,15 @@ public final class SellerRoutes implements Routes.Part {
         m.put("ship_company", o.shipCompany);
         m.put("ship_no", o.shipNo);
         m.put("goods", new ArrayList<>(o.goods));
+        if ("3".equals(o.payType)) {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
+            long start = o.addTime * 1000;
+            Map<String, Object> credit = new LinkedHashMap<>();
+            credit.put("creditStartDay", day.format(start));
+            credit.put("creditEndDay", day.format(start + 30L * 24 * 3600 * 1000));
+            credit.put("creditLastDay", day.format(start + 40L * 24 * 3600 * 1000));
+            m.put("credit", credit);
+        }
         return m;
     }
 

@@ -16,6 +16,7 @@ import server.SellerRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class SellerOrdersTest extends SellerTestCase {
 
@@ -101,6 +102,30 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(() -> "0".equals(order.refund));
         assertEquals(reason, order.refuseReason);
         assertEquals("1", order.status);
+    }
+
+    /** A monthly-credit order waiting to ship shows its credit cycle; its contract opens through the e-sign stand-in. */
+    @Test
+    public void monthlyOrderContract() throws Exception {
+        Store.User seller = logIn();
+        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 3);
+        SellerRoutes.payBy(server.store(), order, "3");
+        SellerRoutes.pay(server.store(), order);
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.rl_monthly).performClick();
+        waitFor(() -> "1".equals(text(manage.findViewById(R.id.tv_wait_ship_num)).trim()));
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        waitFor(() -> text(manage).contains(order.orderSn));
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains("月结周期："));
+        assertTrue(text(detail).contains("订单状态：待发货"));
+        assertTrue(detail.findViewById(R.id.tv_look_contract).isShown());
+        detail.findViewById(R.id.tv_look_contract).performClick();
+        waitFor(() -> server.store().calls().contains("api/shop/getStoreFlow"));
     }
 
     private static boolean clickText(android.view.View view, String label) {
