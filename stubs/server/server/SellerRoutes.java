@@ -221,6 +221,24 @@ public final class SellerRoutes implements Routes.Part {
 
         registerGoods(r, store);
 
+        // Order search (BaseAsyncTask 251): search_key in the order number, goods names or buyer name.
+        r.model("app2/?url=order/orderList.seller", req -> {
+            Store.User seller = req.requireUser();
+            String key = req.get("search_key", "").trim();
+            List<Object> rows = new ArrayList<>();
+            synchronized (this) {
+                for (Order o : mine(seller)) {
+                    if (key.isEmpty() || o.orderSn.contains(key) || goodsNames(o).contains(key)
+                            || o.buyer.userName.contains(key)) {
+                        rows.add(row(store, o));
+                    }
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderList", page(rows, req.getInt("page", 1), req.getInt("pageSize", 15)));
+            return m;
+        });
+
         // Monthly-credit orders (pay_type 3). bill_status 1 to sign (order state 0), 2 to ship (1),
         // 3 shipped, 4 to repay, 5 finished, 6 closed.
         r.respose("api/shop/getShopMonthOrderList", req -> byPayType(store, req, "3"));

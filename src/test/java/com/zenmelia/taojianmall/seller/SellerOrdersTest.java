@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderDetailActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderManageActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ModifyOrderAmountActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 
 import org.junit.Test;
@@ -126,6 +127,28 @@ public class SellerOrdersTest extends SellerTestCase {
         assertTrue(detail.findViewById(R.id.tv_look_contract).isShown());
         detail.findViewById(R.id.tv_look_contract).performClick();
         waitFor(() -> server.store().calls().contains("api/shop/getStoreFlow"));
+    }
+
+    /** The seller searches the orders by an order number and opens the one found. */
+    @Test
+    public void searchOrderByNumber() throws Exception {
+        Store.User seller = logIn();
+        SellerRoutes.Order wanted = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        SellerRoutes.Order other = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.rl_search).performClick();
+        SearchOrderActivity search = next(manage, SearchOrderActivity.class);
+        EditText key = (EditText) search.findViewById(R.id.et_search);
+        key.setText(wanted.orderSn);
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains(wanted.orderSn));
+        assertTrue(!text(search).contains(other.orderSn));
+        ListView list = (ListView) search.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        MerchantOrderDetailActivity detail = next(search, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains("订单编号：" + wanted.orderSn));
     }
 
     private static boolean clickText(android.view.View view, String label) {

@@ -94,7 +94,7 @@ public class SearchOrderActivity extends BaseInteractActivity implements View.On
             @Override
             public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderId", orderListObjs.get(position).getOrder_id());
+                bundle.putString("order_id", orderListObjs.get(position).getOrder_id());
                 startActivity(MerchantOrderDetailActivity.class, bundle);
             }
         });
