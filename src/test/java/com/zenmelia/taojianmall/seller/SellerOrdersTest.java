@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.SellerRoutes;
 import server.Store;
@@ -42,6 +43,28 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(modify::isFinishing);
         assertEquals(order.goodsAmount + order.carriage - 5, order.totalPay(), 0.001);
         assertEquals(5, order.discount, 0.001);
+    }
+
+    /** The buyer pays while the seller edits the price: the server refuses the new price with its message. */
+    @Test
+    public void priceOfPaidOrderRefused() throws Exception {
+        Store.User seller = logIn();
+        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains(order.orderSn));
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains("订单状态：待付款"));
+        detail.findViewById(R.id.tv_modify_order).performClick();
+        ModifyOrderAmountActivity modify = next(detail, ModifyOrderAmountActivity.class);
+
+        SellerRoutes.pay(server.store(), order);
+        ((EditText) modify.findViewById(R.id.et_carriage)).setText("5");
+        modify.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "订单已付款，不能修改价格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order.discount, 0.001);
     }
 
     /** The seller ships a paid order from the to-ship list with the first courier and a tracking number. */
