@@ -29,6 +29,7 @@ public final class Routes {
                 new AssetRoutes(),
                 new ShopRoutes(),
                 new VehicleRoutes(),
+                new SellerRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);
