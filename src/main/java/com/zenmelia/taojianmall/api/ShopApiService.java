@@ -257,15 +257,15 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/simpleEditGoods")
-    Observable<BaseRespose> simpleEditGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("id") String id, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+    Observable<BaseRespose> simpleEditGoods(@Field("token") String token, @Field("goods_id") String goods_id, @Field("cover") String cover, @Field("goods_name") String goods_name, @Field("cate_id") String cate_id, @Field("template_id") String template_id, @Field("is_new") String is_new, @Field("price") String price, @Field("lat") String lat, @Field("lng") String lng, @Field("citycode") String citycode, @Field("street") String street, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("api/shop/simplePostGoods")
     Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("f_bsq_id") String f_bsq_id, @Field("s_outer_code") String s_outer_code, @Field("s_other_name") String s_other_name, @Field("s_price") String s_price, @Field("activity_id") String activity_id, @Field("cate_id") String cate_id, @Field("s_weight") String s_weight);
 
     @FormUrlEncoded
-    @POST("api/shop/simplePostGoods")
-    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+    @POST("api/shop/simplePostIdleGoods")
+    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("cover") String cover, @Field("goods_name") String goods_name, @Field("cate_id") String cate_id, @Field("template_id") String template_id, @Field("is_new") String is_new, @Field("price") String price, @Field("lat") String lat, @Field("lng") String lng, @Field("citycode") String citycode, @Field("street") String street, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("api/shop/storeDetail")

@@ -1,0 +1,234 @@
+// Stand-in server: monthly credit (application, limit) and quick clearance selling (idle goods).
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Monthly credit: a user applies for monthly billing (api/addMsg) and is under review until the
+ * credit limit is granted (grantCredit, the reviewer's side); api/getCreditInfo answers error code
+ * "401" before the application, the message "审核中" during the review, then the limit, what is
+ * used of it and the current bill.
+ * Quick clearance selling: a user's idle goods (posted and edited by the app, with their photos
+ * and location), the ones on sale and the ones taken down, paged.
+ */
+final class MonthIdleRoutes implements Routes.Part {
+    /** Credit per user id: the application and the granted limit. */
+    static final class Credit {
+        String name;
+        String phone;
+        String license;
+        String photo;
+        String limit;
+    }
+
+    private final Map<String, Credit> credits = new LinkedHashMap<>();
+    /** Idle goods, oldest first; each with the owner's user id under "owner". */
+    final List<Map<String, String>> idleGoods = new ArrayList<>();
+    private int nextGoodsId = 1;
+
+    /** The reviewer grants a limit to the user's application; false when there is none. */
+    synchronized boolean grantCredit(Store.User user, String limit) {
+        Credit c = credits.get(user.userId);
+        if (c == null) {
+            return false;
+        }
+        c.limit = limit;
+        return true;
+    }
+
+    @Override
+    public void register(Router r, Store store) {
+        // ---- monthly credit ----
+
+        r.respose("api/addMsg", req -> {
+            Store.User user = req.requireUser();
+            String name = req.get("name", "").trim();
+            String phone = req.get("phone", "").trim();
+            if (name.isEmpty() || phone.isEmpty()) {
+                throw new Router.Fail("请填写完整信息");
+            }
+            if (user.realName == null || user.auth != 2) {
+                throw new Router.Fail("请先完成实名认证");
+            }
+            synchronized (this) {
+                if (credits.containsKey(user.userId)) {
+                    throw new Router.Fail("已提交申请，请勿重复提交");
+                }
+                Credit c = new Credit();
+                c.name = name;
+                c.phone = phone;
+                c.license = req.get("license_url", "");
+                c.photo = req.get("photo_url", "");
+                credits.put(user.userId, c);
+            }
+            return "";
+        });
+
+        r.respose("api/getCreditInfo", req -> {
+            Store.User user = req.requireUser();
+            Credit c;
+            synchronized (this) {
+                c = credits.get(user.userId);
+            }
+            if (c == null) {
+                return Reply.json(envelope("success", "未开通月结", "401", ""));
+            }
+            if (c.limit == null) {
+                throw new Router.Fail("审核中");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("credit", c.limit);
+            m.put("usable_credit", c.limit);
+            m.put("need_pay", "0.00");
+            m.put("bill", null);
+            m.put("credit_status", 1);
+            return m;
+        });
+
+        // ---- quick clearance selling ----
+
+        r.respose("api/shop/simplePostIdleGoods", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> g = idleForm(req);
+            synchronized (this) {
+                g.put("goodsId", String.valueOf(nextGoodsId++));
+                g.put("owner", user.userId);
+                g.put("ifShow", "1");
+                idleGoods.add(g);
+            }
+            return "";
+        });
+
+        r.respose("api/shop/simpleEditGoods", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> form = idleForm(req);
+            synchronized (this) {
+                Map<String, String> g = ownIdle(user, req.get("goods_id", ""));
+                g.putAll(form);
+            }
+            return "";
+        });
+
+        r.respose("api/shop/getListMyShuaiHuo", req -> idlePage(req, "1"));
+        r.respose("api/shop/getSimpleXiajiaList", req -> idlePage(req, "0"));
+
+        // type 2 takes the goods down, type 1 puts it on sale again.
+        r.respose("api/shop/toXiaJia", req -> {
+            Store.User user = req.requireUser();
+            String type = req.get("type", "");
+            if (!"1".equals(type) && !"2".equals(type)) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (this) {
+                ownIdle(user, req.get("good_id", "")).put("ifShow", "2".equals(type) ? "0" : "1");
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toChangePrice", req -> {
+            Store.User user = req.requireUser();
+            String price = price(req.get("price", ""));
+            synchronized (this) {
+                ownIdle(user, req.get("good_id", "")).put("price", price);
+            }
+            return "";
+        });
+
+        // Sold idle goods: nobody buys idle goods through the stand-in's checkout yet.
+        r.respose("api/shop/getSimpleGoodsOrder", req -> {
+            req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("totalRow", "0");
+            m.put("list", new ArrayList<>());
+            return m;
+        });
+    }
+
+    /** The fields of the post/edit form, checked as the app's form does. */
+    private static Map<String, String> idleForm(Req req) {
+        Map<String, String> g = new LinkedHashMap<>();
+        String name = req.get("goods_name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("请输入商品的名称");
+        }
+        if (req.get("cover", "").isEmpty()) {
+            throw new Router.Fail("请先上传商品图片");
+        }
+        if (req.get("cate_id", "").isEmpty()) {
+            throw new Router.Fail("请选择商品分类");
+        }
+        g.put("goodsName", name);
+        g.put("cover", req.get("cover", ""));
+        g.put("cateId", req.get("cate_id", ""));
+        g.put("cateName", req.get("cate_id", ""));
+        g.put("templateId", req.get("template_id", "0"));
+        g.put("isNew", req.get("is_new", "1"));
+        g.put("price", price(req.get("price", "")));
+        g.put("lat", req.get("lat", ""));
+        g.put("lng", req.get("lng", ""));
+        g.put("citycode", req.get("citycode", ""));
+        g.put("street", req.get("street", ""));
+        g.put("addr", req.get("addr", ""));
+        return g;
+    }
+
+    private static String price(String price) {
+        try {
+            double p = Double.parseDouble(price);
+            if (p <= 0) {
+                throw new NumberFormatException();
+            }
+            return String.format("%.2f", p);
+        } catch (NumberFormatException e) {
+            throw new Router.Fail("请输入格式正确的商品价格");
+        }
+    }
+
+    private Map<String, String> ownIdle(Store.User user, String goodsId) {
+        for (Map<String, String> g : idleGoods) {
+            if (g.get("goodsId").equals(goodsId) && g.get("owner").equals(user.userId)) {
+                return g;
+            }
+        }
+        throw new Router.Fail("商品不存在");
+    }
+
+    /** ShuaiHuoFragmentBean: the user's idle goods with this ifShow, newest first, one page. */
+    private Map<String, Object> idlePage(Req req, String ifShow) {
+        Store.User user = req.requireUser();
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("count_per_page", req.getInt("page_size", 10)));
+        List<Map<String, String>> mine = new ArrayList<>();
+        synchronized (this) {
+            for (int i = idleGoods.size() - 1; i >= 0; i--) {
+                Map<String, String> g = idleGoods.get(i);
+                if (g.get("owner").equals(user.userId) && ifShow.equals(g.get("ifShow"))) {
+                    Map<String, String> row = new LinkedHashMap<>(g);
+                    row.remove("owner");
+                    row.put("closed", "0");
+                    row.put("closeReason", "");
+                    mine.add(row);
+                }
+            }
+        }
+        int from = Math.min(mine.size(), (page - 1) * size);
+        int to = Math.min(mine.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_page", (mine.size() + size - 1) / size);
+        m.put("total_row", String.valueOf(mine.size()));
+        m.put("list", new ArrayList<>(mine.subList(from, to)));
+        return m;
+    }
+
+    private static Map<String, Object> envelope(String status, String message, String errorCode, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("message", message);
+        m.put("error_code", errorCode);
+        m.put("data", data);
+        return m;
+    }
+}
