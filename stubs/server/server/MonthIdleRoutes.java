@@ -8,36 +8,16 @@ import java.util.Map;
 
 /**
  * Monthly credit: a user applies for monthly billing (api/addMsg) and is under review until the
- * credit limit is granted (grantCredit, the reviewer's side); api/getCreditInfo answers error code
+ * reviewer grants a credit limit (Store.User.credit "limit"); api/getCreditInfo answers error code
  * "401" before the application, the message "审核中" during the review, then the limit, what is
  * used of it and the current bill.
  * Quick clearance selling: a user's idle goods (posted and edited by the app, with their photos
  * and location), the ones on sale and the ones taken down, paged.
  */
 final class MonthIdleRoutes implements Routes.Part {
-    /** Credit per user id: the application and the granted limit. */
-    static final class Credit {
-        String name;
-        String phone;
-        String license;
-        String photo;
-        String limit;
-    }
-
-    private final Map<String, Credit> credits = new LinkedHashMap<>();
     /** Idle goods, oldest first; each with the owner's user id under "owner". */
     final List<Map<String, String>> idleGoods = new ArrayList<>();
     private int nextGoodsId = 1;
-
-    /** The reviewer grants a limit to the user's application; false when there is none. */
-    synchronized boolean grantCredit(Store.User user, String limit) {
-        Credit c = credits.get(user.userId);
-        if (c == null) {
-            return false;
-        }
-        c.limit = limit;
-        return true;
-    }
 
     @Override
     public void register(Router r, Store store) {
@@ -53,35 +33,36 @@ final class MonthIdleRoutes implements Routes.Part {
             if (user.realName == null || user.auth != 2) {
                 throw new Router.Fail("请先完成实名认证");
             }
-            synchronized (this) {
-                if (credits.containsKey(user.userId)) {
+            if (req.get("photo_url", "").isEmpty()) {
+                throw new Router.Fail("请上传门头照片");
+            }
+            synchronized (user) {
+                if (!user.credit.isEmpty()) {
                     throw new Router.Fail("已提交申请，请勿重复提交");
                 }
-                Credit c = new Credit();
-                c.name = name;
-                c.phone = phone;
-                c.license = req.get("license_url", "");
-                c.photo = req.get("photo_url", "");
-                credits.put(user.userId, c);
+                user.credit.put("name", name);
+                user.credit.put("phone", phone);
+                user.credit.put("license_url", req.get("license_url", ""));
+                user.credit.put("photo_url", req.get("photo_url", ""));
             }
             return "";
         });
 
         r.respose("api/getCreditInfo", req -> {
             Store.User user = req.requireUser();
-            Credit c;
-            synchronized (this) {
-                c = credits.get(user.userId);
+            String limit;
+            synchronized (user) {
+                if (user.credit.isEmpty()) {
+                    return Reply.json(envelope("success", "未开通月结", "401", ""));
+                }
+                limit = user.credit.get("limit");
             }
-            if (c == null) {
-                return Reply.json(envelope("success", "未开通月结", "401", ""));
-            }
-            if (c.limit == null) {
+            if (limit == null) {
                 throw new Router.Fail("审核中");
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("credit", c.limit);
-            m.put("usable_credit", c.limit);
+            m.put("credit", limit);
+            m.put("usable_credit", limit);
             m.put("need_pay", "0.00");
             m.put("bill", null);
             m.put("credit_status", 1);

@@ -62,6 +62,9 @@ public final class Store {
         public final List<Map<String, String>> addresses = new ArrayList<>();
         /** Feedback the user sent: type_id, content, phone, pictures. */
         public final List<Map<String, String>> feedback = new ArrayList<>();
+        /** Monthly credit: the application (name, phone, photo_url, license_url), empty until the
+         * user applies; "limit" is added when the reviewer grants the credit limit. */
+        public final Map<String, String> credit = new LinkedHashMap<>();
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
