@@ -1,6 +1,11 @@
 // Stand-in server: monthly credit (application, limit) and quick clearance selling (idle goods).
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,13 +65,31 @@ final class MonthIdleRoutes implements Routes.Part {
             if (limit == null) {
                 throw new Router.Fail("审核中");
             }
+            double owed = 0;
+            for (Map<String, String> order : creditOrders(user)) {
+                owed += Double.parseDouble(order.get("total_pay"));
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("credit", limit);
-            m.put("usable_credit", limit);
-            m.put("need_pay", "0.00");
+            m.put("usable_credit", String.format("%.2f", Double.parseDouble(limit) - owed));
+            m.put("need_pay", String.format("%.2f", owed));
             m.put("bill", null);
             m.put("credit_status", 1);
             return m;
+        });
+
+        // MonthBillDetailGoodBean rows: the user's orders on monthly credit, newest first; each
+        // waits for repayment (month_status 1) since repayment is never paid (pay stand-ins).
+        r.respose("api/shop/getBillDetail", req -> {
+            Store.User user = req.requireUser();
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("page_size", 50));
+            List<Map<String, String>> orders = creditOrders(user);
+            List<Object> rows = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
+                rows.add(billRow(orders.get(i)));
+            }
+            return rows;
         });
 
         // ---- quick clearance selling ----
@@ -126,6 +149,41 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("list", new ArrayList<>());
             return m;
         });
+    }
+
+    /** The user's orders paid by monthly credit (pay type 3, not cancelled), newest first. */
+    static List<Map<String, String>> creditOrders(Store.User user) {
+        List<Map<String, String>> list = new ArrayList<>();
+        synchronized (user) {
+            for (Map<String, String> order : user.orders) {
+                if ("3".equals(order.get("pay_type")) && !"closed".equals(order.get("status"))) {
+                    list.add(0, order);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static Map<String, String> billRow(Map<String, String> order) {
+        JsonArray goods = JsonParser.parseString(order.get("goods")).getAsJsonArray();
+        int num = 0;
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : goods) {
+            JsonObject line = e.getAsJsonObject();
+            num += Integer.parseInt(Store.str(line, "quantity"));
+            names.add(Store.str(line, "goods_name"));
+        }
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("create_time", order.get("add_time"));
+        m.put("is_invoice", "0");
+        m.put("month_status", "1");
+        m.put("status", "1");
+        m.put("order_sn", order.get("order_sn"));
+        m.put("goods_num", String.valueOf(num));
+        m.put("goods_name", String.join(",", names));
+        m.put("amount", order.get("total_pay"));
+        m.put("order_id", order.get("order_id"));
+        return m;
     }
 
     /** The fields of the post/edit form, checked as the app's form does. */

@@ -1,0 +1,69 @@
+package com.zenmelia.taojianmall.month;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.aahome.month.CreditworthinessActivity;
+import com.zenmelia.taojianmall.aahome.month.MonthBillActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.Store;
+
+import static org.junit.Assert.assertTrue;
+
+/** Bills: the goods of the orders bought on monthly credit, as the server computes them. */
+public class BillTest extends AppTestCase {
+
+    /** A verified user with a granted credit limit who bought goods on monthly credit. */
+    static Map<String, String> creditOrder(String phone) throws Exception {
+        Store.User user = server.store().user(phone);
+        user.credit.put("name", "钱七");
+        user.credit.put("limit", "5000.00");
+        Map<String, String> address = new java.util.LinkedHashMap<>();
+        address.put("addr_id", "m" + user.userId);
+        address.put("consignee", "钱七");
+        address.put("phone_mob", phone);
+        address.put("address", "浙江省杭州市西湖区");
+        address.put("detailed_address", "文三路1号");
+        address.put("is_default", "1");
+        user.addresses.add(address);
+        // The order placed the way the confirm screen submits it, paid by monthly credit (3).
+        FormBody body = new FormBody.Builder()
+                .add("token", UserUtils.getToken())
+                .add("cart_ids", "[{\"goods_id\":\"1\",\"spec_price_id\":\"102\",\"quantity\":\"2\"}]")
+                .add("address_id", "m" + user.userId)
+                .add("payment", "3")
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/toSubmiOrder").post(body).build()).execute()) {
+            assertTrue(response.body().string().contains("order_sn"));
+        }
+        return user.orders.get(user.orders.size() - 1);
+    }
+
+    @Test
+    public void monthBillListsCreditOrderAndCreditScreenCountsItOwed() throws Exception {
+        String phone = "13800001221";
+        HomeActivity home = CreditTest.verifiedUser(phone).get();
+        Map<String, String> order = creditOrder(phone);
+        String total = order.get("total_pay");
+
+        ShuaiHuoTest.openTool(home, 0);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        MonthBillActivity bill = next(home, MonthBillActivity.class);
+        waitFor(() -> text(bill).contains(order.get("order_sn")));
+        assertTrue(text(bill).contains("¥" + total + "元"));
+        assertTrue(text(bill).contains("共2件商品"));
+
+        CreditworthinessActivity credit = CreditTest.openCredit(home);
+        waitFor(() -> text(credit).contains("¥" + total + "元"));
+        double usable = 5000 - Double.parseDouble(total);
+        assertTrue(text(credit).contains(String.format("%.2f元", usable)));
+    }
+}
