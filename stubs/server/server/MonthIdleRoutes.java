@@ -73,7 +73,7 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("credit", limit);
             m.put("usable_credit", String.format("%.2f", Double.parseDouble(limit) - owed));
             m.put("need_pay", String.format("%.2f", owed));
-            m.put("bill", null);
+            m.put("bill", creditOrders(user).isEmpty() ? null : bill(user));
             m.put("credit_status", 1);
             return m;
         });
@@ -90,6 +90,54 @@ final class MonthIdleRoutes implements Routes.Part {
                 rows.add(billRow(orders.get(i)));
             }
             return rows;
+        });
+
+        // MonthBillDetailBean: the current bill with its orders.
+        r.respose("api/shop/getUnpaidBill", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, String>> orders = creditOrders(user);
+            if (orders.isEmpty()) {
+                throw new Router.Fail("暂无账单");
+            }
+            Map<String, Object> m = new LinkedHashMap<>(bill(user));
+            m.put("order_num", String.valueOf(orders.size()));
+            m.put("need_pay", m.get("month_amount"));
+            List<Object> rows = new ArrayList<>();
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("page_size", 10));
+            for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
+                rows.add(billRow(orders.get(i)));
+            }
+            m.put("list", rows);
+            return m;
+        });
+
+        // Repaying the current bill (type 1 WeChat, 2 Alipay): the pay request for the amount;
+        // the payment stand-ins answer unpaid, so the bill stays unpaid.
+        r.respose("api/toRepayment", req -> {
+            Store.User user = req.requireUser();
+            if (creditOrders(user).isEmpty() || !bill(user).get("bill_sn").equals(req.get("bill_sn", ""))) {
+                throw new Router.Fail("账单不存在");
+            }
+            return payRequest(req.get("type", ""), req.get("bill_sn", ""), price(req.get("price", "")));
+        });
+
+        // Repaying chosen credit orders (comma-joined order ids).
+        r.respose("api/payCreditByOrder", req -> {
+            Store.User user = req.requireUser();
+            double amount = 0;
+            List<String> ids = java.util.Arrays.asList(req.get("order_ids", "").split(","));
+            int found = 0;
+            for (Map<String, String> order : creditOrders(user)) {
+                if (ids.contains(order.get("order_id"))) {
+                    amount += Double.parseDouble(order.get("total_pay"));
+                    found++;
+                }
+            }
+            if (found == 0 || found != ids.size()) {
+                throw new Router.Fail("请选择需要还款的订单");
+            }
+            return payRequest(req.get("type", ""), "C" + String.join("-", ids), String.format("%.2f", amount));
         });
 
         // ---- quick clearance selling ----
@@ -162,6 +210,43 @@ final class MonthIdleRoutes implements Routes.Part {
             }
         }
         return list;
+    }
+
+    /** The current month's bill of the user's credit orders (never repaid: status 1). */
+    private static Map<String, String> bill(Store.User user) {
+        double owed = 0;
+        for (Map<String, String> order : creditOrders(user)) {
+            owed += Double.parseDouble(order.get("total_pay"));
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("bill_sn", "B" + today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")) + user.userId);
+        m.put("start_day", today.withDayOfMonth(1).format(day));
+        m.put("end_day", today.withDayOfMonth(today.lengthOfMonth()).format(day));
+        m.put("last_repayment", today.plusMonths(1).withDayOfMonth(10).format(day));
+        m.put("month", today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
+        m.put("month_amount", String.format("%.2f", owed));
+        m.put("status", "1");
+        m.put("pay_amount", "0.00");
+        return m;
+    }
+
+    /** WxAndAliPayBean for a repayment: Alipay's order string or WeChat's prepay request. */
+    private static Map<String, Object> payRequest(String type, String tradeNo, String amount) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if ("2".equals(type)) {
+            m.put("orderString", "out_trade_no=" + tradeNo + "&total_amount=" + amount + "&subject=" + tradeNo);
+        } else if ("1".equals(type)) {
+            m.put("partnerid", "stand-in");
+            m.put("prepayid", "wx" + tradeNo);
+            m.put("noncestr", tradeNo);
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", amount);
+        } else {
+            throw new Router.Fail("请选择支付方式");
+        }
+        return m;
     }
 
     private static Map<String, String> billRow(Map<String, String> order) {

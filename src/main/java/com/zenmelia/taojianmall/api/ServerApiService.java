@@ -813,7 +813,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/payCreditByOrder")
-    Observable<BaseRespose<WxAndAliPayBean>> payCreditByOrder(@Field("token") String token, @Field("type") String type, @Field("price") String price);
+    Observable<BaseRespose<WxAndAliPayBean>> payCreditByOrder(@Field("token") String token, @Field("type") String type, @Field("order_ids") String order_ids);
 
     @FormUrlEncoded
     @POST("api/postCarData")

@@ -1,12 +1,16 @@
 package com.zenmelia.taojianmall.month;
 
+import android.widget.TextView;
+
 import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.month.CreditworthinessActivity;
 import com.zenmelia.taojianmall.aahome.month.MonthBillActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -16,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Bills: the goods of the orders bought on monthly credit, as the server computes them. */
@@ -65,5 +70,14 @@ public class BillTest extends AppTestCase {
         waitFor(() -> text(credit).contains("¥" + total + "元"));
         double usable = 5000 - Double.parseDouble(total);
         assertTrue(text(credit).contains(String.format("%.2f元", usable)));
+
+        // Repaying the bill through Alipay: the stand-in answers unpaid, so the bill stays unpaid.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        credit.findViewById(R.id.btn_repayment).performClick();
+        android.app.Dialog pay = latestDialog();
+        pay.findViewById(R.id.zfbpay).performClick();
+        waitFor(() -> server.store().calls().contains("api/toRepayment"));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即还款", ((TextView) credit.findViewById(R.id.btn_repayment)).getText().toString());
     }
 }
