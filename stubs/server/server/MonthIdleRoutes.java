@@ -164,10 +164,10 @@ final class MonthIdleRoutes implements Routes.Part {
             return "";
         });
 
-        r.respose("api/shop/getListMyShuaiHuo", req -> idlePage(req, "1"));
-        r.respose("api/shop/getSimpleXiajiaList", req -> idlePage(req, "0"));
+        r.respose("api/shop/getListMyShuaiHuo", req -> idlePage(req, true));
+        r.respose("api/shop/getSimpleXiajiaList", req -> idlePage(req, false));
 
-        // type 2 takes the goods down, type 1 puts it on sale again.
+        // type 2 takes the goods down (ifShow 2: taken down by the seller), type 1 puts it on sale again.
         r.respose("api/shop/toXiaJia", req -> {
             Store.User user = req.requireUser();
             String type = req.get("type", "");
@@ -175,7 +175,7 @@ final class MonthIdleRoutes implements Routes.Part {
                 throw new Router.Fail("参数错误");
             }
             synchronized (this) {
-                ownIdle(user, req.get("good_id", "")).put("ifShow", "2".equals(type) ? "0" : "1");
+                ownIdle(user, req.get("good_id", "")).put("ifShow", type);
             }
             return "";
         });
@@ -320,8 +320,8 @@ final class MonthIdleRoutes implements Routes.Part {
         throw new Router.Fail("商品不存在");
     }
 
-    /** ShuaiHuoFragmentBean: the user's idle goods with this ifShow, newest first, one page. */
-    private Map<String, Object> idlePage(Req req, String ifShow) {
+    /** ShuaiHuoFragmentBean: the user's idle goods on sale (or taken down), newest first, one page. */
+    private Map<String, Object> idlePage(Req req, boolean onSale) {
         Store.User user = req.requireUser();
         int page = Math.max(1, req.getInt("page", 1));
         int size = Math.max(1, req.getInt("count_per_page", req.getInt("page_size", 10)));
@@ -329,7 +329,7 @@ final class MonthIdleRoutes implements Routes.Part {
         synchronized (this) {
             for (int i = idleGoods.size() - 1; i >= 0; i--) {
                 Map<String, String> g = idleGoods.get(i);
-                if (g.get("owner").equals(user.userId) && ifShow.equals(g.get("ifShow"))) {
+                if (g.get("owner").equals(user.userId) && onSale == "1".equals(g.get("ifShow"))) {
                     Map<String, String> row = new LinkedHashMap<>(g);
                     row.remove("owner");
                     row.put("closed", "0");

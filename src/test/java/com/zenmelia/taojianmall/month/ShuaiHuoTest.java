@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.baidu.location.LocationClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.shuaihuo.activity.ShuaiHuoFragmentActivity;
@@ -17,10 +19,17 @@ import com.zenmelia.taojianmall.aahome.shuaihuo.activity.SimplePostGoodsActivity
 import com.zenmelia.taojianmall.account.LoginTest;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +37,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Quick clearance selling: My tab tools item 1, the three tabs, posting an idle goods. */
@@ -75,6 +85,40 @@ public class ShuaiHuoTest extends AppTestCase {
         waitFor(post::isFinishing);
 
         waitFor(() -> text(shuaiHuo).contains("九成新电钻") && text(shuaiHuo).contains("我甩货的(1)"));
+    }
+
+    @Test
+    public void takingDownMovesGoodsToTakenDownTab() throws Exception {
+        HomeActivity home = LoginTest.loginBySms("13800001202").get();
+        // An idle goods the user posted earlier (the form as the post screen sends it).
+        FormBody body = new FormBody.Builder()
+                .add("token", UserUtils.getToken())
+                .add("cover", "/uploads/old.jpg")
+                .add("goods_name", "旧角磨机")
+                .add("cate_id", "3")
+                .add("template_id", "1")
+                .add("is_new", "3")
+                .add("price", "45")
+                .add("lat", "30.27").add("lng", "120.15").add("citycode", "").add("street", "文三路").add("addr", "杭州")
+                .build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "/api/shop/simplePostIdleGoods").post(body).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
+        openTool(home, 1);
+        ShuaiHuoFragmentActivity shuaiHuo = next(home, ShuaiHuoFragmentActivity.class);
+        waitFor(() -> text(shuaiHuo).contains("旧角磨机") && text(shuaiHuo).contains("¥45.00"));
+        RecyclerView mine = ((ViewPager) shuaiHuo.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.recyclerView);
+        mine.getChildAt(0).findViewById(R.id.rbtn_xj).performClick();
+        waitFor(() -> "商品下架成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The taken-down tab, pulled down to refresh (its first showing loads nothing new).
+        ViewPager pages = shuaiHuo.findViewById(R.id.vp);
+        pages.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SmartRefreshLayout) pages.getChildAt(2).findViewById(R.id.swipe_refresh)).autoRefresh();
+        waitFor(() -> text(shuaiHuo).contains("下架原因：卖家下架") && text(shuaiHuo).contains("我下架的(1)")
+                && text(shuaiHuo).contains("我甩货的(0)"));
     }
 
     private static void pickPhoto(Activity screen, String name) throws Exception {
