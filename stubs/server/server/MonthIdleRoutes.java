@@ -92,24 +92,27 @@ final class MonthIdleRoutes implements Routes.Part {
             return rows;
         });
 
-        // MonthBillDetailBean: the current bill with its orders.
-        r.respose("api/shop/getUnpaidBill", req -> {
+        // MonthBillDetailBean: the current bill with its orders (unpaid, this month's, or by id).
+        r.respose("api/shop/getUnpaidBill", req -> billDetail(req, null));
+        r.respose("api/shop/getCurrntMonthBill", req -> billDetail(req, null));
+        r.respose("api/shop/getMonthBillDetail", req -> billDetail(req, req.get("id", "")));
+
+        // MonthBillBean rows: the user's bills (the current month's while credit orders exist).
+        r.respose("api/shop/getMonthBill", req -> {
             Store.User user = req.requireUser();
-            List<Map<String, String>> orders = creditOrders(user);
-            if (orders.isEmpty()) {
-                throw new Router.Fail("暂无账单");
-            }
-            Map<String, Object> m = new LinkedHashMap<>(bill(user));
-            m.put("order_num", String.valueOf(orders.size()));
-            m.put("need_pay", m.get("month_amount"));
             List<Object> rows = new ArrayList<>();
-            int page = Math.max(1, req.getInt("page", 1));
-            int size = Math.max(1, req.getInt("page_size", 10));
-            for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
-                rows.add(billRow(orders.get(i)));
+            if (!creditOrders(user).isEmpty() && req.getInt("page", 1) == 1) {
+                Map<String, String> bill = bill(user);
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("id", bill.get("bill_sn"));
+                m.put("status", bill.get("status"));
+                m.put("start_day", bill.get("start_day"));
+                m.put("end_day", bill.get("end_day"));
+                m.put("month", bill.get("month"));
+                m.put("month_amount", bill.get("month_amount"));
+                rows.add(m);
             }
-            m.put("list", rows);
-            return m;
+            return rows;
         });
 
         // Repaying the current bill (type 1 WeChat, 2 Alipay): the pay request for the amount;
@@ -229,6 +232,25 @@ final class MonthIdleRoutes implements Routes.Part {
         m.put("month_amount", String.format("%.2f", owed));
         m.put("status", "1");
         m.put("pay_amount", "0.00");
+        return m;
+    }
+
+    private static Map<String, Object> billDetail(Req req, String billSn) {
+        Store.User user = req.requireUser();
+        List<Map<String, String>> orders = creditOrders(user);
+        if (orders.isEmpty() || (billSn != null && !bill(user).get("bill_sn").equals(billSn))) {
+            throw new Router.Fail("暂无账单");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(bill(user));
+        m.put("order_num", String.valueOf(orders.size()));
+        m.put("need_pay", m.get("month_amount"));
+        List<Object> rows = new ArrayList<>();
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("page_size", 10));
+        for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
+            rows.add(billRow(orders.get(i)));
+        }
+        m.put("list", rows);
         return m;
     }
 

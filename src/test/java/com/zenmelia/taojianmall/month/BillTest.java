@@ -1,11 +1,15 @@
 package com.zenmelia.taojianmall.month;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.month.CreditworthinessActivity;
 import com.zenmelia.taojianmall.aahome.month.MonthBillActivity;
+import com.zenmelia.taojianmall.aahome.month.MonthBillDetailActivity;
+import com.zenmelia.taojianmall.aahome.month.MonthBillListActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
@@ -70,6 +74,19 @@ public class BillTest extends AppTestCase {
         waitFor(() -> text(credit).contains("¥" + total + "元"));
         double usable = 5000 - Double.parseDouble(total);
         assertTrue(text(credit).contains(String.format("%.2f元", usable)));
+
+        // The bill list (more) and the bill's detail with the order.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        credit.findViewById(R.id.tv_more_order_query).performClick();
+        MonthBillListActivity bills = next(credit, MonthBillListActivity.class);
+        waitFor(() -> text(bills).contains(total) && text(bills).contains("货款周期"));
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
+        MonthBillDetailActivity detail = next(bills, MonthBillDetailActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")) && text(detail).contains("申请发票"));
 
         // Repaying the bill through Alipay: the stand-in answers unpaid, so the bill stays unpaid.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
