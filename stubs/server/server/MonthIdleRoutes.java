@@ -143,6 +143,36 @@ final class MonthIdleRoutes implements Routes.Part {
             return payRequest(req.get("type", ""), "C" + String.join("-", ids), String.format("%.2f", amount));
         });
 
+        // An invoice for one of the user's orders (the bill detail and the order screen apply):
+        // type 1 e-invoice / 2 VAT, head 1 person / 2 company, content 1 details / 2 categories.
+        // The order keeps it under "invoice_apply"; is_invoice turns "2" (applied, in review).
+        r.respose("api/shop/applyInvoice", req -> {
+            Store.User user = req.requireUser();
+            String type = req.get("fp_invoice_type", "");
+            String head = req.get("fp_invoice_head", "");
+            String content = req.get("fp_invoice_content", "");
+            if (!(type.equals("1") || type.equals("2")) || !(head.equals("1") || head.equals("2"))
+                    || !(content.equals("1") || content.equals("2"))) {
+                throw new Router.Fail("请选择发票信息");
+            }
+            synchronized (store) {
+                Map<String, String> order = null;
+                for (Map<String, String> o : user.orders) {
+                    if (o.get("order_id").equals(req.get("order_id", ""))) {
+                        order = o;
+                    }
+                }
+                if (order == null) {
+                    throw new Router.Fail("订单不存在");
+                }
+                if (order.containsKey("invoice_apply")) {
+                    throw new Router.Fail("发票已申请");
+                }
+                order.put("invoice_apply", type + "|" + head + "|" + content + "|" + req.get("invoice_info", "{}"));
+            }
+            return Reply.respose("申请成功", new LinkedHashMap<>());
+        });
+
         // ---- quick clearance selling ----
 
         r.respose("api/shop/simplePostIdleGoods", req -> {
@@ -282,7 +312,7 @@ final class MonthIdleRoutes implements Routes.Part {
         }
         Map<String, String> m = new LinkedHashMap<>();
         m.put("create_time", order.get("add_time"));
-        m.put("is_invoice", "0");
+        m.put("is_invoice", order.containsKey("invoice_apply") ? "2" : "0");
         m.put("month_status", "1");
         m.put("status", "1");
         m.put("order_sn", order.get("order_sn"));

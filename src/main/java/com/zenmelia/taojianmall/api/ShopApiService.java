@@ -59,7 +59,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/applyInvoice")
-    Observable<BaseRespose<BillApplyBean>> applyInvoice(@Field("token") String token, @Field("order_id") String order_id, @Field("fp_invoice_type") String fp_invoice_type, @Field("fp_invoice_head") String fp_invoice_head, @Field("s") String s, @Field("fp_invoice_content") String fp_invoice_content);
+    Observable<BaseRespose<BillApplyBean>> applyInvoice(@Field("token") String token, @Field("order_id") String order_id, @Field("fp_invoice_type") String fp_invoice_type, @Field("fp_invoice_head") String fp_invoice_head, @Field("invoice_info") String invoice_info, @Field("fp_invoice_content") String fp_invoice_content);
 
     @FormUrlEncoded
     @POST("api/shop/baseRegister")

@@ -87,6 +87,15 @@ public class BillTest extends AppTestCase {
         list.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
         MonthBillDetailActivity detail = next(bills, MonthBillDetailActivity.class);
         waitFor(() -> text(detail).contains(order.get("order_sn")) && text(detail).contains("申请发票"));
+        // Applying for the order's invoice (a personal e-invoice of the goods details).
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).findViewById(R.id.tv_order_status).performClick();
+        latestDialog().findViewById(R.id.rbtn_dialog_ok).performClick();
+        waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order.get("invoice_apply").startsWith("1|1|1|"));
 
         // Repaying the bill through Alipay: the stand-in answers unpaid, so the bill stays unpaid.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
