@@ -21,6 +21,8 @@ import java.util.Map;
  */
 final class MonthIdleRoutes implements Routes.Part {
     /** Idle goods, oldest first; each with the owner's user id under "owner". */
+    /** Collection accounts by user id: name, bank_name, bank_card_no, ali_code, wx_code. */
+    final Map<String, Map<String, String>> collections = new LinkedHashMap<>();
     final List<Map<String, String>> idleGoods = new ArrayList<>();
     private int nextGoodsId = 1;
 
@@ -218,6 +220,39 @@ final class MonthIdleRoutes implements Routes.Part {
             String price = price(req.get("price", ""));
             synchronized (this) {
                 ownIdle(user, req.get("good_id", "")).put("price", price);
+            }
+            return "";
+        });
+
+        // The collection account for idle goods sales (CollectionBean); saved once, then fixed.
+        r.respose("api/catCollection", req -> {
+            Store.User user = req.requireUser();
+            synchronized (this) {
+                Map<String, String> c = collections.get(user.userId);
+                if (c == null) {
+                    throw new Router.Fail("未设置收款信息");
+                }
+                return new LinkedHashMap<>(c);
+            }
+        });
+
+        r.respose("api/uploadCollection", req -> {
+            Store.User user = req.requireUser();
+            if (req.get("bank_name", "").trim().isEmpty() || req.get("bank_card_no", "").trim().isEmpty()) {
+                throw new Router.Fail("请填写开户银行和银行账号");
+            }
+            if (user.realName == null || !user.realName.equals(req.get("name", ""))) {
+                throw new Router.Fail("收款人须与实名认证一致");
+            }
+            synchronized (this) {
+                if (collections.containsKey(user.userId)) {
+                    throw new Router.Fail("收款信息已保存，不可修改");
+                }
+                Map<String, String> c = new LinkedHashMap<>();
+                for (String f : new String[]{"bank_name", "bank_card_no", "ali_code", "wx_code"}) {
+                    c.put(f, req.get(f, "").trim());
+                }
+                collections.put(user.userId, c);
             }
             return "";
         });

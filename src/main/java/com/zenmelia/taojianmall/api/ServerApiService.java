@@ -1053,7 +1053,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/uploadCollection")
-    Observable<BaseRespose> uploadCollection(@Field("token") String token, @Field("huozhu") String huozhu, @Field("wuliu") String wuliu, @Field("num") String num, @Field("location") String location, @Field("location_detai") String location_detai);
+    Observable<BaseRespose> uploadCollection(@Field("token") String token, @Field("name") String name, @Field("bank_name") String bank_name, @Field("bank_card_no") String bank_card_no, @Field("ali_code") String ali_code, @Field("wx_code") String wx_code);
 
     @Multipart
     @POST("api/uploadImage")
