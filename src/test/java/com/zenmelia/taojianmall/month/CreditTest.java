@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +78,28 @@ public class CreditTest extends AppTestCase {
         user.credit.put("limit", "5000.00");
         CreditworthinessActivity granted = openCredit(home);
         waitFor(() -> text(granted).contains("5000.00元") && text(granted).contains("已开通"));
+    }
+
+    @Test
+    public void secondApplicationWhileUnderReviewIsRefusedWithServersMessage() throws Exception {
+        String phone = "13800001212";
+        HomeActivity home = verifiedUser(phone).get();
+        Store.User user = server.store().user(phone);
+        user.credit.put("name", "钱七");
+        user.credit.put("phone", "13912345678");
+        CreditworthinessActivity credit = openCredit(home);
+        waitFor(() -> text(credit).contains("审核中"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        credit.findViewById(R.id.tv_overdue).performClick();
+        AddMsgActivity form = next(credit, AddMsgActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("钱七");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13987654321");
+        pickPhoto(form, R.id.tv_photo_upload, "shop2.jpg");
+        waitFor(() -> kept(form, "photoUrl").contains("/uploads/"));
+        form.findViewById(R.id.tv_activation).performClick();
+        waitFor(() -> "已提交申请，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13912345678", user.credit.get("phone"));
     }
 
     static void pickPhoto(Activity screen, int button, String name) throws Exception {
