@@ -30,6 +30,7 @@ public final class Routes {
                 new ShopRoutes(),
                 new VehicleRoutes(),
                 new SellerRoutes(),
+                new MonthIdleRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);

@@ -59,7 +59,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/applyInvoice")
-    Observable<BaseRespose<BillApplyBean>> applyInvoice(@Field("token") String token, @Field("order_id") String order_id, @Field("fp_invoice_type") String fp_invoice_type, @Field("fp_invoice_head") String fp_invoice_head, @Field("s") String s, @Field("fp_invoice_content") String fp_invoice_content);
+    Observable<BaseRespose<BillApplyBean>> applyInvoice(@Field("token") String token, @Field("order_id") String order_id, @Field("fp_invoice_type") String fp_invoice_type, @Field("fp_invoice_head") String fp_invoice_head, @Field("invoice_info") String invoice_info, @Field("fp_invoice_content") String fp_invoice_content);
 
     @FormUrlEncoded
     @POST("api/shop/baseRegister")
@@ -257,15 +257,15 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/simpleEditGoods")
-    Observable<BaseRespose> simpleEditGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("id") String id, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+    Observable<BaseRespose> simpleEditGoods(@Field("token") String token, @Field("goods_id") String goods_id, @Field("cover") String cover, @Field("goods_name") String goods_name, @Field("cate_id") String cate_id, @Field("template_id") String template_id, @Field("is_new") String is_new, @Field("price") String price, @Field("lat") String lat, @Field("lng") String lng, @Field("citycode") String citycode, @Field("street") String street, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("api/shop/simplePostGoods")
     Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("goods_images") String f_bsq_id, @Field("goods_name") String s_outer_code, @Field("cate_id") String s_other_name, @Field("goods_price") String s_price, @Field("shipping_area_id") String activity_id, @Field("goods_type") String cate_id, @Field("regis_id") String s_weight);
 
     @FormUrlEncoded
-    @POST("api/shop/simplePostGoods")
-    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("goodsid") String goodsid, @Field("goods_images") String goods_images, @Field("goods_name") String goods_name, @Field("goods_price") String goods_price, @Field("base_price") String base_price, @Field("single_commission") String single_commission, @Field("share_commission") String share_commission, @Field("goods_inventory") String goods_inventory, @Field("goods_buy_type") String goods_buy_type, @Field("can_sale") String can_sale, @Field("descript") String descript);
+    @POST("api/shop/simplePostIdleGoods")
+    Observable<BaseRespose> simplePostGoods(@Field("token") String token, @Field("cover") String cover, @Field("goods_name") String goods_name, @Field("cate_id") String cate_id, @Field("template_id") String template_id, @Field("is_new") String is_new, @Field("price") String price, @Field("lat") String lat, @Field("lng") String lng, @Field("citycode") String citycode, @Field("street") String street, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("api/shop/storeDetail")

@@ -1,0 +1,445 @@
+// Stand-in server: monthly credit (application, limit) and quick clearance selling (idle goods).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Monthly credit: a user applies for monthly billing (api/addMsg) and is under review until the
+ * reviewer grants a credit limit (Store.User.credit "limit"); api/getCreditInfo answers error code
+ * "401" before the application, the message "审核中" during the review, then the limit, what is
+ * used of it and the current bill.
+ * Quick clearance selling: a user's idle goods (posted and edited by the app, with their photos
+ * and location), the ones on sale and the ones taken down, paged.
+ */
+final class MonthIdleRoutes implements Routes.Part {
+    /** Idle goods, oldest first; each with the owner's user id under "owner". */
+    /** Collection accounts by user id: name, bank_name, bank_card_no, ali_code, wx_code. */
+    final Map<String, Map<String, String>> collections = new LinkedHashMap<>();
+    final List<Map<String, String>> idleGoods = new ArrayList<>();
+    private int nextGoodsId = 1;
+
+    @Override
+    public void register(Router r, Store store) {
+        // ---- monthly credit ----
+
+        r.respose("api/addMsg", req -> {
+            Store.User user = req.requireUser();
+            String name = req.get("name", "").trim();
+            String phone = req.get("phone", "").trim();
+            if (name.isEmpty() || phone.isEmpty()) {
+                throw new Router.Fail("请填写完整信息");
+            }
+            if (user.realName == null || user.auth != 2) {
+                throw new Router.Fail("请先完成实名认证");
+            }
+            if (req.get("photo_url", "").isEmpty()) {
+                throw new Router.Fail("请上传门头照片");
+            }
+            synchronized (user) {
+                if (!user.credit.isEmpty()) {
+                    throw new Router.Fail("已提交申请，请勿重复提交");
+                }
+                user.credit.put("name", name);
+                user.credit.put("phone", phone);
+                user.credit.put("license_url", req.get("license_url", ""));
+                user.credit.put("photo_url", req.get("photo_url", ""));
+            }
+            return "";
+        });
+
+        r.respose("api/getCreditInfo", req -> {
+            Store.User user = req.requireUser();
+            String limit;
+            synchronized (user) {
+                if (user.credit.isEmpty()) {
+                    return Reply.json(envelope("success", "未开通月结", "401", ""));
+                }
+                limit = user.credit.get("limit");
+            }
+            if (limit == null) {
+                throw new Router.Fail("审核中");
+            }
+            double owed = 0;
+            for (Map<String, String> order : creditOrders(user)) {
+                owed += Double.parseDouble(order.get("total_pay"));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("credit", limit);
+            m.put("usable_credit", String.format("%.2f", Double.parseDouble(limit) - owed));
+            m.put("need_pay", String.format("%.2f", owed));
+            m.put("bill", creditOrders(user).isEmpty() ? null : bill(user));
+            m.put("credit_status", 1);
+            return m;
+        });
+
+        // MonthBillDetailGoodBean rows: the user's orders on monthly credit, newest first; each
+        // waits for repayment (month_status 1) since repayment is never paid (pay stand-ins).
+        r.respose("api/shop/getBillDetail", req -> {
+            Store.User user = req.requireUser();
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("page_size", 50));
+            List<Map<String, String>> orders = creditOrders(user);
+            List<Object> rows = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
+                rows.add(billRow(orders.get(i)));
+            }
+            return rows;
+        });
+
+        // MonthBillDetailBean: the current bill with its orders (unpaid, this month's, or by id).
+        r.respose("api/shop/getUnpaidBill", req -> billDetail(req, null));
+        r.respose("api/shop/getCurrntMonthBill", req -> billDetail(req, null));
+        r.respose("api/shop/getMonthBillDetail", req -> billDetail(req, req.get("id", "")));
+
+        // MonthBillBean rows: the user's bills (the current month's while credit orders exist).
+        r.respose("api/shop/getMonthBill", req -> {
+            Store.User user = req.requireUser();
+            List<Object> rows = new ArrayList<>();
+            if (!creditOrders(user).isEmpty() && req.getInt("page", 1) == 1) {
+                Map<String, String> bill = bill(user);
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("id", bill.get("bill_sn"));
+                m.put("status", bill.get("status"));
+                m.put("start_day", bill.get("start_day"));
+                m.put("end_day", bill.get("end_day"));
+                m.put("month", bill.get("month"));
+                m.put("month_amount", bill.get("month_amount"));
+                rows.add(m);
+            }
+            return rows;
+        });
+
+        // Repaying the current bill (type 1 WeChat, 2 Alipay): the pay request for the amount;
+        // the payment stand-ins answer unpaid, so the bill stays unpaid.
+        r.respose("api/toRepayment", req -> {
+            Store.User user = req.requireUser();
+            if (creditOrders(user).isEmpty() || !bill(user).get("bill_sn").equals(req.get("bill_sn", ""))) {
+                throw new Router.Fail("账单不存在");
+            }
+            return payRequest(req.get("type", ""), req.get("bill_sn", ""), price(req.get("price", "")));
+        });
+
+        // Repaying chosen credit orders (comma-joined order ids).
+        r.respose("api/payCreditByOrder", req -> {
+            Store.User user = req.requireUser();
+            double amount = 0;
+            List<String> ids = java.util.Arrays.asList(req.get("order_ids", "").split(","));
+            int found = 0;
+            for (Map<String, String> order : creditOrders(user)) {
+                if (ids.contains(order.get("order_id"))) {
+                    amount += Double.parseDouble(order.get("total_pay"));
+                    found++;
+                }
+            }
+            if (found == 0 || found != ids.size()) {
+                throw new Router.Fail("请选择需要还款的订单");
+            }
+            return payRequest(req.get("type", ""), "C" + String.join("-", ids), String.format("%.2f", amount));
+        });
+
+        // An invoice for one of the user's orders (the bill detail and the order screen apply):
+        // type 1 e-invoice / 2 VAT, head 1 person / 2 company, content 1 details / 2 categories.
+        // The order keeps it under "invoice_apply"; is_invoice turns "2" (applied, in review).
+        r.respose("api/shop/applyInvoice", req -> {
+            Store.User user = req.requireUser();
+            String type = req.get("fp_invoice_type", "");
+            String head = req.get("fp_invoice_head", "");
+            String content = req.get("fp_invoice_content", "");
+            if (!(type.equals("1") || type.equals("2")) || !(head.equals("1") || head.equals("2"))
+                    || !(content.equals("1") || content.equals("2"))) {
+                throw new Router.Fail("请选择发票信息");
+            }
+            synchronized (store) {
+                Map<String, String> order = null;
+                for (Map<String, String> o : user.orders) {
+                    if (o.get("order_id").equals(req.get("order_id", ""))) {
+                        order = o;
+                    }
+                }
+                if (order == null) {
+                    throw new Router.Fail("订单不存在");
+                }
+                if (order.containsKey("invoice_apply")) {
+                    throw new Router.Fail("发票已申请");
+                }
+                order.put("invoice_apply", type + "|" + head + "|" + content + "|" + req.get("invoice_info", "{}"));
+            }
+            return Reply.respose("申请成功", new LinkedHashMap<>());
+        });
+
+        // ---- quick clearance selling ----
+
+        r.respose("api/shop/simplePostIdleGoods", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> g = idleForm(req);
+            synchronized (this) {
+                g.put("goodsId", String.valueOf(nextGoodsId++));
+                g.put("owner", user.userId);
+                g.put("ifShow", "1");
+                idleGoods.add(g);
+            }
+            return "";
+        });
+
+        r.respose("api/shop/simpleEditGoods", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> form = idleForm(req);
+            synchronized (this) {
+                Map<String, String> g = ownIdle(user, req.get("goods_id", ""));
+                g.putAll(form);
+            }
+            return "";
+        });
+
+        r.respose("api/shop/getListMyShuaiHuo", req -> idlePage(req, true));
+        r.respose("api/shop/getSimpleXiajiaList", req -> idlePage(req, false));
+
+        // type 2 takes the goods down (ifShow 2: taken down by the seller), type 1 puts it on sale again.
+        r.respose("api/shop/toXiaJia", req -> {
+            Store.User user = req.requireUser();
+            String type = req.get("type", "");
+            if (!"1".equals(type) && !"2".equals(type)) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (this) {
+                ownIdle(user, req.get("good_id", "")).put("ifShow", type);
+            }
+            return "";
+        });
+
+        r.respose("api/shop/toChangePrice", req -> {
+            Store.User user = req.requireUser();
+            String price = price(req.get("price", ""));
+            synchronized (this) {
+                ownIdle(user, req.get("good_id", "")).put("price", price);
+            }
+            return "";
+        });
+
+        // The collection account for idle goods sales (CollectionBean); saved once, then fixed.
+        r.respose("api/catCollection", req -> {
+            Store.User user = req.requireUser();
+            synchronized (this) {
+                Map<String, String> c = collections.get(user.userId);
+                if (c == null) {
+                    throw new Router.Fail("未设置收款信息");
+                }
+                return new LinkedHashMap<>(c);
+            }
+        });
+
+        r.respose("api/uploadCollection", req -> {
+            Store.User user = req.requireUser();
+            if (req.get("bank_name", "").trim().isEmpty() || req.get("bank_card_no", "").trim().isEmpty()) {
+                throw new Router.Fail("请填写开户银行和银行账号");
+            }
+            if (user.realName == null || !user.realName.equals(req.get("name", ""))) {
+                throw new Router.Fail("收款人须与实名认证一致");
+            }
+            synchronized (this) {
+                if (collections.containsKey(user.userId)) {
+                    throw new Router.Fail("收款信息已保存，不可修改");
+                }
+                Map<String, String> c = new LinkedHashMap<>();
+                for (String f : new String[]{"bank_name", "bank_card_no", "ali_code", "wx_code"}) {
+                    c.put(f, req.get(f, "").trim());
+                }
+                collections.put(user.userId, c);
+            }
+            return "";
+        });
+
+        // Sold idle goods: nobody buys idle goods through the stand-in's checkout yet.
+        r.respose("api/shop/getSimpleGoodsOrder", req -> {
+            req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("totalRow", "0");
+            m.put("list", new ArrayList<>());
+            return m;
+        });
+    }
+
+    /** The user's orders paid by monthly credit (pay type 3, not cancelled), newest first. */
+    static List<Map<String, String>> creditOrders(Store.User user) {
+        List<Map<String, String>> list = new ArrayList<>();
+        synchronized (user) {
+            for (Map<String, String> order : user.orders) {
+                if ("3".equals(order.get("pay_type")) && !"closed".equals(order.get("status"))) {
+                    list.add(0, order);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The current month's bill of the user's credit orders (never repaid: status 1). */
+    private static Map<String, String> bill(Store.User user) {
+        double owed = 0;
+        for (Map<String, String> order : creditOrders(user)) {
+            owed += Double.parseDouble(order.get("total_pay"));
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("bill_sn", "B" + today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")) + user.userId);
+        m.put("start_day", today.withDayOfMonth(1).format(day));
+        m.put("end_day", today.withDayOfMonth(today.lengthOfMonth()).format(day));
+        m.put("last_repayment", today.plusMonths(1).withDayOfMonth(10).format(day));
+        m.put("month", today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
+        m.put("month_amount", String.format("%.2f", owed));
+        m.put("status", "1");
+        m.put("pay_amount", "0.00");
+        return m;
+    }
+
+    private static Map<String, Object> billDetail(Req req, String billSn) {
+        Store.User user = req.requireUser();
+        List<Map<String, String>> orders = creditOrders(user);
+        if (orders.isEmpty() || (billSn != null && !bill(user).get("bill_sn").equals(billSn))) {
+            throw new Router.Fail("暂无账单");
+        }
+        Map<String, Object> m = new LinkedHashMap<>(bill(user));
+        m.put("order_num", String.valueOf(orders.size()));
+        m.put("need_pay", m.get("month_amount"));
+        List<Object> rows = new ArrayList<>();
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("page_size", 10));
+        for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
+            rows.add(billRow(orders.get(i)));
+        }
+        m.put("list", rows);
+        return m;
+    }
+
+    /** WxAndAliPayBean for a repayment: Alipay's order string or WeChat's prepay request. */
+    private static Map<String, Object> payRequest(String type, String tradeNo, String amount) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if ("2".equals(type)) {
+            m.put("orderString", "out_trade_no=" + tradeNo + "&total_amount=" + amount + "&subject=" + tradeNo);
+        } else if ("1".equals(type)) {
+            m.put("partnerid", "stand-in");
+            m.put("prepayid", "wx" + tradeNo);
+            m.put("noncestr", tradeNo);
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", amount);
+        } else {
+            throw new Router.Fail("请选择支付方式");
+        }
+        return m;
+    }
+
+    private static Map<String, String> billRow(Map<String, String> order) {
+        JsonArray goods = JsonParser.parseString(order.get("goods")).getAsJsonArray();
+        int num = 0;
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : goods) {
+            JsonObject line = e.getAsJsonObject();
+            num += Integer.parseInt(Store.str(line, "quantity"));
+            names.add(Store.str(line, "goods_name"));
+        }
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("create_time", order.get("add_time"));
+        m.put("is_invoice", order.containsKey("invoice_apply") ? "2" : "0");
+        m.put("month_status", "1");
+        m.put("status", "1");
+        m.put("order_sn", order.get("order_sn"));
+        m.put("goods_num", String.valueOf(num));
+        m.put("goods_name", String.join(",", names));
+        m.put("amount", order.get("total_pay"));
+        m.put("order_id", order.get("order_id"));
+        return m;
+    }
+
+    /** The fields of the post/edit form, checked as the app's form does. */
+    private static Map<String, String> idleForm(Req req) {
+        Map<String, String> g = new LinkedHashMap<>();
+        String name = req.get("goods_name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("请输入商品的名称");
+        }
+        if (req.get("cover", "").isEmpty()) {
+            throw new Router.Fail("请先上传商品图片");
+        }
+        if (req.get("cate_id", "").isEmpty()) {
+            throw new Router.Fail("请选择商品分类");
+        }
+        g.put("goodsName", name);
+        g.put("cover", req.get("cover", ""));
+        g.put("cateId", req.get("cate_id", ""));
+        g.put("cateName", req.get("cate_id", ""));
+        g.put("templateId", req.get("template_id", "0"));
+        g.put("isNew", req.get("is_new", "1"));
+        g.put("price", price(req.get("price", "")));
+        g.put("lat", req.get("lat", ""));
+        g.put("lng", req.get("lng", ""));
+        g.put("citycode", req.get("citycode", ""));
+        g.put("street", req.get("street", ""));
+        g.put("addr", req.get("addr", ""));
+        return g;
+    }
+
+    private static String price(String price) {
+        try {
+            double p = Double.parseDouble(price);
+            if (p <= 0) {
+                throw new NumberFormatException();
+            }
+            return String.format("%.2f", p);
+        } catch (NumberFormatException e) {
+            throw new Router.Fail("请输入格式正确的商品价格");
+        }
+    }
+
+    private Map<String, String> ownIdle(Store.User user, String goodsId) {
+        for (Map<String, String> g : idleGoods) {
+            if (g.get("goodsId").equals(goodsId) && g.get("owner").equals(user.userId)) {
+                return g;
+            }
+        }
+        throw new Router.Fail("商品不存在");
+    }
+
+    /** ShuaiHuoFragmentBean: the user's idle goods on sale (or taken down), newest first, one page. */
+    private Map<String, Object> idlePage(Req req, boolean onSale) {
+        Store.User user = req.requireUser();
+        int page = Math.max(1, req.getInt("page", 1));
+        int size = Math.max(1, req.getInt("count_per_page", req.getInt("page_size", 10)));
+        List<Map<String, String>> mine = new ArrayList<>();
+        synchronized (this) {
+            for (int i = idleGoods.size() - 1; i >= 0; i--) {
+                Map<String, String> g = idleGoods.get(i);
+                if (g.get("owner").equals(user.userId) && onSale == "1".equals(g.get("ifShow"))) {
+                    Map<String, String> row = new LinkedHashMap<>(g);
+                    row.remove("owner");
+                    row.put("closed", "0");
+                    row.put("closeReason", "");
+                    mine.add(row);
+                }
+            }
+        }
+        int from = Math.min(mine.size(), (page - 1) * size);
+        int to = Math.min(mine.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_page", (mine.size() + size - 1) / size);
+        m.put("total_row", String.valueOf(mine.size()));
+        m.put("list", new ArrayList<>(mine.subList(from, to)));
+        return m;
+    }
+
+    private static Map<String, Object> envelope(String status, String message, String errorCode, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("message", message);
+        m.put("error_code", errorCode);
+        m.put("data", data);
+        return m;
+    }
+}
