@@ -24,7 +24,7 @@ final class MyRoutes implements Routes.Part {
             m.put("auth", String.valueOf(user.auth));
             m.put("personal_refuse_reason", "");
             m.put("isSetPayPsd", 0);
-            m.put("is_store", "0");
+            m.put("is_store", user.isStore);
             m.put("store_refuse_reason", "");
             m.put("pay_count", "0");
             m.put("wait_pay", "0");

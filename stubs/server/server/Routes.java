@@ -25,6 +25,7 @@ public final class Routes {
                 new MessageRoutes(),
                 new OrderRoutes(),
                 new AccountRoutes(),
+                new ShopServiceRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);

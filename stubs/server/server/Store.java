@@ -65,6 +65,8 @@ public final class Store {
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
+        /** Shop state of the member details: 0 none, 1 applied, 2 shop (ShopRoutes). */
+        public String isStore = "0";
 
         User(String userId, String phone) {
             this.userId = userId;

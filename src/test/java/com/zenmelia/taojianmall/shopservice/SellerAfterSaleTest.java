@@ -1,0 +1,70 @@
+package com.zenmelia.taojianmall.shopservice;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.ReplyAfterSaleActivity;
+import com.zenmelia.taojianmall.aashop.gshouhou.uiactivity.AfterSaleAndRefundActivity;
+import com.zenmelia.taojianmall.aashop.gshouhou.uiactivity.SaleAfterSaleDetailsActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The shop's after-sale tile: the buyers' cases, the case and the seller's reply. */
+public class SellerAfterSaleTest extends AppTestCase {
+
+    @Test
+    public void sellerAnswersABuyersReturnRequestAndTheBuyerSeesIt() throws Exception {
+        Store.User buyer = server.store().register(ShopServiceSteps.phone(), "", "secret1");
+        String buyerToken = server.store().login(buyer);
+        Map<String, String> order = ShopServiceSteps.receivedOrder(buyer, buyerToken, "8", "801");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        ShopServiceSteps.post(buyerToken, "/api/potAddSale", "order_no", recId, "type", "1", "reason", "王五",
+                "description", buyer.phone, "images", "机油滤芯漏油");
+        String sn = order.get("after_" + recId + "_sn");
+
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        ShopServiceSteps.shopTile(home, 6);
+        AfterSaleAndRefundActivity cases = next(home, AfterSaleAndRefundActivity.class);
+        Fragment pending = cases.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> pending.getView() != null && text(pending.getView()).contains(sn));
+        RecyclerView rows = (RecyclerView) pending.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains(sn)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+
+        SaleAfterSaleDetailsActivity caseScreen = next(cases, SaleAfterSaleDetailsActivity.class);
+        RecyclerView thread = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
+        waitFor(() -> text(caseScreen).contains("请回复客户") && thread.getAdapter().getItemCount() == 2); // head + the request
+        assertTrue(text(caseScreen).contains("售后类型：退货退款"));
+        thread.scrollToPosition(1);
+        waitFor(() -> text(caseScreen).contains("机油滤芯漏油"));
+        for (int i = 0; i < thread.getChildCount(); i++) {
+            if (text(thread.getChildAt(i)).contains("机油滤芯漏油")) {
+                thread.getChildAt(i).findViewById(R.id.bt_huifu).performClick();
+            }
+        }
+
+        ReplyAfterSaleActivity reply = next(caseScreen, ReplyAfterSaleActivity.class);
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("同意退货，请寄回");
+        reply.findViewById(R.id.btn_ok).performClick();
+        String key = "after_" + recId + "_replies";
+        waitFor(() -> order.get(key).contains("同意退货，请寄回"));
+        assertEquals("1", new JsonParser().parse(order.get(key)).getAsJsonArray().get(0).getAsJsonObject().get("user_type").getAsString());
+        // The buyer's case now holds the seller's answer.
+        assertTrue(ShopServiceSteps.post(buyerToken, "/api/getServiceDetail", "service_id", recId).contains("同意退货，请寄回"));
+    }
+}

@@ -1,0 +1,82 @@
+package com.zenmelia.taojianmall.shopservice;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.account.LoginTest;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.ShopServiceRoutes;
+import server.Store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the seller's service tests share: a seller with a shop, a buyer's order, a shop tile. */
+final class ShopServiceSteps extends AppTestCase {
+    private static int phones;
+
+    private ShopServiceSteps() {
+    }
+
+    static String phone() {
+        return "1370000" + String.format("%04d", ++phones + 1500);
+    }
+
+    /** A registered user who holds catalogue shop 3, logged in through the app; home on My tab. */
+    static HomeActivity sellerOnMyTab() throws Exception {
+        String phone = phone();
+        Store.User seller = server.store().register(phone, "", "secret1");
+        // As if the seller's shop had been opened (the shop-opening part): they hold shop 3.
+        ShopServiceRoutes.openShop(seller, "3");
+        return LoginTest.loginBySms(phone).get();
+    }
+
+    /** Taps the shop tool tile at this position on the My tab (after the tab's click pause). */
+    static void shopTile(HomeActivity home, int position) throws Exception {
+        RecyclerView tools = (RecyclerView) home.findViewById(R.id.rv_my_shop_tools);
+        waitFor(() -> tools.getChildCount() > position && home.findViewById(R.id.store_toolsContent).isShown());
+        Thread.sleep(550);
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.getChildAt(position).performClick();
+    }
+
+    /** A buyer (with an address) who holds a received order of this goods spec; the order. */
+    static Map<String, String> receivedOrder(Store.User buyer, String token, String goodsId, String specId) throws Exception {
+        Map<String, String> address = new LinkedHashMap<>();
+        address.put("addr_id", "a" + buyer.userId);
+        address.put("consignee", "王五");
+        address.put("phone_mob", buyer.phone);
+        address.put("address", "陕西省西安市雁塔区");
+        address.put("detailed_address", "科技路1号");
+        address.put("is_default", "1");
+        buyer.addresses.add(address);
+        post(token, "/api/toSubmiOrder", "cart_ids",
+                "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"1\"}]", "payment", "1");
+        Map<String, String> order = buyer.orders.get(buyer.orders.size() - 1);
+        order.put("status", "pj"); // shipped and received
+        return order;
+    }
+
+    /** A call to the stand-in server with this token; its answer's text. */
+    static String post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            String answer = response.body().string();
+            assertTrue(answer, answer.contains("success"));
+            return answer;
+        }
+    }
+}
