@@ -37,6 +37,198 @@ public final class ShopServiceRoutes implements Routes.Part {
     @Override
     public void register(Router r, Store store) {
         registerAfterSale(r, store);
+        registerComments(r, store);
+    }
+
+    // ---- comment replies ----
+
+    /** A buyer's review of an order line of the seller's shop (kept on the order as review_<rec_id>_*). */
+    private static final class Review {
+        Store.User buyer;
+        Map<String, String> order;
+        JsonObject line;
+        String recId;
+
+        String get(String field) {
+            return order.get("review_" + recId + "_" + field);
+        }
+
+        void put(String field, String value) {
+            order.put("review_" + recId + "_" + field, value);
+        }
+
+        /** Read by the seller or answered. */
+        boolean handled() {
+            return "1".equals(get("read")) || get("replies") != null;
+        }
+    }
+
+    /** The reviews of the seller's shop, newest order first, without those the seller deleted. */
+    private static List<Review> reviews(Store store, String storeId) {
+        List<Review> all = new ArrayList<>();
+        for (Store.User buyer : store.users()) {
+            for (int i = buyer.orders.size() - 1; i >= 0; i--) {
+                Map<String, String> order = buyer.orders.get(i);
+                if (!storeId.equals(order.get("store_id"))) {
+                    continue;
+                }
+                for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                    Review v = new Review();
+                    v.buyer = buyer;
+                    v.order = order;
+                    v.line = e.getAsJsonObject();
+                    v.recId = Store.str(v.line, "rec_id");
+                    if (v.get("content") != null && !"1".equals(v.get("seller_deleted"))) {
+                        all.add(v);
+                    }
+                }
+            }
+        }
+        return all;
+    }
+
+    private static Review findReview(Store store, Req req, String evaId) {
+        for (Review v : reviews(store, shopOf(req.requireUser()))) {
+            if (v.recId.equals(evaId)) {
+                return v;
+            }
+        }
+        throw new Router.Fail("评价不存在");
+    }
+
+    private static void registerComments(Router r, Store store) {
+        // The shop's reviews as ShopCommentListFragment asks for them: cate1 = category id,
+        // page_size = goods id (the field the screen sends it in), keyword, cate2 = 0 to handle /
+        // 1 read or answered, page, page_size2 = rows per page.
+        r.respose("api/shop/getEvaluateData", req -> {
+            String cate = req.get("cate1", "");
+            String goodsId = req.get("page_size", "");
+            String keyword = req.get("keyword", "").trim();
+            boolean handled = "1".equals(req.get("cate2", "0"));
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                for (Review v : reviews(store, shopOf(req.requireUser()))) {
+                    JsonObject goods = store.goods(Store.str(v.line, "goods_id"));
+                    if (v.handled() != handled
+                            || (!cate.isEmpty() && !cate.equals(Store.str(goods, "cate_id")))
+                            || (!goodsId.isEmpty() && !goodsId.equals(Store.str(v.line, "goods_id")))
+                            || (!keyword.isEmpty() && !(v.get("content").contains(keyword)
+                            || Store.str(v.line, "goods_name").contains(keyword)))) {
+                        continue;
+                    }
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("eva_id", v.recId);
+                    m.put("order_sn", v.order.get("order_sn"));
+                    m.put("goods_name", Store.str(v.line, "goods_name"));
+                    m.put("spec_name", Store.str(v.line, "spec_name"));
+                    m.put("goods_image", store.url(Store.str(v.line, "image")));
+                    m.put("content", v.get("content"));
+                    m.put("attitude_towards", score(v.get("score")));
+                    m.put("create_time", v.get("time"));
+                    rows.add(m);
+                }
+            }
+            return page(rows, req.getInt("page", 1), req.getInt("page_size2", 10));
+        });
+
+        // One review for the seller (item = eva_id) with the seller's replies.
+        r.respose("api/shop/getSaleGoodsCommentDetail", req -> {
+            synchronized (store) {
+                Review v = findReview(store, req, req.get("item", ""));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("content", v.get("content"));
+                List<String> images = new ArrayList<>();
+                for (String url : v.get("images") == null ? new String[0] : v.get("images").split(",")) {
+                    if (!url.trim().isEmpty()) {
+                        images.add(url.trim());
+                    }
+                }
+                m.put("images", images);
+                boolean anonymous = "1".equals(v.get("anonymous"));
+                m.put("user_image", store.url(v.buyer.portrait));
+                m.put("user_name", anonymous ? "匿名用户" : v.buyer.nickName);
+                m.put("create_time", v.get("time"));
+                m.put("holistic", score(v.get("score")));
+                m.put("spec_name", Store.str(v.line, "spec_name"));
+                m.put("eva_num", "0");
+                m.put("likenum", "0");
+                JsonArray replies = v.get("replies") == null ? new JsonArray()
+                        : new JsonParser().parse(v.get("replies")).getAsJsonArray();
+                m.put("reply_count", String.valueOf(replies.size()));
+                List<Object> all = new ArrayList<>();
+                for (JsonElement e : replies) {
+                    all.add(e);
+                }
+                m.put("reply", page(all, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        // The seller's reply to a review (commentid = eva_id, text); the review counts as handled.
+        r.respose("api/shop/saleReplyComment", req -> {
+            String text = req.get("text", "").trim();
+            if (text.isEmpty()) {
+                throw new Router.Fail("不能提交空的评论内容");
+            }
+            synchronized (store) {
+                Review v = findReview(store, req, req.get("commentid", ""));
+                JsonArray replies = v.get("replies") == null ? new JsonArray()
+                        : new JsonParser().parse(v.get("replies")).getAsJsonArray();
+                JsonObject reply = new JsonObject();
+                JsonObject shop = store.shop(v.order.get("store_id"));
+                reply.addProperty("user_image", store.url(Store.str(shop, "logo")));
+                reply.addProperty("user_name", Store.str(shop, "store_name"));
+                reply.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                reply.addProperty("content", text);
+                replies.add(reply);
+                v.put("replies", replies.toString());
+            }
+            return "";
+        });
+
+        // Mark a review read (commentid = eva_id).
+        r.respose("api/shop/toSetStateAready", req -> {
+            synchronized (store) {
+                findReview(store, req, req.get("commentid", "")).put("read", "1");
+            }
+            return "";
+        });
+
+        // Delete a read review from the seller's list (the buyer's review stays).
+        r.respose("api/shop/toDeleteCommentAready", req -> {
+            synchronized (store) {
+                Review v = findReview(store, req, req.get("commentid", ""));
+                if (!v.handled()) {
+                    throw new Router.Fail("只能删除已读的评价");
+                }
+                v.put("seller_deleted", "1");
+            }
+            return "";
+        });
+
+        // Delete all read reviews from the seller's list.
+        r.respose("api/shop/toDeleteCommentAllAready", req -> {
+            synchronized (store) {
+                for (Review v : reviews(store, shopOf(req.requireUser()))) {
+                    if (v.handled()) {
+                        v.put("seller_deleted", "1");
+                    }
+                }
+            }
+            return "";
+        });
+    }
+
+    /** A review's score as a number the rating bar takes (5 when none was given). */
+    private static String score(String score) {
+        return score == null || !score.matches("\\d+(\\.\\d+)?") ? "5" : score;
+    }
+
+    private static List<Object> page(List<Object> rows, int page, int size) {
+        page = Math.max(1, page);
+        size = Math.max(1, size);
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     // ---- after-sale handling ----
@@ -183,9 +375,6 @@ public final class ShopServiceRoutes implements Routes.Part {
                 rows.add(m);
             }
         }
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = Math.max(1, req.getInt("page_size", 10));
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        return page(rows, req.getInt("page", 1), req.getInt("page_size", 10));
     }
 }

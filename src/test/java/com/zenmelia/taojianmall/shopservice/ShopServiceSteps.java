@@ -6,7 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.account.LoginTest;
+import com.google.gson.Gson;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.shop.bean.StoreDetailBean;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,6 +42,14 @@ final class ShopServiceSteps extends AppTestCase {
         // As if the seller's shop had been opened (the shop-opening part): they hold shop 3.
         ShopServiceRoutes.openShop(seller, "3");
         return LoginTest.loginBySms(phone).get();
+    }
+
+    /**
+     * The shop's details the app keeps after the My tab loads them (api/shop/storeDetail, the
+     * shop-opening part's route): here set directly for the seller's catalogue shop.
+     */
+    static void shopStoreDetail(String storeId) {
+        UserUtils.setStoreDetailBean(new Gson().fromJson("{\"store_id\":\"" + storeId + "\"}", StoreDetailBean.class));
     }
 
     /** Taps the shop tool tile at this position on the My tab (after the tab's click pause). */
