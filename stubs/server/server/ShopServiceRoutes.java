@@ -38,6 +38,144 @@ public final class ShopServiceRoutes implements Routes.Part {
     public void register(Router r, Store store) {
         registerAfterSale(r, store);
         registerComments(r, store);
+        registerCoupons(r, store);
+    }
+
+    // ---- coupons ----
+
+    /** Coupons a shop may create in one calendar month. */
+    public static final int COUPONS_PER_MONTH = 10;
+    /** Seller user id to their coupons (coupon_id, name, prices, num, is_free, is_limit, times). */
+    private static final Map<String, List<Map<String, String>>> COUPONS = new LinkedHashMap<>();
+    private static int nextCouponId = 1;
+
+    public static synchronized List<Map<String, String>> coupons(Store.User seller) {
+        return COUPONS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    /** "yyyy-MM-dd HH:mm" as sent by the form, or seconds, to seconds; "" when neither. */
+    private static String seconds(String time) {
+        time = time == null ? "" : time.trim();
+        if (time.matches("\\d+")) {
+            return time;
+        }
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            return "";
+        }
+    }
+
+    private static int createdThisMonth(List<Map<String, String>> coupons) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int n = 0;
+        for (Map<String, String> c : coupons) {
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(Long.parseLong(c.get("create_time")) * 1000);
+            if (at.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)
+                    && at.get(java.util.Calendar.MONTH) == now.get(java.util.Calendar.MONTH)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static Map<String, String> fillCoupon(Map<String, String> c, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String giveStart = seconds(req.get("give_start", ""));
+        String giveEnd = seconds(req.get("give_end", ""));
+        if (giveStart.isEmpty() || giveEnd.isEmpty()) {
+            throw new Router.Fail("请选择发放时间");
+        }
+        if (Long.parseLong(giveEnd) <= Long.parseLong(giveStart)) {
+            throw new Router.Fail("发放结束时间须晚于开始时间");
+        }
+        c.put("name", name);
+        c.put("full_price", req.get("full_price", ""));
+        c.put("reduce_price", req.get("reduce_price", ""));
+        c.put("num", req.get("num", ""));
+        c.put("is_free", req.get("is_free", "2"));
+        c.put("is_limit", req.get("is_limit", "2"));
+        c.put("give_start", giveStart);
+        c.put("give_end", giveEnd);
+        c.put("use_start", seconds(req.get("use_start", "")));
+        c.put("use_end", seconds(req.get("use_end", "")));
+        return c;
+    }
+
+    private static Map<String, String> coupon(Store.User seller, String couponId) {
+        for (Map<String, String> c : coupons(seller)) {
+            if (c.get("coupon_id").equals(couponId)) {
+                return c;
+            }
+        }
+        throw new Router.Fail("优惠券不存在");
+    }
+
+    private static void registerCoupons(Router r, Store store) {
+        // The shop's coupons, newest first, with this month's created count and what is left.
+        r.respose("api/couponIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> coupons = coupons(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = coupons.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(coupons.get(i));
+                    long start = Long.parseLong(coupons.get(i).get("give_start"));
+                    long end = Long.parseLong(coupons.get(i).get("give_end"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                int created = createdThisMonth(coupons);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                m.put("create_num", String.valueOf(created));
+                m.put("last_num", String.valueOf(Math.max(0, COUPONS_PER_MONTH - created)));
+                return m;
+            }
+        });
+
+        r.respose("api/couponAdd", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> coupons = coupons(seller);
+                if (createdThisMonth(coupons) >= COUPONS_PER_MONTH) {
+                    throw new Router.Fail("本月创建的优惠券已达上限");
+                }
+                Map<String, String> c = fillCoupon(new LinkedHashMap<>(), req);
+                c.put("coupon_id", String.valueOf(nextCouponId++));
+                c.put("store_id", shopOf(seller));
+                c.put("out_num", "0");
+                c.put("use_num", "0");
+                c.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                coupons.add(c);
+            }
+            return "";
+        });
+
+        r.respose("api/couponEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> c = coupon(seller, req.get("coupon_id", ""));
+                fillCoupon(new LinkedHashMap<>(c), req); // checked first, so a refused edit changes nothing
+                fillCoupon(c, req);
+            }
+            return "";
+        });
+
+        r.respose("api/couponDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                coupons(seller).remove(coupon(seller, req.get("id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- comment replies ----
