@@ -39,6 +39,138 @@ public final class ShopServiceRoutes implements Routes.Part {
         registerAfterSale(r, store);
         registerComments(r, store);
         registerCoupons(r, store);
+        registerDiscounts(r, store);
+    }
+
+    // ---- discount promotions ----
+
+    /** Discount promotions a shop may hold at once ("创建n/5" on the list). */
+    public static final int DISCOUNTS = 5;
+    /** Seller user id to their discount promotions. */
+    private static final Map<String, List<Map<String, String>>> DISCOUNT_LISTS = new LinkedHashMap<>();
+    private static int nextDiscountId = 1;
+
+    public static synchronized List<Map<String, String>> discounts(Store.User seller) {
+        return DISCOUNT_LISTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, String> discount(Store.User seller, String id) {
+        for (Map<String, String> d : discounts(seller)) {
+            if (d.get("discount_id").equals(id)) {
+                return d;
+            }
+        }
+        throw new Router.Fail("活动不存在");
+    }
+
+    /** The form's fields into the promotion; refuses a missing name or time, a bad discount. */
+    private static Map<String, String> fillDiscount(Map<String, String> d, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String start = seconds(req.get("start_time", ""));
+        String end = seconds(req.get("end_time", ""));
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        String type = req.get("type", "0");
+        if ("0".equals(type)) {
+            double rate;
+            try {
+                rate = Double.parseDouble(req.get("discount", ""));
+            } catch (NumberFormatException e) {
+                rate = -1;
+            }
+            if (rate <= 0 || rate >= 10) {
+                throw new Router.Fail("折扣须在0到10之间");
+            }
+        }
+        d.put("name", name);
+        d.put("start_time", start);
+        d.put("end_time", end);
+        d.put("type", type);
+        d.put("discount", req.get("discount", "0"));
+        d.put("fixed_price", req.get("fix_price", "0"));
+        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+            d.put(f, req.get(f, ""));
+        }
+        return d;
+    }
+
+    private static void registerDiscounts(Router r, Store store) {
+        r.respose("api/discountIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = discounts(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                    long start = Long.parseLong(all.get(i).get("start_time"));
+                    long end = Long.parseLong(all.get(i).get("end_time"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        r.respose("api/discountAdd", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = discounts(seller);
+                if (all.size() >= DISCOUNTS) {
+                    throw new Router.Fail("最多创建" + DISCOUNTS + "个打折促销");
+                }
+                Map<String, String> d = fillDiscount(new LinkedHashMap<>(), req);
+                String id = String.valueOf(nextDiscountId++);
+                d.put("discount_id", id);
+                d.put("discount_sn", "DZ" + storeId + String.format("%04d", Integer.parseInt(id)));
+                d.put("is_closed", "0");
+                d.put("goods_count", "0");
+                all.add(d);
+            }
+            return "";
+        });
+
+        r.respose("api/discountEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = discount(seller, req.get("discount_id", ""));
+                fillDiscount(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                fillDiscount(d, req);
+            }
+            return "";
+        });
+
+        // Open ("0") or close ("1") a promotion.
+        r.respose("api/discountClose", req -> {
+            Store.User seller = req.requireUser();
+            String status = req.get("status", "");
+            if (!status.equals("0") && !status.equals("1")) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (ShopServiceRoutes.class) {
+                discount(seller, req.get("discount_id", "")).put("is_closed", status);
+            }
+            return "";
+        });
+
+        r.respose("api/discountDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                discounts(seller).remove(discount(seller, req.get("discount_id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- coupons ----
