@@ -40,6 +40,147 @@ public final class ShopServiceRoutes implements Routes.Part {
         registerComments(r, store);
         registerCoupons(r, store);
         registerDiscounts(r, store);
+        registerReductions(r, store);
+    }
+
+    // ---- spend-and-save (full-reduction) promotions ----
+
+    /** Seller user id to their spend-and-save promotions (items: the tiers as JSON). */
+    private static final Map<String, List<Map<String, String>>> REDUCTIONS = new LinkedHashMap<>();
+    private static int nextReduceId = 1;
+
+    public static synchronized List<Map<String, String>> reductions(Store.User seller) {
+        return REDUCTIONS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, String> reduction(Store.User seller, String id) {
+        for (Map<String, String> d : reductions(seller)) {
+            if (d.get("reduce_id").equals(id)) {
+                return d;
+            }
+        }
+        throw new Router.Fail("活动不存在");
+    }
+
+    /** The form into the promotion: name, times and at least one tier "spend full_price, save
+     * reduce_price" with the saving below the spend and the spends rising. */
+    private static Map<String, String> fillReduction(Map<String, String> d, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String start = seconds(req.get("start_time", ""));
+        String end = seconds(req.get("end_time", ""));
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        JsonArray tiers;
+        try {
+            tiers = new JsonParser().parse(req.get("items", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail("请填写满减条件");
+        }
+        if (tiers.size() == 0) {
+            throw new Router.Fail("请填写满减条件");
+        }
+        double last = 0;
+        for (JsonElement e : tiers) {
+            double full;
+            double reduce;
+            try {
+                full = Double.parseDouble(Store.str(e.getAsJsonObject(), "full_price"));
+                reduce = Double.parseDouble(Store.str(e.getAsJsonObject(), "reduce_price"));
+            } catch (RuntimeException ex) {
+                throw new Router.Fail("满减金额须为数字");
+            }
+            if (reduce <= 0 || reduce >= full) {
+                throw new Router.Fail("减免金额须小于满足金额");
+            }
+            if (full <= last) {
+                throw new Router.Fail("满减条件须逐级递增");
+            }
+            last = full;
+        }
+        d.put("name", name);
+        d.put("start_time", start);
+        d.put("end_time", end);
+        d.put("items", tiers.toString());
+        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+            d.put(f, req.get(f, ""));
+        }
+        return d;
+    }
+
+    private static void registerReductions(Router r, Store store) {
+        r.respose("api/reduceIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = reductions(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                    m.put("items", new JsonParser().parse(all.get(i).get("items")));
+                    long start = Long.parseLong(all.get(i).get("start_time"));
+                    long end = Long.parseLong(all.get(i).get("end_time"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        r.respose("api/reduceAdd", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = fillReduction(new LinkedHashMap<>(), req);
+                String id = String.valueOf(nextReduceId++);
+                d.put("reduce_id", id);
+                d.put("reduce_sn", "MJ" + storeId + String.format("%04d", Integer.parseInt(id)));
+                d.put("is_closed", "0");
+                d.put("goods_count", "0");
+                reductions(seller).add(d);
+            }
+            return "";
+        });
+
+        r.respose("api/reduceEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = reduction(seller, req.get("reduce_id", ""));
+                fillReduction(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                fillReduction(d, req);
+            }
+            return "";
+        });
+
+        // Open ("0") or close ("1") a promotion.
+        r.respose("api/reduceClose", req -> {
+            Store.User seller = req.requireUser();
+            String type = req.get("type", "");
+            if (!type.equals("0") && !type.equals("1")) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (ShopServiceRoutes.class) {
+                reduction(seller, req.get("reduce_id", "")).put("is_closed", type);
+            }
+            return "";
+        });
+
+        r.respose("api/reduceDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                reductions(seller).remove(reduction(seller, req.get("id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- discount promotions ----
