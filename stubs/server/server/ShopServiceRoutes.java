@@ -41,6 +41,141 @@ public final class ShopServiceRoutes implements Routes.Part {
         registerCoupons(r, store);
         registerDiscounts(r, store);
         registerReductions(r, store);
+        registerGifts(r, store);
+    }
+
+    // ---- spend-and-get-a-gift (full-gift) promotions ----
+
+    /** Seller user id to their spend-and-get-a-gift promotions (give_feit: the spend tiers). */
+    private static final Map<String, List<Map<String, String>>> GIVES = new LinkedHashMap<>();
+    private static int nextGiveId = 1;
+
+    public static synchronized List<Map<String, String>> gives(Store.User seller) {
+        return GIVES.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, String> give(Store.User seller, String id) {
+        for (Map<String, String> d : gives(seller)) {
+            if (d.get("give_id").equals(id)) {
+                return d;
+            }
+        }
+        throw new Router.Fail("活动不存在");
+    }
+
+    /** The form into the promotion: name (full_name), times and at least one spend tier, rising. */
+    private static Map<String, String> fillGive(Map<String, String> d, Req req) {
+        String name = req.get("full_name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String start = seconds(req.get("start_time", ""));
+        String end = seconds(req.get("end_time", ""));
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        JsonArray tiers;
+        try {
+            tiers = new JsonParser().parse(req.get("give_feit", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail("请填写满送条件");
+        }
+        if (tiers.size() == 0) {
+            throw new Router.Fail("请填写满送条件");
+        }
+        double last = 0;
+        for (JsonElement e : tiers) {
+            double full;
+            try {
+                full = Double.parseDouble(Store.str(e.getAsJsonObject(), "full_price"));
+            } catch (RuntimeException ex) {
+                throw new Router.Fail("满送金额须为数字");
+            }
+            if (full <= last) {
+                throw new Router.Fail("满送条件须逐级递增");
+            }
+            last = full;
+        }
+        d.put("name", name);
+        d.put("start_time", start);
+        d.put("end_time", end);
+        d.put("give_feit", tiers.toString());
+        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+            d.put(f, req.get(f, ""));
+        }
+        return d;
+    }
+
+    private static void registerGifts(Router r, Store store) {
+        r.respose("api/giveIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = gives(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                    m.put("give_feit", new JsonParser().parse(all.get(i).get("give_feit")));
+                    long start = Long.parseLong(all.get(i).get("start_time"));
+                    long end = Long.parseLong(all.get(i).get("end_time"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        r.respose("api/giveAdd", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = fillGive(new LinkedHashMap<>(), req);
+                String id = String.valueOf(nextGiveId++);
+                d.put("give_id", id);
+                d.put("give_sn", "MS" + storeId + String.format("%04d", Integer.parseInt(id)));
+                d.put("is_closed", "0");
+                d.put("goods_count", "0");
+                gives(seller).add(d);
+            }
+            return "";
+        });
+
+        r.respose("api/giveEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = give(seller, req.get("give_id", ""));
+                fillGive(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                fillGive(d, req);
+            }
+            return "";
+        });
+
+        // Open ("0") or close ("1") a promotion.
+        r.respose("api/giveClose", req -> {
+            Store.User seller = req.requireUser();
+            String close = req.get("is_close", "");
+            if (!close.equals("0") && !close.equals("1")) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (ShopServiceRoutes.class) {
+                give(seller, req.get("give_id", "")).put("is_closed", close);
+            }
+            return "";
+        });
+
+        r.respose("api/giveDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                gives(seller).remove(give(seller, req.get("give_id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- spend-and-save (full-reduction) promotions ----
