@@ -42,6 +42,134 @@ public final class ShopServiceRoutes implements Routes.Part {
         registerDiscounts(r, store);
         registerReductions(r, store);
         registerGifts(r, store);
+        registerPackets(r, store);
+    }
+
+    // ---- red-packet promotions ----
+
+    /** Red-packet promotions a shop may hold at once ("创建n/3" on the list). */
+    public static final int PACKETS = 3;
+    /** Seller user id to their red-packet promotions (rule: the tiers as the form sent them). */
+    private static final Map<String, List<Map<String, String>>> PACKET_LISTS = new LinkedHashMap<>();
+    private static int nextPacketId = 1;
+
+    public static synchronized List<Map<String, String>> packets(Store.User seller) {
+        return PACKET_LISTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, String> packet(Store.User seller, String id) {
+        for (Map<String, String> d : packets(seller)) {
+            if (d.get("packet_id").equals(id)) {
+                return d;
+            }
+        }
+        throw new Router.Fail("活动不存在");
+    }
+
+    /** The form into the promotion: name, trigger (rules 1-4), times (start, end), type and at
+     * least one tier "spend full_price, get a packet of give_price" below the spend. */
+    private static Map<String, String> fillPacket(Map<String, String> d, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String rules = req.get("rules", "");
+        if (!rules.matches("[1-4]")) {
+            throw new Router.Fail("请选择触发条件");
+        }
+        String start = seconds(req.get("start", ""));
+        String end = seconds(req.get("end", ""));
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        JsonArray tiers;
+        try {
+            tiers = new JsonParser().parse(req.get("rule", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail("请填写红包规则");
+        }
+        if (tiers.size() == 0) {
+            throw new Router.Fail("请填写红包规则");
+        }
+        for (JsonElement e : tiers) {
+            double full;
+            double give;
+            try {
+                full = Double.parseDouble(Store.str(e.getAsJsonObject(), "full_price"));
+                give = Double.parseDouble(Store.str(e.getAsJsonObject(), "give_price"));
+            } catch (RuntimeException ex) {
+                throw new Router.Fail("红包金额须为数字");
+            }
+            if (give <= 0 || give >= full) {
+                throw new Router.Fail("红包金额须小于满足金额");
+            }
+        }
+        d.put("name", name);
+        d.put("rules", rules);
+        d.put("start_time", start);
+        d.put("end_time", end);
+        d.put("rule", tiers.toString());
+        d.put("type", req.get("type", "1"));
+        d.put("remark", req.get("remark", ""));
+        return d;
+    }
+
+    private static void registerPackets(Router r, Store store) {
+        r.respose("api/packetIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = packets(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                    long start = Long.parseLong(all.get(i).get("start_time"));
+                    long end = Long.parseLong(all.get(i).get("end_time"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        r.respose("api/packetAdd", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = packets(seller);
+                if (all.size() >= PACKETS) {
+                    throw new Router.Fail("最多创建" + PACKETS + "个红包活动");
+                }
+                Map<String, String> d = fillPacket(new LinkedHashMap<>(), req);
+                d.put("packet_id", String.valueOf(nextPacketId++));
+                all.add(d);
+            }
+            return "";
+        });
+
+        r.respose("api/packetEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = packet(seller, req.get("packet_id", ""));
+                fillPacket(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                fillPacket(d, req);
+            }
+            return "";
+        });
+
+        r.respose("api/packetDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                packets(seller).remove(packet(seller, req.get("packet_id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- spend-and-get-a-gift (full-gift) promotions ----

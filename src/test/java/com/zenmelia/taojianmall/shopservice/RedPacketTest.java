@@ -1,0 +1,77 @@
+package com.zenmelia.taojianmall.shopservice;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.shop.activity.CreateRedPacketPromotionActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopRedPacketPromotionActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.ShopServiceRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Red-packet promotions: created (no trigger chosen refused), deleted. */
+public class RedPacketTest extends AppTestCase {
+
+    @Test
+    public void sellerCreatesAndDeletesARedPacketPromotion() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        List<Map<String, String>> held = ShopServiceRoutes.packets(server.store().userByToken(UserUtils.getToken()));
+        ShopServiceSteps.shopTile(home, 4);
+        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
+        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
+        waitFor(() -> kinds.getChildCount() > 3);
+        kinds.getChildAt(3).performClick();
+
+        ShopRedPacketPromotionActivity list = next(promotions, ShopRedPacketPromotionActivity.class);
+        list.findViewById(R.id.save).performClick();
+        CreateRedPacketPromotionActivity form = next(list, CreateRedPacketPromotionActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("下单返红包");
+        // The times as the time picker writes them.
+        ((TextView) form.findViewById(R.id.tv_start_time)).setText("2026-01-01 00:00");
+        ((TextView) form.findViewById(R.id.tv_end_time)).setText("2027-12-31 23:59");
+        ((EditText) form.findViewById(R.id.et_full_price1)).setText("300");
+        ((EditText) form.findViewById(R.id.et_reduce_price1)).setText("15");
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "请选择触发条件".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.cb_trigger_type1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> form.isFinishing() && text(list).contains("下单返红包"));
+        assertEquals("1", held.get(0).get("rules"));
+        assertEquals("15", new JsonParser().parse(held.get(0).get("rule")).getAsJsonArray().get(0).getAsJsonObject().get("give_price").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        row((RecyclerView) list.findViewById(R.id.recyclerView), "下单返红包").findViewById(R.id.delete).performClick();
+        waitFor(() -> held.isEmpty() && !text(list).contains("下单返红包"));
+    }
+
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
