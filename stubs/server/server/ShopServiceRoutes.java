@@ -43,6 +43,113 @@ public final class ShopServiceRoutes implements Routes.Part {
         registerReductions(r, store);
         registerGifts(r, store);
         registerPackets(r, store);
+        registerPresents(r, store);
+    }
+
+    // ---- gift promotions ----
+
+    /** Seller user id to their gift promotions. */
+    private static final Map<String, List<Map<String, String>>> PRESENTS = new LinkedHashMap<>();
+    private static int nextPresentId = 1;
+
+    public static synchronized List<Map<String, String>> presents(Store.User seller) {
+        return PRESENTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    }
+
+    private static Map<String, String> present(Store.User seller, String id) {
+        for (Map<String, String> d : presents(seller)) {
+            if (d.get("present_id").equals(id)) {
+                return d;
+            }
+        }
+        throw new Router.Fail("活动不存在");
+    }
+
+    /** The form into the promotion: name, times and the buyers' range (down_num to up_num). */
+    private static Map<String, String> fillPresent(Map<String, String> d, Req req) {
+        String name = req.get("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String start = seconds(req.get("start_time", ""));
+        String end = seconds(req.get("end_time", ""));
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        String down = req.get("down_num", "").trim();
+        String up = req.get("up_num", "").trim();
+        if (!down.isEmpty() && !up.isEmpty()) {
+            try {
+                if (Double.parseDouble(down) > Double.parseDouble(up)) {
+                    throw new Router.Fail("人群下限不能大于上限");
+                }
+            } catch (NumberFormatException e) {
+                throw new Router.Fail("人群范围须为数字");
+            }
+        }
+        d.put("name", name);
+        d.put("start_time", start);
+        d.put("end_time", end);
+        d.put("down_num", down);
+        d.put("up_num", up);
+        d.put("remark", req.get("remark", ""));
+        return d;
+    }
+
+    private static void registerPresents(Router r, Store store) {
+        r.respose("api/presentIndex", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                List<Map<String, String>> all = presents(seller);
+                long now = System.currentTimeMillis() / 1000;
+                List<Object> rows = new ArrayList<>();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                    long start = Long.parseLong(all.get(i).get("start_time"));
+                    long end = Long.parseLong(all.get(i).get("end_time"));
+                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                    rows.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                return m;
+            }
+        });
+
+        r.respose("api/presentAdd", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = fillPresent(new LinkedHashMap<>(), req);
+                String id = String.valueOf(nextPresentId++);
+                d.put("present_id", id);
+                d.put("present_sn", "ZP" + storeId + String.format("%04d", Integer.parseInt(id)));
+                presents(seller).add(d);
+            }
+            return "";
+        });
+
+        r.respose("api/presentEdit", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                Map<String, String> d = present(seller, req.get("present_id", ""));
+                fillPresent(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                fillPresent(d, req);
+            }
+            return "";
+        });
+
+        r.respose("api/presentDel", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (ShopServiceRoutes.class) {
+                presents(seller).remove(present(seller, req.get("present_id", "")));
+            }
+            return "";
+        });
     }
 
     // ---- red-packet promotions ----
