@@ -22,10 +22,13 @@ public final class Routes {
                 new CartRoutes(),
                 new MyRoutes(),
                 new CommunityRoutes(),
+                new BrowseRoutes(),
                 new MessageRoutes(),
                 new OrderRoutes(),
                 new AccountRoutes(),
                 new ShopServiceRoutes(),
+                new AssetRoutes(),
+                new ShopRoutes(),
         };
         for (Part part : parts) {
             part.register(router, store);
