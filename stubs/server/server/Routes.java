@@ -26,6 +26,7 @@ public final class Routes {
                 new MessageRoutes(),
                 new OrderRoutes(),
                 new AccountRoutes(),
+                new ShopServiceRoutes(),
                 new AssetRoutes(),
                 new ShopRoutes(),
                 new VehicleRoutes(),
