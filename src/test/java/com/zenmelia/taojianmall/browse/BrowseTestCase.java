@@ -18,7 +18,7 @@ public abstract class BrowseTestCase extends AppTestCase {
 
     /** A new user logged in the way the app's log-in success keeps the token. */
     protected static Store.User logIn() {
-        Store.User user = server.store().register("1390000" + String.format("%04d", 7000 + phones++), "", "pass123");
+        Store.User user = server.store().register("1391000" + String.format("%04d", phones++), "", "pass123");
         UserUtils.setToken(server.store().login(user));
         return user;
     }

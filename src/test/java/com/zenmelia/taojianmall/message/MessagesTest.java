@@ -70,8 +70,7 @@ public class MessagesTest extends AppTestCase {
         MyAllInfoActivity messages = openMessages(home);
         int unread = server.store().user("13900001001").unreadNotices.size();
         assertTrue(unread > 0);
-        await(messages, () -> messages.findViewById(R.id.tv_xt_num).getVisibility() == View.VISIBLE);
-        assertEquals(String.valueOf(unread), text(messages.findViewById(R.id.tv_xt_num)).trim());
+        await(messages, () -> text(messages.findViewById(R.id.tv_xt_num)).trim().equals(String.valueOf(unread)));
         assertEquals(View.GONE, messages.findViewById(R.id.tv_pl_num).getVisibility());
     }
 
