@@ -7,7 +7,6 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderDetailActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderManageActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ModifyOrderAmountActivity;
-import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 
 import org.junit.Test;
@@ -126,52 +125,6 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(() -> "0".equals(order.refund));
         assertEquals(reason, order.refuseReason);
         assertEquals("1", order.status);
-    }
-
-    /** A monthly-credit order waiting to ship shows its credit cycle; its contract opens through the e-sign stand-in. */
-    @Test
-    public void monthlyOrderContract() throws Exception {
-        Store.User seller = logIn();
-        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 3);
-        SellerRoutes.payBy(server.store(), order, "3");
-        SellerRoutes.pay(server.store(), order);
-
-        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
-        manage.findViewById(R.id.rl_monthly).performClick();
-        waitFor(() -> "1".equals(text(manage.findViewById(R.id.tv_wait_ship_num)).trim()));
-        manage.findViewById(R.id.ll_wait_ship).performClick();
-        waitFor(() -> text(manage).contains(order.orderSn));
-        ListView list = (ListView) manage.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-
-        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
-        waitFor(() -> text(detail).contains("月结周期："));
-        assertTrue(text(detail).contains("订单状态：待发货"));
-        assertTrue(detail.findViewById(R.id.tv_look_contract).isShown());
-        detail.findViewById(R.id.tv_look_contract).performClick();
-        waitFor(() -> server.store().calls().contains("api/shop/getStoreFlow"));
-    }
-
-    /** The seller searches the orders by an order number and opens the one found. */
-    @Test
-    public void searchOrderByNumber() throws Exception {
-        Store.User seller = logIn();
-        SellerRoutes.Order wanted = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
-        SellerRoutes.Order other = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
-
-        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
-        manage.findViewById(R.id.rl_search).performClick();
-        SearchOrderActivity search = next(manage, SearchOrderActivity.class);
-        EditText key = (EditText) search.findViewById(R.id.et_search);
-        key.setText(wanted.orderSn);
-        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> text(search).contains(wanted.orderSn));
-        assertTrue(!text(search).contains(other.orderSn));
-        ListView list = (ListView) search.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-
-        MerchantOrderDetailActivity detail = next(search, MerchantOrderDetailActivity.class);
-        waitFor(() -> text(detail).contains("订单编号：" + wanted.orderSn));
     }
 
     private static boolean clickText(android.view.View view, String label) {

@@ -79,6 +79,7 @@ public abstract class ShopTestCase extends AppTestCase {
     protected static MyShopSummarizeActivity dashboard() throws Exception {
         HomeActivity home = openMyTab();
         waitFor(() -> home.findViewById(R.id.store_toolsContent).isShown());
+        Thread.sleep(550); // MyFragment ignores a tap within 500 ms of the one before
         clickItem((RecyclerView) home.findViewById(R.id.rv_my_shop_tools), 0);
         MyShopSummarizeActivity summary = next(home, MyShopSummarizeActivity.class);
         waitFor(() -> text(summary).contains("的店铺"));
