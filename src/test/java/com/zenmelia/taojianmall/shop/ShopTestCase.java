@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.shop;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -79,8 +80,18 @@ public abstract class ShopTestCase extends AppTestCase {
     protected static MyShopSummarizeActivity dashboard() throws Exception {
         HomeActivity home = openMyTab();
         waitFor(() -> home.findViewById(R.id.store_toolsContent).isShown());
-        Thread.sleep(550); // MyFragment ignores a tap within 500 ms of the one before
-        clickItem((RecyclerView) home.findViewById(R.id.rv_my_shop_tools), 0);
+        // The shop tiles fill in once the member details arrive, and MyFragment ignores a tap within
+        // 500 ms of the one before: tap until the dashboard starts.
+        waitFor(() -> {
+            Thread.sleep(550);
+            RecyclerView tools = (RecyclerView) home.findViewById(R.id.rv_my_shop_tools);
+            if (tools.getChildCount() == 0) {
+                return false;
+            }
+            clickItem(tools, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
         MyShopSummarizeActivity summary = next(home, MyShopSummarizeActivity.class);
         waitFor(() -> text(summary).contains("的店铺"));
         return summary;
