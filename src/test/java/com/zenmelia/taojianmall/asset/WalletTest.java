@@ -39,6 +39,9 @@ public class WalletTest extends AppTestCase {
 
         MyWalletActivity wallet = BankCardTest.openWallet();
         assertTrue(text(wallet).contains("500.00元"));
+        java.lang.reflect.Field member = MyWalletActivity.class.getDeclaredField("mUser");
+        member.setAccessible(true);
+        waitFor(() -> member.get(wallet) != null); // the member details come in their own request
         wallet.findViewById(R.id.btn_withdraw).performClick();
         WithdrawAndRechargeActivity withdraw = next(wallet, WithdrawAndRechargeActivity.class);
         waitFor(() -> text(withdraw).contains("0006"));
