@@ -161,6 +161,17 @@ final class OrderRoutes implements Routes.Part {
             return "";
         });
 
+        // The seller's phone for the order detail's call button; the screen sends a goods id as store_id.
+        r.respose("api/getStorePhoneMessage", req -> {
+            JsonObject goods = store.goods(req.get("store_id", ""));
+            if (goods == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("phone_mob", Store.str(store.shop(Store.str(goods, "store_id")), "tel"));
+            return m;
+        });
+
         // Remind the seller to ship; the order screens send order_id and order_no.
         r.respose("api/toCuiDan", req -> {
             Store.User user = req.requireUser();
@@ -900,15 +911,19 @@ final class OrderRoutes implements Routes.Part {
         m.put("buyer_phone", order.get("phone"));
         m.put("address", order.get("address"));
         m.put("memo", order.get("memo"));
-        m.put("add_time", order.get("add_time"));
-        m.put("pay_time", "");
-        m.put("ship_time", order.getOrDefault("ship_time", ""));
-        m.put("finished_time", order.getOrDefault("finished_time", ""));
+        // The detail screen reads its times as Unix seconds, "0" for unset.
+        m.put("add_time", epoch(order.get("add_time")));
+        m.put("pay_time", "0");
+        m.put("ship_time", epoch(order.get("ship_time")));
+        m.put("finished_time", epoch(order.get("finished_time")));
         m.put("ship_no", order.getOrDefault("ship_no", ""));
         m.put("ship_company", order.getOrDefault("ship_company", ""));
         m.put("close_reason", order.getOrDefault("cancel_reason", ""));
-        m.put("deadline", "");
-        m.put("deadline_receive", "");
+        // A day to pay; receipt is confirmed 10 days after shipping, 13 once extended.
+        m.put("deadline", String.valueOf(Long.parseLong(epoch(order.get("add_time"))) + DAY));
+        long shipped = Long.parseLong(epoch(order.get("ship_time")));
+        m.put("deadline_receive", String.valueOf((shipped == 0 ? System.currentTimeMillis() / 1000 : shipped)
+                + DAY * ("1".equals(order.get("delayed")) ? 13 : 10)));
         m.put("refund_complete", "0");
         m.put("invoice_status", order.get("invoice").isEmpty() ? "0" : "1");
         m.put("invoice_type", "1");
@@ -942,6 +957,20 @@ final class OrderRoutes implements Routes.Part {
         }
         m.put("goods", goods);
         return m;
+    }
+
+    private static final long DAY = 24 * 3600;
+
+    /** "yyyy-MM-dd HH:mm:ss" as Unix seconds; "0" when unset. */
+    private static String epoch(String time) {
+        if (time == null || time.isEmpty()) {
+            return "0";
+        }
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            return time;
+        }
     }
 
     private static String now() {

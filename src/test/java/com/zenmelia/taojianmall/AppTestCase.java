@@ -61,7 +61,9 @@ public abstract class AppTestCase {
             }
             Thread.sleep(20);
         }
-        fail("timed out waiting");
+        java.util.List<String> calls = server.store().calls();
+        fail("timed out waiting; last server calls: " + calls.subList(Math.max(0, calls.size() - 8), calls.size())
+                + ", last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Starts the activity that the given activity started last, as Android would. */

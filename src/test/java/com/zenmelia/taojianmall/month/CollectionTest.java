@@ -24,12 +24,14 @@ public class CollectionTest extends AppTestCase {
     public void collectionAccountIsSavedOnceThenShownAndFixed() throws Exception {
         CreditTest.verifiedUser("13800001231");
         SetCollectionMsgActivity form = Robolectric.buildActivity(SetCollectionMsgActivity.class).setup().get();
-        waitFor(() -> text(form).contains("请上传钱七的银行卡"));
+        waitFor(() -> text(form).contains("请上传钱七的银行卡") && server.store().calls().contains("api/catCollection"));
         ((EditText) form.findViewById(R.id.et_bank)).setText("招商银行");
         ((EditText) form.findViewById(R.id.et_bank_num)).setText("6225880011112222");
+        ShadowToast.reset();
         form.findViewById(R.id.tv_commit).performClick();
-        waitFor(form::isFinishing);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
 
         // Opened again: the saved account is shown; saving again is refused by the server.
         SetCollectionMsgActivity again = Robolectric.buildActivity(SetCollectionMsgActivity.class).setup().get();
