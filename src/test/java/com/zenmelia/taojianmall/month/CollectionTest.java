@@ -35,7 +35,8 @@ public class CollectionTest extends AppTestCase {
 
         // Opened again: the saved account is shown; saving again is refused by the server.
         SetCollectionMsgActivity again = Robolectric.buildActivity(SetCollectionMsgActivity.class).setup().get();
-        waitFor(() -> "6225880011112222".equals(((EditText) again.findViewById(R.id.et_bank_num)).getText().toString()));
+        waitFor(() -> "6225880011112222".equals(((EditText) again.findViewById(R.id.et_bank_num)).getText().toString())
+                && text(again).contains("请上传钱七的银行卡"));
         assertTrue(text(again).contains("招商银行"));
         again.findViewById(R.id.tv_commit).performClick();
         waitFor(() -> "收款信息已保存，不可修改".equals(ShadowToast.getTextOfLatestToast()));

@@ -112,8 +112,11 @@ public abstract class ShopTestCase extends AppTestCase {
     }
 
     /** Clicks a child view of a list item, as a tap on it would. */
-    protected static void clickInItem(RecyclerView list, int position, int childId) {
-        layout(list);
+    protected static void clickInItem(RecyclerView list, int position, int childId) throws Exception {
+        waitFor(() -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
     }
 
@@ -123,8 +126,11 @@ public abstract class ShopTestCase extends AppTestCase {
     }
 
     /** Clicks the item at the position of a list, as a tap on it would. */
-    protected static void clickItem(RecyclerView list, int position) {
-        layout(list);
+    protected static void clickItem(RecyclerView list, int position) throws Exception {
+        waitFor(() -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
