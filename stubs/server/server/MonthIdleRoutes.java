@@ -15,7 +15,10 @@ import java.util.Map;
  * Monthly credit: a user applies for monthly billing (api/addMsg) and is under review until the
  * reviewer grants a credit limit (Store.User.credit "limit"); api/getCreditInfo answers error code
  * "401" before the application, the message "审核中" during the review, then the limit, what is
- * used of it and the current bill.
+ * used of it and the current bill. Checkout offers monthly payment (is_month) to a user with a
+ * granted limit; a credit order then gets its contract and e-sign flow (api/shop/createFlow).
+ * Buyers apply for invoices of their credit orders; the shop's seller lists them and attaches the
+ * invoice picture (BillManagerActivity).
  * Quick clearance selling: a user's idle goods (posted and edited by the app, with their photos
  * and location), the ones on sale and the ones taken down, paged.
  */
@@ -175,6 +178,117 @@ final class MonthIdleRoutes implements Routes.Part {
             return Reply.respose("申请成功", new LinkedHashMap<>());
         });
 
+        // ---- the e-signed contract of a credit order ----
+
+        // Checkout on monthly credit (and the order screens) create the signing flow of an order:
+        // the contract is made from the order and its flow waits for the buyer's e-signature
+        // (esign_status 1). E-sign is not rebuilt, so no signature ever comes back.
+        r.respose("api/shop/createFlow", req -> {
+            Store.User user = req.requireUser();
+            Map<String, String> order = ownOrder(user, req.get("order_id", ""));
+            double owed = 0;
+            for (Map<String, String> o : creditOrders(user)) {
+                owed += Double.parseDouble(o.get("total_pay"));
+            }
+            synchronized (user) {
+                if (!"3".equals(order.get("pay_type")) || !"fk".equals(order.get("status"))) {
+                    throw new Router.Fail("该订单无需签署合同");
+                }
+                if (!monthly(user)) {
+                    throw new Router.Fail("未开通月结");
+                }
+                if (owed > Double.parseDouble(user.credit.get("limit"))) {
+                    throw new Router.Fail("可用额度不足");
+                }
+                order.put("contract_sn", "HT" + order.get("order_sn"));
+                order.put("contract_amount", order.get("total_pay"));
+                order.put("esign_status", "1");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("url", store.url("/esign/flow?order_sn=" + order.get("order_sn")));
+            return m;
+        });
+
+        // OrderState: 0 no flow yet, 1 waiting for the signature, 2 signed, 3 refused.
+        r.respose("api/checkOrderState", req -> {
+            Map<String, String> order = ownOrder(req.requireUser(), req.get("order_id", ""));
+            Map<String, String> m = new LinkedHashMap<>();
+            synchronized (order) {
+                m.put("esign_status", order.getOrDefault("esign_status", "0"));
+            }
+            return m;
+        });
+
+        // ---- invoices of the shop's credit orders (the seller's invoice management) ----
+
+        // BillListBean rows: the applications on the shop's credit orders, type 1 waiting for
+        // the invoice, type 2 issued; searchkey matches the order sn or a goods name.
+        r.respose("api/shop/getInvoiceList", req -> {
+            String storeId = storeId(store, req.requireUser());
+            String type = req.get("type", "1");
+            String key = req.get("searchkey", "").trim();
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, String> order : shopInvoices(store, storeId)) {
+                Map<String, String> row = billRow(order);
+                if (type.equals(order.containsKey("invoice_img") ? "2" : "1")
+                        && (key.isEmpty() || row.get("order_sn").contains(key) || row.get("goods_name").contains(key))) {
+                    Map<String, String> m = new LinkedHashMap<>();
+                    m.put("apply_id", order.get("order_id"));
+                    m.put("order_id", order.get("order_id"));
+                    m.put("order_sn", order.get("order_sn"));
+                    m.put("goods_name", row.get("goods_name"));
+                    m.put("quantity", row.get("goods_num"));
+                    m.put("spec_price", order.get("total_pay"));
+                    m.put("carriage", order.get("freight"));
+                    m.put("is_month", "1");
+                    rows.add(m);
+                }
+            }
+            return rows;
+        });
+
+        // The seller attaches the invoice picture (uploaded through api/uploadImage1) to an application.
+        r.respose("api/shop/uploadInvoice", req -> {
+            String storeId = storeId(store, req.requireUser());
+            String img = req.get("img", "");
+            if (img.isEmpty()) {
+                throw new Router.Fail("请上传发票图片");
+            }
+            Map<String, String> order = shopInvoice(store, storeId, req.get("cur_id", ""));
+            synchronized (order) {
+                if (order.containsKey("invoice_img")) {
+                    throw new Router.Fail("发票已开具");
+                }
+                order.put("invoice_img", img);
+            }
+            return Reply.respose("上传成功", new LinkedHashMap<>());
+        });
+
+        // BillBean: what the buyer applied for (type, rise = head, content_type, content).
+        r.respose("api/shop/getInvoice", req -> {
+            String storeId = storeId(store, req.requireUser());
+            Map<String, String> order = shopInvoice(store, storeId, req.get("id", ""));
+            String[] apply = order.get("invoice_apply").split("\\|", 4);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", apply[0]);
+            m.put("rise", apply[1]);
+            m.put("content_type", apply[2]);
+            m.put("content", Reply.GSON.fromJson(apply[3], Map.class));
+            return m;
+        });
+
+        // LookBillBean: the buyer's issued invoice picture.
+        r.respose("api/shop/lookInvoice", req -> {
+            Map<String, String> order = ownOrder(req.requireUser(), req.get("order_id", ""));
+            String img = order.get("invoice_img");
+            if (img == null) {
+                throw new Router.Fail("发票尚未开具");
+            }
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("url", img.startsWith("/") ? store.url(img) : img);
+            return m;
+        });
+
         // ---- quick clearance selling ----
 
         r.respose("api/shop/simplePostIdleGoods", req -> {
@@ -257,7 +371,8 @@ final class MonthIdleRoutes implements Routes.Part {
             return "";
         });
 
-        // Sold idle goods: nobody buys idle goods through the stand-in's checkout yet.
+        // Sold idle goods: no screen of this app lists another user's idle goods or buys one, so
+        // nothing produces an idle order here.
         r.respose("api/shop/getSimpleGoodsOrder", req -> {
             req.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
@@ -265,6 +380,57 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("list", new ArrayList<>());
             return m;
         });
+    }
+
+    /** Whether the reviewer granted the user a monthly credit limit (checkout then offers 月结). */
+    static boolean monthly(Store.User user) {
+        synchronized (user) {
+            return user.credit.get("limit") != null;
+        }
+    }
+
+    private static Map<String, String> ownOrder(Store.User user, String orderId) {
+        synchronized (user) {
+            for (Map<String, String> o : user.orders) {
+                if (o.get("order_id").equals(orderId)) {
+                    return o;
+                }
+            }
+        }
+        throw new Router.Fail("订单不存在");
+    }
+
+    /** The store id of the seller's approved shop. */
+    private static String storeId(Store store, Store.User seller) {
+        ShopRoutes.Shop shop = ShopRoutes.of(store, seller);
+        String id = shop == null ? null : shop.data.get("store_id");
+        if (id == null) {
+            throw new Router.Fail("您还没有店铺");
+        }
+        return id;
+    }
+
+    /** The credit orders bought from the shop whose buyers applied for an invoice, newest first. */
+    private static List<Map<String, String>> shopInvoices(Store store, String storeId) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Store.User buyer : store.users()) {
+            for (Map<String, String> order : creditOrders(buyer)) {
+                if (storeId.equals(order.get("store_id")) && order.containsKey("invoice_apply")) {
+                    list.add(order);
+                }
+            }
+        }
+        list.sort((a, b) -> Integer.parseInt(b.get("order_id")) - Integer.parseInt(a.get("order_id")));
+        return list;
+    }
+
+    private static Map<String, String> shopInvoice(Store store, String storeId, String applyId) {
+        for (Map<String, String> order : shopInvoices(store, storeId)) {
+            if (order.get("order_id").equals(applyId)) {
+                return order;
+            }
+        }
+        throw new Router.Fail("发票申请不存在");
     }
 
     /** The user's orders paid by monthly credit (pay type 3, not cancelled), newest first. */
@@ -347,7 +513,8 @@ final class MonthIdleRoutes implements Routes.Part {
         }
         Map<String, String> m = new LinkedHashMap<>();
         m.put("create_time", order.get("add_time"));
-        m.put("is_invoice", order.containsKey("invoice_apply") ? "2" : "0");
+        // 0 not applied, 2 applied (in review), 1 issued by the seller.
+        m.put("is_invoice", order.containsKey("invoice_img") ? "1" : order.containsKey("invoice_apply") ? "2" : "0");
         m.put("month_status", "1");
         m.put("status", "1");
         m.put("order_sn", order.get("order_sn"));

@@ -53,6 +53,9 @@ final class OrderRoutes implements Routes.Part {
             if (!payType.equals("1") && !payType.equals("2") && !payType.equals("3")) {
                 throw new Router.Fail("请选择支付方式");
             }
+            if (payType.equals("3") && !MonthIdleRoutes.monthly(user)) {
+                throw new Router.Fail("未开通月结");
+            }
             Map<String, String> order = placeOrder(store, user, lines, address, payType, req.get("user_remark", ""),
                     req.get("invoice_id", ""));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -750,7 +753,7 @@ final class OrderRoutes implements Routes.Part {
             item.put("discount", "0.00");
             item.put("quantity", Store.str(line, "quantity"));
             item.put("is_invoice", Store.str(g, "is_invoice").isEmpty() ? "0" : Store.str(g, "is_invoice"));
-            item.put("is_month", "0");
+            item.put("is_month", MonthIdleRoutes.monthly(user) ? "1" : "0");
             item.put("template_id", "0");
             item.put("ensure_service", new ArrayList<Object>());
             goods.add(item);
