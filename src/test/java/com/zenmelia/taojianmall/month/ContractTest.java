@@ -63,7 +63,7 @@ public class ContractTest extends AppTestCase {
 
     @Test
     public void checkoutOnMonthlyCreditCreatesContractAndLeavesForOrdersWhenUnsigned() throws Exception {
-        Store.User user = creditBuyer("13800001231");
+        Store.User user = creditBuyer("13800001251");
         server.store().addToCart(user, "1", "101", 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_shoppingcart).performClick();
