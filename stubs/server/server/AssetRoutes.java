@@ -2,7 +2,9 @@
 // VAT invoice details, saved goods and stores, browsing history.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -71,6 +73,15 @@ final class AssetRoutes implements Routes.Part {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** A "yyyy-MM-dd HH:mm:ss" time in milliseconds. */
+    private static long parseTime(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -96,7 +107,9 @@ final class AssetRoutes implements Routes.Part {
             m.put("money", user.balance.setScale(2).toPlainString());
             m.put("unionpay", "0.00");
             m.put("account_frozen", "0.00");
-            m.put("is_store", "0");
+            // "1" for a shop owner (the member details' shop state 2), whose wallet shows the
+            // frozen amount and the deposit; no deposit is paid and no payment is held here.
+            m.put("is_store", "2".equals(user.isStore) ? "1" : "0");
             m.put("margin", "0.00");
             return m;
         });
@@ -844,10 +857,40 @@ final class AssetRoutes implements Routes.Part {
             return "";
         });
 
-        // Invoices issued for orders: none until the order part issues one.
+        // Invoices issued for orders (the customer service's invoice screen): the buyer's orders
+        // that asked for an invoice (OrderRoutes keeps its text under "invoice"), newest first,
+        // once paid or sent cash on delivery; an unpaid, closed or deleted order has none.
+        // add_time in milliseconds, as InvoiceServiceAdapter reads it.
         r.respose("api/invoiceIndex", req -> {
-            req.requireUser();
-            return new ArrayList<>();
+            Store.User user = req.requireUser();
+            List<Map<String, String>> orders;
+            synchronized (store) {
+                orders = new ArrayList<>(user.orders);
+            }
+            List<Object> out = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Map<String, String> order = orders.get(i);
+                String status = order.get("status");
+                if (order.getOrDefault("invoice", "").isEmpty() || "1".equals(order.get("deleted"))
+                        || "fk".equals(status) || "closed".equals(status)) {
+                    continue;
+                }
+                List<Object> goods = new ArrayList<>();
+                for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("goods_name", Store.str(line, "goods_name"));
+                    g.put("goods_image", store.url(Store.str(line, "image")));
+                    g.put("quantity", Store.str(line, "quantity"));
+                    goods.add(g);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("order_id", order.get("order_sn"));
+                m.put("add_time", String.valueOf(parseTime(order.get("add_time"))));
+                m.put("goods", goods);
+                out.add(m);
+            }
+            return page(out, req);
         });
     }
 

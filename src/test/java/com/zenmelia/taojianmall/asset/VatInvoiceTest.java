@@ -10,6 +10,8 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.AddVatActivity;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.VatActivity;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.VatDetailActivity;
+import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.CallCenterActivity;
+import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.InvoiceServiceActivity;
 import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
 import com.zenmelia.taojianmall.util.UserUtils;
 
@@ -17,10 +19,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** VAT invoice details, from the My tab's tools. */
+/** VAT invoice details, from the My tab's tools; the invoices issued for orders, from customer service. */
 public class VatInvoiceTest extends AppTestCase {
 
     @Test
@@ -76,6 +83,45 @@ public class VatInvoiceTest extends AppTestCase {
         waitFor(() -> edited.getAdapter().getItemCount() == 1 && text(AssetSteps.rowView(edited, 0)).contains("新公司名称"));
         AssetSteps.rowView(edited, 0).findViewById(R.id.tv_ad).performClick();
         waitFor(() -> edited.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void ordersThatAskedForAnInvoiceAreListedOnceSentOrPaid() throws Exception {
+        Store.User buyer = AssetSteps.logIn(server.store(), "13900090021");
+        Map<String, String> address = new LinkedHashMap<>();
+        address.put("addr_id", "a" + buyer.userId);
+        address.put("consignee", "王五");
+        address.put("phone_mob", buyer.phone);
+        address.put("address", "陕西省西安市雁塔区");
+        address.put("detailed_address", "科技路1号");
+        address.put("is_default", "1");
+        buyer.addresses.add(address);
+        // Placed earlier through the confirm screen's request: cash on delivery (2) with and
+        // without an invoice, and an Alipay (1) order that stays unpaid.
+        order("[{\"goods_id\":\"1\",\"spec_price_id\":\"102\",\"quantity\":\"2\"}]", "2", "西安博远汽配有限公司");
+        order("[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"}]", "2", "");
+        order("[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"3\"}]", "1", "个人");
+        String invoiced = buyer.orders.get(0).get("order_sn");
+
+        // My tab, customer service (tools[7]), invoice service (row 2).
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_tools, 7);
+        CallCenterActivity center = next(my.getActivity(), CallCenterActivity.class);
+        AssetSteps.clickRow((RecyclerView) center.findViewById(R.id.rv_list), 2);
+        InvoiceServiceActivity invoices = next(center, InvoiceServiceActivity.class);
+        RecyclerView list = invoices.findViewById(R.id.recyclerView);
+        waitFor(() -> server.store().calls().contains("api/invoiceIndex") && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String row = text(AssetSteps.rowView(list, 0));
+        assertTrue(row, row.contains(invoiced));
+        assertTrue(row, row.contains("铱金火花塞 4支装"));
+        assertTrue(row, row.contains("X2"));
+    }
+
+    private static void order(String goods, String payment, String invoice) throws Exception {
+        String answer = WalletTest.post("api/toSubmiOrder", "token", UserUtils.getToken(), "cart_ids", goods,
+                "address_id", "0", "payment", payment, "invoice_id", invoice, "user_remark", "");
+        assertTrue(answer, answer.contains("\"status\":\"success\""));
     }
 
     static void agree(android.app.Activity a) {

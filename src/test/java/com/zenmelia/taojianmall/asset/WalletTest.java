@@ -10,10 +10,12 @@ import com.zenmelia.taojianmall.aapersonal.yue.activity.MyWalletActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordDetailsActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.WithdrawAndRechargeActivity;
+import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
 import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.widget.passwordview.GridPasswordView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -22,12 +24,17 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import server.ShopRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet: the balance the server holds, a withdrawal to a bound card after the pay password, the records. */
+/**
+ * Wallet: the balance the server holds, a withdrawal to a bound card after the pay password, the
+ * records; a shop owner's top-up, which the payment stand-in leaves unpaid.
+ */
 public class WalletTest extends AppTestCase {
 
     @Test
@@ -62,6 +69,41 @@ public class WalletTest extends AppTestCase {
         waitFor(() -> text(detail).contains("¥-120.00"));
         assertTrue(text(detail).contains("提现"));
         assertTrue(text(detail).contains("380.00"));
+    }
+
+    @Test
+    public void shopOwnersAlipayTopUpIsNotPaidSoTheBalanceStays() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090020");
+        user.balance = new BigDecimal("200.00");
+        post("api/authPersonAdd", "token", UserUtils.getToken(), "operator_name", "张三", "operator_phone", user.phone);
+        ShopRoutes.approve(server.store(), user); // the platform's review of the shop application
+        // An Alipay account linked earlier (bank card job).
+        post("api/shop/addWxOrAliNumberToCard", "token", UserUtils.getToken(), "type", "1", "account", "zhangsan@alipay.example");
+
+        // My tab, shop tools, account funds (tile 7): the wallet with the shop's lines.
+        MyFragment my = AssetSteps.openMyTab();
+        RecyclerView shopTools = my.getView().findViewById(R.id.rv_my_shop_tools);
+        waitFor(() -> my.getView().findViewById(R.id.store_toolsContent).isShown());
+        waitFor(() -> {
+            Thread.sleep(550); // MyFragment ignores a tap within 500 ms of the one before
+            AssetSteps.clickRow(shopTools, 7);
+            return shadowOf(my.getActivity()).peekNextStartedActivity() != null;
+        });
+        MyWalletActivity wallet = next(my.getActivity(), MyWalletActivity.class);
+        waitFor(() -> text(wallet).contains("200.00元"));
+        assertTrue(text(wallet).contains("交易中冻结金额:0.00元"));
+        assertTrue(text(wallet).contains("消费者售后保障金:0.00元"));
+
+        wallet.findViewById(R.id.btn_top_up).performClick();
+        WithdrawAndRechargeActivity topUp = next(wallet, WithdrawAndRechargeActivity.class);
+        waitFor(() -> text(topUp).contains("zhangsan@alipay.example"));
+        ((EditText) topUp.findViewById(R.id.et_withdraw_money)).setText("50");
+        ShadowToast.reset();
+        topUp.findViewById(R.id.next).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().calls().contains("api/toAliRecharge"));
+        assertEquals(0, user.balance.compareTo(new BigDecimal("200.00")));
+        assertTrue(!topUp.isFinishing());
     }
 
     /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
