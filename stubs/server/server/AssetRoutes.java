@@ -761,6 +761,10 @@ final class AssetRoutes implements Routes.Part {
             return list;
         });
 
+        // SelectorBankActivity (BindCardActivity's bank picker): the banks a card can be bound at
+        // (catalogue banks).
+        r.model("app2/?url=shop/bank_cardList", req -> store.list("banks"));
+
         // IntegralRecordActivity: the points log.
         r.model("app2/?url=user/integralLog", req -> {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -3,8 +3,14 @@ package com.zenmelia.taojianmall.asset;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.zenmelia.taojianmall.AppTestCase;
+import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.ui.actvity.BankCardActivity;
+import com.zenmelia.taojianmall.ui.actvity.BindCardActivity;
+import com.zenmelia.taojianmall.ui.actvity.SelectorBankActivity;
 import com.zenmelia.taojianmall.ui.personcenter.IntegralRecordActivity;
 import com.zenmelia.taojianmall.ui.personcenter.InvoiceManageActivity;
 import com.zenmelia.taojianmall.ui.personcenter.MyCollectActivity;
@@ -16,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older screens of the part, which no screen of the app starts any more: each shows the same
@@ -38,6 +47,28 @@ public class OlderScreensTest extends AppTestCase {
         // Its caller chose the company invoice type.
         shows(new Intent(RuntimeEnvironment.getApplication(), InvoiceManageActivity.class).putExtra("type", "2"), "西安旧发票公司");
         shows(RedPacketActivity.class, "15.00元");
+    }
+
+    @Test
+    public void olderCardFormPicksABankAndSendsTheSmsCode() throws Exception {
+        PayPasswordTest.verifiedUser("13900090022");
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        cards.findViewById(R.id.addNewCard).performClick();
+        BindCardActivity form = next(cards, BindCardActivity.class);
+        VatInvoiceTest.set(form, R.id.et_realName, "张三");
+        form.findViewById(R.id.tv_selectBank).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        SelectorBankActivity banks = Robolectric.buildActivity(SelectorBankActivity.class, pick).setup().get();
+        ListView list = banks.findViewById(R.id.mBankListView);
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        list.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_selectBank)).getText().toString());
+        VatInvoiceTest.set(form, R.id.et_card_num, "6222020200000000022");
+        VatInvoiceTest.set(form, R.id.et_mobile, "13900090022");
+        VatInvoiceTest.set(form, R.id.et_code, "000000");
+        form.findViewById(R.id.enterAdd).performClick();
+        waitFor(() -> server.store().lastCode("13900090022") != null);
     }
 
     private static void shows(Class<? extends Activity> screen, String expected) throws Exception {

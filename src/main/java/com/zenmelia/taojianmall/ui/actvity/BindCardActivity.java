@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * BankCardActivity reloads its list, then closes.
  */
 public class BindCardActivity extends BaseInteractActivity implements View.OnClickListener {
-    public static final int REQUESTCODE = 11189196;
+    public static final int REQUESTCODE = 11189;
     private EditText et_realName;
     private TextView tv_selectBank;
     private EditText et_card_num;
