@@ -40,7 +40,7 @@ public class RegisterTest extends AppTestCase {
         register.findViewById(R.id.et_phone).requestFocus();
         waitFor(() -> server.store().calls().contains("api/usernameExist"));
         ImageView canuse = register.findViewById(R.id.canuse);
-        waitFor(() -> shadowOf(canuse.getDrawable()).getCreatedFromResId() == R.drawable.upload_complete);
+        waitFor(() -> canuse.getDrawable() != null && shadowOf(canuse.getDrawable()).getCreatedFromResId() == R.drawable.upload_complete);
 
         type(root, R.id.et_phone, phone);
         click(register, R.id.tv_yzm);
