@@ -1,28 +1,44 @@
 package com.zenmelia.taojianmall.vehicle;
 
-import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alretia.taojianmall.activity.FilterActivity;
+import com.alretia.taojianmall.activity.repair.ReapirListActivity;
 import com.alretia.taojianmall.activity.repair.RepairAddActivity;
+import com.alretia.taojianmall.activity.repair.RepairDetailActivity;
+import com.google.gson.JsonObject;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class RepairShopsTest extends AppTestCase {
 
-    /** Adding a repair record: the filter picks letter, brand and car from the server's tree, the add screen gets the car. */
+    /**
+     * Repair list "add": the filter picks letter, brand and car, the add screen sends title, text and
+     * an uploaded photo; back on the list the record shows, and its detail shows its text.
+     */
     @Test
-    public void repairFilterPicksCarForNewRecord() throws Exception {
-        // The extras ReapirListActivity's add button sends.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
-                .putExtra("isadd", true).putExtra("action", "repair");
-        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+    public void publishedRepairRecordShowsInListAndDetail() throws Exception {
+        Store.User me = Vehicle.logInWithUserData(server);
+        ActivityController<ReapirListActivity> c = Robolectric.buildActivity(ReapirListActivity.class).setup();
+        ReapirListActivity list = c.get();
+        GridView rows = (GridView) list.findViewById(R.id.cmh_lv);
+        waitFor(() -> Vehicle.items(rows).contains("求购点火线圈"));
+        assertFalse(Vehicle.items(rows).contains("机油怎么选")); // a community post, not a repair record
+
+        list.findViewById(R.id.iv_insert).performClick();
+        FilterActivity filter = next(list, FilterActivity.class);
         waitFor(() -> text(filter).contains("热门"));
         Vehicle.clickText(filter.getWindow().getDecorView(), "D");
         Vehicle.clickText(filter.getWindow().getDecorView(), "大众");
@@ -32,5 +48,24 @@ public class RepairShopsTest extends AppTestCase {
         RepairAddActivity add = next(filter, RepairAddActivity.class);
         assertEquals("10101", add.getIntent().getStringExtra("carsize"));
         assertEquals("车型选择：大众/朗逸", ((TextView) add.findViewById(R.id.tv_choose)).getText().toString());
+        add.findViewById(R.id.tv_add_pic).performClick();
+        Vehicle.pickPhoto(add);
+        ((EditText) add.findViewById(R.id.et_title)).setText("朗逸怠速抖动");
+        ((EditText) add.findViewById(R.id.et_context)).setText("换了火花塞和点火线圈后好了。");
+        add.findViewById(R.id.tv_send).performClick();
+        waitFor(add::isFinishing);
+
+        JsonObject post = server.store().posts().get(0);
+        assertEquals("朗逸怠速抖动", Store.str(post, "note_theme"));
+        assertEquals("1", Store.str(post, "social_division"));
+        assertEquals(me.userId, Store.str(post, "user_id"));
+        assertTrue(Store.str(post, "goods_pic").startsWith("/uploads/"));
+
+        c.pause().resume(); // back from the add screen: the list reloads
+        waitFor(() -> Vehicle.items(rows).contains("朗逸怠速抖动"));
+        Vehicle.tapItem(rows, "朗逸怠速抖动");
+        RepairDetailActivity detail = next(list, RepairDetailActivity.class);
+        waitFor(() -> text(detail).contains("换了火花塞和点火线圈后好了。"));
+        assertEquals(me.nickName, ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }

@@ -60,6 +60,78 @@ final class Vehicle {
         return user;
     }
 
+    /**
+     * Logs a fresh user in and stores the token and the user data the way the app's log-in success
+     * does (UserUtils.setToken, then api/getUser into UserUtils.setUserData).
+     */
+    static Store.User logInWithUserData(StandInServer server) throws Exception {
+        Store.User user = logIn(server);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/getUser").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("token=" + UserUtils.getToken()).getBytes("UTF-8"));
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+            com.google.gson.JsonObject answer = new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class);
+            UserUtils.setUserData(new com.google.gson.Gson().fromJson(answer.get("data"), com.zenmelia.taojianmall.obj.User.class));
+        }
+        return user;
+    }
+
+    /** The text of every item of a list or grid, as its adapter draws it. */
+    static String items(android.widget.AdapterView<?> list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.append(text(list.getAdapter().getView(i, null, list))).append("----\n");
+        }
+        return out.toString();
+    }
+
+    /** Taps the first item showing this text. */
+    static void tapItem(android.widget.AdapterView<?> list, String content) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (text(item).contains(content)) {
+                list.performItemClick(item, i, i);
+                return;
+            }
+        }
+        fail("no item with " + content + " in\n" + items(list));
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Hands the add screen one picked photo, as the photo picker stand-in's result would. */
+    static void pickPhoto(android.app.Activity add) throws Exception {
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(add).getNextStartedActivity();
+        java.io.File photo = new java.io.File(add.getCacheDir(), "repair.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        org.robolectric.Shadows.shadowOf(add).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra(me.iwf.photopicker.PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+    }
+
     /** All list views with this id under the view, in layout order. */
     static List<ListView> lists(View root, int id) {
         List<ListView> out = new ArrayList<>();
