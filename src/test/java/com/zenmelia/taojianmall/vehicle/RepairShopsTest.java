@@ -5,6 +5,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alretia.taojianmall.activity.FilterActivity;
+import com.alretia.taojianmall.activity.changeupdate.ChangeUpdateAddActivity;
+import com.alretia.taojianmall.activity.changeupdate.ChangeUpdateDetailActivity;
+import com.alretia.taojianmall.activity.changeupdate.ChangeUpdateListActivity;
 import com.alretia.taojianmall.activity.repair.ReapirListActivity;
 import com.alretia.taojianmall.activity.repair.RepairAddActivity;
 import com.alretia.taojianmall.activity.repair.RepairDetailActivity;
@@ -67,5 +70,45 @@ public class RepairShopsTest extends AppTestCase {
         RepairDetailActivity detail = next(list, RepairDetailActivity.class);
         waitFor(() -> text(detail).contains("换了火花塞和点火线圈后好了。"));
         assertEquals(me.nickName, ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** A change request made from its list shows there; its detail takes a comment and counts it. */
+    @Test
+    public void changeRequestShowsInListAndTakesComment() throws Exception {
+        Store.User me = Vehicle.logInWithUserData(server);
+        ActivityController<ChangeUpdateListActivity> c = Robolectric.buildActivity(ChangeUpdateListActivity.class).setup();
+        ChangeUpdateListActivity list = c.get();
+        GridView rows = (GridView) list.findViewById(R.id.cmh_lv);
+        waitFor(() -> server.store().calls().contains("app2/?url=social/social"));
+
+        list.findViewById(R.id.iv_insert).performClick();
+        FilterActivity filter = next(list, FilterActivity.class);
+        waitFor(() -> text(filter).contains("热门"));
+        Vehicle.clickText(filter.getWindow().getDecorView(), "D");
+        Vehicle.clickText(filter.getWindow().getDecorView(), "大众");
+        Vehicle.clickText(filter.getWindow().getDecorView(), "帕萨特 2017 1.8T");
+        filter.findViewById(R.id.btn_ok).performClick();
+
+        ChangeUpdateAddActivity add = next(filter, ChangeUpdateAddActivity.class);
+        assertEquals("10201", add.getIntent().getStringExtra("carsize"));
+        add.findViewById(R.id.tv_add_pic).performClick();
+        Vehicle.pickPhoto(add);
+        ((EditText) add.findViewById(R.id.et_title)).setText("帕萨特加装倒车影像");
+        ((EditText) add.findViewById(R.id.et_context)).setText("原车屏幕可以直接接。");
+        add.findViewById(R.id.tv_send).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("0", Store.str(server.store().posts().get(0), "social_division"));
+
+        c.pause().resume();
+        waitFor(() -> Vehicle.items(rows).contains("帕萨特加装倒车影像"));
+        Vehicle.tapItem(rows, "帕萨特加装倒车影像");
+        ChangeUpdateDetailActivity detail = next(list, ChangeUpdateDetailActivity.class);
+        waitFor(() -> text(detail).contains("原车屏幕可以直接接。"));
+        ((EditText) detail.findViewById(R.id.et_message)).setText("线材在哪买的？");
+        detail.findViewById(R.id.btn_send).performClick();
+        android.widget.ListView comments = (android.widget.ListView) detail.findViewById(R.id.cmh_lv);
+        waitFor(() -> Vehicle.items(comments).contains("线材在哪买的？"));
+        assertTrue(Vehicle.items(comments).contains(me.nickName));
+        assertEquals("评论(1)", ((TextView) detail.findViewById(R.id.tv_pinglun_count)).getText().toString());
     }
 }
