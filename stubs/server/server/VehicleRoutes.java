@@ -18,7 +18,7 @@ import java.util.Map;
  * them are kept in store.sent("part_errors"). VIN: the outside VIN services decode a VIN against
  * car_brands. Vehicle data: documents (car_data) with their files (small PDFs), comments, replies,
  * likes, complaints (store.sent("data_complaints")) and uploads (store.sent("car_data")). Car service: the violation service's city list. Repair shops: the car filter,
- * certifications and the customer search. Traffic violations: the outside violation service
+ * certifications (store.sent("repair_certifications")), the customer search and the region list. Traffic violations: the outside violation service
  * answers from the catalogue's violations, and each user has 5 queries a day.
  */
 final class VehicleRoutes implements Routes.Part {
@@ -791,9 +791,6 @@ final class VehicleRoutes implements Routes.Part {
         });
     }
 
-    /** Repair-shop certifications by user id (rc_id is the user id). */
-    private final Map<String, Map<String, String>> certifications = new LinkedHashMap<>();
-
     /** The name of a region (district code) with its city and province, or "". */
     private static String regionName(Store store, String regionId) {
         for (JsonElement p : store.list("cities")) {
@@ -851,32 +848,37 @@ final class VehicleRoutes implements Routes.Part {
             return list;
         });
 
-        // The user's repair-shop certification, awaiting review.
+        // The user's repair-shop certification (rc_id is the user id), awaiting review (state "0").
         r.model("app2/?url=user/edit_repair_certification", req -> {
             Store.User user = req.requireUser();
-            for (String field : new String[]{"shop_name", "region_id", "detail_address", "tel", "shop_nature"}) {
+            for (String field : new String[]{"shop_name", "region_id", "detail_address", "tel", "shop_nature", "shop_pic"}) {
                 if (req.get(field, "").trim().isEmpty()) {
                     throw new Router.Fail("请填写完整的认证信息");
                 }
             }
             Map<String, String> c = new LinkedHashMap<>();
             c.put("rc_id", user.userId);
+            c.put("user_id", user.userId);
             for (String field : new String[]{"shop_name", "region_id", "detail_address", "tel", "shop_nature", "shop_pic"}) {
                 c.put(field, req.get(field, "").trim());
             }
             c.put("state", "0");
-            synchronized (this) {
-                certifications.put(user.userId, c);
+            c.put("authentication_time", String.valueOf(System.currentTimeMillis() / 1000));
+            synchronized (store) {
+                List<Map<String, String>> all = store.sent("repair_certifications");
+                all.removeIf(old -> old.get("rc_id").equals(user.userId));
+                all.add(c);
             }
-            return new LinkedHashMap<>(c);
+            return user.userId;
         });
 
-        // Certified shops in a region (region_id) with any of the natures (shop_nature "1,3").
+        // SouKeHu: certified shops in a region (region_id) with any of the natures (shop_nature
+        // "1,3"), page by page; is_search_limit "0" when a page finds nothing.
         r.model("app2/?url=shop/select_customer", req -> {
             List<String> natures = java.util.Arrays.asList(req.get("shop_nature", "").split(","));
             List<Map<String, String>> found = new ArrayList<>();
-            synchronized (this) {
-                for (Map<String, String> c : certifications.values()) {
+            synchronized (store) {
+                for (Map<String, String> c : store.sent("repair_certifications")) {
                     boolean natureMatches = req.get("shop_nature", "").isEmpty();
                     for (String n : c.get("shop_nature").split(",")) {
                         natureMatches |= natures.contains(n);
@@ -888,21 +890,99 @@ final class VehicleRoutes implements Routes.Part {
             }
             List<Object> list = new ArrayList<>();
             for (Map<String, String> c : page(found, req.getInt("page", 1), req.getInt("pageSize", 10))) {
-                StringBuilder natureNames = new StringBuilder();
-                for (String n : c.get("shop_nature").split(",")) {
-                    JsonObject nature = store.find("shop_natures", "nature_id", n);
-                    if (nature != null) {
-                        natureNames.append(natureNames.length() == 0 ? "" : ",").append(Store.str(nature, "nature_name"));
-                    }
-                }
                 Map<String, Object> m = new LinkedHashMap<>(c);
                 m.put("new_rc_id", c.get("rc_id"));
                 m.put("region_name", regionName(store, c.get("region_id")));
-                m.put("nature_name", natureNames.toString());
+                m.put("nature_name", natureNames(store, c.get("shop_nature")));
+                Store.User owner = userById(store, c.get("user_id"));
+                m.put("nick_name", owner == null ? "" : owner.nickName);
+                m.put("user_name", owner == null ? "" : owner.userName);
                 list.add(m);
             }
-            return list;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("select_customer", list);
+            m.put("is_search_limit", list.isEmpty() ? "0" : "");
+            return m;
         });
+
+        // MyCityObj: provinces > cities > districts (region id = district code), for the pickers.
+        if (!r.has("app2/?url=basic/region")) {
+            r.model("app2/?url=basic/region", req -> {
+                List<Object> provinces = new ArrayList<>();
+                for (JsonElement p : store.list("cities")) {
+                    List<Object> cities = new ArrayList<>();
+                    for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                        List<Object> regions = new ArrayList<>();
+                        for (JsonElement rg : c.getAsJsonObject().getAsJsonArray("regions")) {
+                            Map<String, Object> rm = new LinkedHashMap<>();
+                            rm.put("id", Store.str(rg.getAsJsonObject(), "code"));
+                            rm.put("code", Store.str(rg.getAsJsonObject(), "code"));
+                            rm.put("name", Store.str(rg.getAsJsonObject(), "name"));
+                            regions.add(rm);
+                        }
+                        Map<String, Object> cm = new LinkedHashMap<>();
+                        cm.put("id", Store.str(c.getAsJsonObject(), "id"));
+                        cm.put("code", Store.str(c.getAsJsonObject(), "code"));
+                        cm.put("name", Store.str(c.getAsJsonObject(), "name"));
+                        cm.put("region", regions);
+                        cities.add(cm);
+                    }
+                    Map<String, Object> pm = new LinkedHashMap<>();
+                    pm.put("id", Store.str(p.getAsJsonObject(), "id"));
+                    pm.put("name", Store.str(p.getAsJsonObject(), "name"));
+                    pm.put("city", cities);
+                    provinces.add(pm);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("province", provinces);
+                return m;
+            });
+        }
+    }
+
+    /**
+     * The repair-shop fields of the User bean: the shop natures to choose from (shop_nature) and
+     * the user's certification (repair_certi, null before one is sent).
+     */
+    static Map<String, Object> userFields(Store store, Store.User user) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        List<Object> natures = new ArrayList<>();
+        for (JsonElement e : store.list("shop_natures")) {
+            natures.add(e);
+        }
+        m.put("shop_nature", natures);
+        Map<String, Object> certi = null;
+        synchronized (store) {
+            for (Map<String, String> c : store.sent("repair_certifications")) {
+                if (c.get("user_id").equals(user.userId)) {
+                    certi = new LinkedHashMap<>(c);
+                    certi.put("id", c.get("rc_id"));
+                    certi.put("region_name", regionName(store, c.get("region_id")));
+                }
+            }
+        }
+        m.put("repair_certi", certi);
+        return m;
+    }
+
+    private static String natureNames(Store store, String ids) {
+        StringBuilder names = new StringBuilder();
+        for (String n : ids.split(",")) {
+            JsonObject nature = store.find("shop_natures", "nature_id", n);
+            if (nature != null) {
+                names.append(names.length() == 0 ? "" : ",").append(Store.str(nature, "nature_name"));
+            }
+        }
+        return names.toString();
+    }
+
+    private static Store.User userById(Store store, String userId) {
+        for (Store.User u : store.users()) {
+            if (u.userId.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** The documents' files: a small PDF naming the file. */
