@@ -9,7 +9,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.peijianquery.activity.CarTypeElectActivity;
 import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryPeijianActivity;
 import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryResultActivity;
-import com.zenmelia.taojianmall.ui.actvity.AllFunctionActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,13 +21,14 @@ import static org.junit.Assert.assertTrue;
 
 public class PartsQueryTest extends AppTestCase {
 
-    /** All functions "parts query" -> part class -> brand/type/year/version -> parameters -> error report. */
+    /** Home tile "parts query" -> part class -> brand/type/year/version -> parameters -> error report. */
     @Test
     public void partsQueryShowsParametersAndSendsErrorReport() throws Exception {
-        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
-        ((GridView) all.findViewById(R.id.gv_list)).performItemClick(null, 4, 4); // 配件查询
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> text(home).contains("配件查询"));
+        Vehicle.clickText(home.getWindow().getDecorView(), "配件查询");
 
-        QueryPeijianActivity query = next(all, QueryPeijianActivity.class);
+        QueryPeijianActivity query = next(home, QueryPeijianActivity.class);
         GridView parts = (GridView) query.findViewById(R.id.grid_peijian);
         waitFor(() -> parts.getAdapter() != null && parts.getAdapter().getCount() == 2);
         parts.performItemClick(null, 0, 0); // 火花塞
