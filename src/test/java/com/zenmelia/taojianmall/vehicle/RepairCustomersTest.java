@@ -86,7 +86,9 @@ public class RepairCustomersTest extends AppTestCase {
 
     /** Region row: the bottom picker over the server's region list, first province, city and district. */
     private static void pickRegion(Activity screen) throws Exception {
-        waitFor(() -> TaoJianMallApplication.myCities != null);
+        // This screen's own region list (basic/region) carries the district ids the search uses.
+        waitFor(() -> TaoJianMallApplication.myCities != null
+                && TaoJianMallApplication.myCities.getProvince().get(0).getCity().get(0).getRegion().get(0).getId() != null);
         screen.findViewById(R.id.ll_szd).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.tv_confirm).performClick();

@@ -111,4 +111,21 @@ public class RepairShopsTest extends AppTestCase {
         assertTrue(Vehicle.items(comments).contains(me.nickName));
         assertEquals("评论(1)", ((TextView) detail.findViewById(R.id.tv_pinglun_count)).getText().toString());
     }
+
+    /** A repair record without a photo is refused on the device: nothing is uploaded or published. */
+    @Test
+    public void repairRecordWithoutPhotoIsRefused() throws Exception {
+        Vehicle.logInWithUserData(server);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RepairAddActivity.class)
+                .putExtra("carsize", "10101").putExtra("carname", "车型选择：大众/朗逸"); // what the car filter sends
+        RepairAddActivity add = Robolectric.buildActivity(RepairAddActivity.class, intent).setup().get();
+        ((EditText) add.findViewById(R.id.et_title)).setText("没有照片");
+        ((EditText) add.findViewById(R.id.et_context)).setText("只有文字。");
+        long uploads = server.store().calls().stream().filter("app2/?url=basic/upload"::equals).count();
+        org.robolectric.shadows.ShadowToast.reset();
+        add.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "请添加照片！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(uploads, server.store().calls().stream().filter("app2/?url=basic/upload"::equals).count());
+        assertFalse(add.isFinishing());
+    }
 }
