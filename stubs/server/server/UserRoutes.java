@@ -102,6 +102,7 @@ final class UserRoutes implements Routes.Part {
         m.put("integral", String.valueOf(user.integral));
         m.put("has_cashpwd", "0");
         m.put("store", null);
+        m.putAll(VehicleRoutes.userFields(store, user));
         return m;
     }
 }

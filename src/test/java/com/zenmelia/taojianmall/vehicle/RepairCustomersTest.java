@@ -16,9 +16,7 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.finals.OtherFinals;
-import com.zenmelia.taojianmall.util.UserUtils;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,7 +43,6 @@ public class RepairCustomersTest extends AppTestCase {
     public void certifiedShopIsFoundByCustomerSearch() throws Exception {
         Store.User owner = Vehicle.logInWithUserData(server);
         // The screens build their nature choices from the user data of the log-in (api/getUser).
-        Assume.assumeTrue("api/getUser sends no shop_nature", UserUtils.getUserData().getShop_nature() != null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // an SD card with the app's picture folder
         new File(OtherFinals.DIR_IMG).mkdirs();
 
