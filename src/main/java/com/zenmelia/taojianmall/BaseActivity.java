@@ -54,7 +54,9 @@ public class BaseActivity extends AppCompatActivity {
         w = getResources().getDisplayMetrics().widthPixels;
         h = getResources().getDisplayMetrics().heightPixels;
         setContentView(layoutId);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        // Some layouts carry an image under tv_title (DataSaixuanActivity binds it as an ImageView).
+        View title = findViewById(R.id.tv_title);
+        tv_title = title instanceof TextView ? (TextView) title : null;
         iv_left = (ImageView) findViewById(R.id.iv_left);
         if (iv_left != null) {
             iv_left.setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
     private RelativeLayout rl_search, rl_zonghe, rl_xiaoliang, rl_jiage, rl_xinpin;
     private TextView tv_jiage;
     private View view;
-    private PopupWindow popupWindowjg;
+    protected PopupWindow popupWindowjg;
     private String type;
 
     /**
@@ -86,12 +86,12 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
     /**
      * Kept as fields so retry, pull to refresh and load more repeat the current query.
      */
-    private String keyword, order_by, recommended;
+    protected String keyword, order_by, recommended;
     /**
      * One-based page number, reset to 1 on every new sort and on refresh, and increased by one
      * before each load more.
      */
-    private int page;
+    protected int page;
     /**
      * Persisted under "isSingsTwo"; it defaults to true, so the grid shows on first use.
      */
@@ -108,6 +108,10 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
 
     public CommoditiesListActivity() {
         super(R.layout.act_commodities_list, false);
+    }
+
+    protected CommoditiesListActivity(int layoutId) {
+        super(layoutId, false);
     }
 
     @Override
@@ -264,7 +268,7 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
      * The presenter takes order_by before keyword, the reverse of this method's parameters. The
      * page always comes from the field.
      */
-    private void getcommodityData(String keyword, String order_by, String recommended) {
+    protected void getcommodityData(String keyword, String order_by, String recommended) {
         implActivity.getcommodityData(order_by, keyword, recommended, page);
     }
 

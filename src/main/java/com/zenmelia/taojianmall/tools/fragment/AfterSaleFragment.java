@@ -175,7 +175,7 @@ public class AfterSaleFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResource() {
-        return R.layout.fragment_common_layout;
+        return R.layout.fragment_after_sale;
     }
 
 
