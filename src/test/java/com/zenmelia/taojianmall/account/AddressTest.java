@@ -102,6 +102,7 @@ public class AddressTest extends AppTestCase {
 
     private static void add(ShippingAddressActivity list, String name, String phone, String street, boolean asDefault)
             throws Exception {
+        TaoJianMallApplication.myCities = null; // so that the wait below is for this form's city list
         Intent started = intentOf(list, () -> click(list, R.id.tv_add_address));
         NewShippingAddressActivity form = next(list, NewShippingAddressActivity.class);
         waitFor(() -> TaoJianMallApplication.myCities != null);
