@@ -91,6 +91,24 @@ final class BrowseRoutes implements Routes.Part {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("catAttr", new ArrayList<Object>());
             m.put("isCarSelect", "0");
+            m.put("vehicleModel", new ArrayList<Object>());
+            // Ship-from places for publishing goods: the catalogue's cities, then its provinces.
+            List<Object> cities = new ArrayList<>();
+            List<Object> provinces = new ArrayList<>();
+            for (JsonElement p : store.list("cities")) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                    Map<String, Object> city = new LinkedHashMap<>();
+                    city.put("id", Store.str(c.getAsJsonObject(), "id"));
+                    city.put("common_city", Store.str(c.getAsJsonObject(), "name"));
+                    cities.add(city);
+                }
+                Map<String, Object> province = new LinkedHashMap<>();
+                province.put("id", Store.str(p.getAsJsonObject(), "id"));
+                province.put("other_provinces", Store.str(p.getAsJsonObject(), "name"));
+                provinces.add(province);
+            }
+            m.put("commonCity", cities);
+            m.put("otherProvinces", provinces);
             return m;
         });
 

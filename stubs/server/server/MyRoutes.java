@@ -26,9 +26,12 @@ final class MyRoutes implements Routes.Part {
             m.put("isSetPayPsd", user.payPassword == null ? 0 : 1);
             m.put("is_store", user.isStore);
             m.put("store_refuse_reason", "");
-            m.put("pay_count", "0");
-            m.put("wait_pay", "0");
-            m.put("after_count", "0");
+            // The shop tiles' badges: the shop's orders to pay and to ship, its open after-sale cases.
+            String storeId = SellerRoutes.storeId(store, user);
+            int[] open = storeId == null ? new int[2] : SellerRoutes.openOrders(store, storeId);
+            m.put("pay_count", String.valueOf(open[1]));
+            m.put("wait_pay", String.valueOf(open[0]));
+            m.put("after_count", String.valueOf(storeId == null ? 0 : openAfterSales(store, storeId)));
             m.put("all", String.valueOf(user.orders.size()));
             for (String status : new String[]{"fk", "fh", "sh", "pj", "after"}) {
                 m.put(status, String.valueOf(count(user, status)));
@@ -48,6 +51,27 @@ final class MyRoutes implements Routes.Part {
             return m;
         });
 
+    }
+
+    /** After-sale cases on the shop's orders where the buyer has the last word (as ShopServiceRoutes lists them pending). */
+    private static int openAfterSales(Store store, String storeId) {
+        int n = 0;
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    if (!storeId.equals(order.get("store_id"))) {
+                        continue;
+                    }
+                    for (String key : order.keySet()) {
+                        if (key.startsWith("after_") && key.endsWith("_replies")) {
+                            com.google.gson.JsonArray replies = new com.google.gson.JsonParser().parse(order.get(key)).getAsJsonArray();
+                            n += replies.size() > 0 && "1".equals(Store.str(replies.get(replies.size() - 1).getAsJsonObject(), "user_type")) ? 0 : 1;
+                        }
+                    }
+                }
+            }
+        }
+        return n;
     }
 
     private static int count(Store.User user, String status) {

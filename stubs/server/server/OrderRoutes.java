@@ -22,7 +22,8 @@ import java.util.Map;
  * order_id, order_sn, status (fk to pay, fh to ship, sh to receive, pj to evaluate, done,
  * closed), pay_type (1 online, 2 cash on delivery, 3 monthly), store_id, goods (JSON array of
  * lines), goods_amount, freight, total_pay, consignee, phone, address, memo, add_time and,
- * once set, cancel_reason, delayed, reminded. Payment is not rebuilt: Alipay and WeChat get an
+ * once set, cancel_reason, delayed, reminded, and the seller's discount, pay_time, ship_*, refund
+ * (SellerRoutes works on these same orders). Payment is not rebuilt: Alipay and WeChat get an
  * order string / prepay request and the payment stand-ins answer unpaid, so the order stays "fk".
  * Order lists use the app's numeric states: 0 to pay, 1 to ship, 3 to receive, 4 to evaluate,
  * 5 done, 6 closed; the list tab sends status 1 all, 2 to pay, 3 to ship, 4 to receive,
@@ -131,6 +132,23 @@ final class OrderRoutes implements Routes.Part {
             }
             synchronized (store) {
                 order.put("deleted", "1");
+            }
+            return "";
+        });
+
+        // A refund of a paid order not yet shipped (content = the reason): the seller agrees or
+        // refuses it (SellerRoutes); "refund" is "1" while asked, "0" refused, "2" agreed.
+        r.respose("api/toTuiKuan", req -> {
+            Map<String, String> order = order(req.requireUser(), req.get("order_id", ""));
+            if (!order.get("status").equals("fh")) {
+                throw new Router.Fail("订单当前状态不能申请退款");
+            }
+            if ("1".equals(order.get("refund"))) {
+                throw new Router.Fail("已申请退款，请等待卖家处理");
+            }
+            synchronized (store) {
+                order.put("refund", "1");
+                order.put("refund_reason", req.get("content", ""));
             }
             return "";
         });
@@ -842,7 +860,7 @@ final class OrderRoutes implements Routes.Part {
         }
     }
 
-    private static String state(Map<String, String> order) {
+    static String state(Map<String, String> order) {
         switch (order.get("status")) {
             case "fk": return "0";
             case "fh": return "1";
@@ -876,7 +894,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("carriage", order.get("freight"));
         m.put("status", state(order));
         m.put("refundComplete", "0");
-        m.put("discount", "0.00");
+        m.put("discount", order.getOrDefault("discount", "0.00"));
         List<Object> goods = new ArrayList<>();
         for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
             JsonObject line = e.getAsJsonObject();
@@ -913,7 +931,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("memo", order.get("memo"));
         // The detail screen reads its times as Unix seconds, "0" for unset.
         m.put("add_time", epoch(order.get("add_time")));
-        m.put("pay_time", "0");
+        m.put("pay_time", epoch(order.get("pay_time")));
         m.put("ship_time", epoch(order.get("ship_time")));
         m.put("finished_time", epoch(order.get("finished_time")));
         m.put("ship_no", order.getOrDefault("ship_no", ""));
@@ -933,7 +951,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("install_price", "0.00");
         m.put("coupon_amount", "0.00");
         m.put("red_packet", "0.00");
-        m.put("discount", "0.00");
+        m.put("discount", order.getOrDefault("discount", "0.00"));
         m.put("total_pay", order.get("total_pay"));
         List<Object> goods = new ArrayList<>();
         for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
@@ -962,7 +980,7 @@ final class OrderRoutes implements Routes.Part {
     private static final long DAY = 24 * 3600;
 
     /** "yyyy-MM-dd HH:mm:ss" as Unix seconds; "0" when unset. */
-    private static String epoch(String time) {
+    static String epoch(String time) {
         if (time == null || time.isEmpty()) {
             return "0";
         }
@@ -973,7 +991,7 @@ final class OrderRoutes implements Routes.Part {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

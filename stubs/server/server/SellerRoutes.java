@@ -1,116 +1,69 @@
-// Stand-in server: the seller's orders — lists by state, detail, change price, ship, close, finish, delete, refunds.
+// Stand-in server: the seller's goods and orders — publishing, goods tabs, orders by state, ship, price, close, refunds.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
- * Seller orders. An order is placed by a buyer for goods of the catalogue (placeOrder(...) stands for
- * the buyer's checkout, a test calls it); its amounts come from the goods' spec prices. Order states
- * as the seller screens read them: 0 to pay, 1 to ship, 3 shipped, 4 received (to evaluate),
- * 5 finished, 6 closed. A buyer's refund request marks the order refunding until the seller agrees
- * (the order closes) or refuses with a reason.
+ * The seller's side of the shop's goods and orders. A seller holds a shop (ShopServiceRoutes.openShop,
+ * or a shop approved in ShopRoutes); published goods go into the catalogue (Store.list("goods")) under
+ * the shop's store_id, where buyers find, see and order them. Seller goods carry "state": 1 on sale,
+ * 2 warehouse, 3 scheduled, 4 taken down, 5 sold out (catalogue goods without it are on sale).
+ * The seller's orders are the buyers' orders (Store.User.orders, see OrderRoutes) of the shop; the
+ * seller screens read their states as 0 to pay, 1 to ship, 3 shipped, 4 received (to evaluate),
+ * 5 finished, 6 closed. A buyer's refund request (api/toTuiKuan) marks the order refunding until the
+ * seller agrees (the order closes) or refuses with a reason.
  */
 public final class SellerRoutes implements Routes.Part {
-    private static final Map<Store, SellerRoutes> BY_STORE = new WeakHashMap<>();
-
-    /** One order of a seller. */
-    public static final class Order {
-        public final String orderId;
-        public final String orderSn;
-        public final String sellerId;
-        public final Store.User buyer;
-        public final List<Map<String, String>> goods = new ArrayList<>();
-        public double goodsAmount;
-        public double carriage;
-        public double discount;
-        public String status;
-        public String payType = "1";
-        public String shipCompany = "";
-        public String shipNo = "";
-        public String closeReason = "";
-        /** "" no refund asked, "1" refund asked, "0" refused, "2" agreed. */
-        public String refund = "";
-        public String refundReason = "";
-        public String refuseReason = "";
-        public boolean deleted;
-        public final long addTime = System.currentTimeMillis() / 1000;
-        public long payTime;
-        public long shipTime;
-        public long finishTime;
-        public long closeTime;
-
-        Order(String orderId, String sellerId, Store.User buyer) {
-            this.orderId = orderId;
-            this.orderSn = "2026" + String.format("%08d", Integer.parseInt(orderId));
-            this.sellerId = sellerId;
-            this.buyer = buyer;
-        }
-
-        public double totalPay() {
-            return goodsAmount + carriage - discount;
-        }
-    }
-
-    /** One goods a seller published. state: 1 on sale, 2 warehouse, 3 scheduled, 4 taken down, 5 sold out. */
-    public static final class Goods {
-        public final String goodsId;
-        public final String sellerId;
-        public String name;
-        public String price;
-        public String images;
-        public String cateId;
-        public String shippingAreaId;
-        public int state;
-        public int stock = 100;
-        public int saleNum;
-        public boolean deleted;
-
-        Goods(String goodsId, String sellerId) {
-            this.goodsId = goodsId;
-            this.sellerId = sellerId;
-        }
-    }
-
-    private final List<Order> orders = new ArrayList<>();
-    private int nextOrderId = 1;
-    private final List<Goods> goods = new ArrayList<>();
     private int nextGoodsId = 90001;
+    private int nextSpecId = 900001;
     private final Map<String, Req.Upload> images = new LinkedHashMap<>();
+
+    /** One order of the shop and the buyer who placed it. */
+    private static final class Sale {
+        final Store.User buyer;
+        final Map<String, String> order;
+
+        Sale(Store.User buyer, Map<String, String> order) {
+            this.buyer = buyer;
+            this.order = order;
+        }
+
+        String status() {
+            return order.get("status");
+        }
+    }
 
     @Override
     public void register(Router r, Store store) {
-        synchronized (BY_STORE) {
-            BY_STORE.put(store, this);
-        }
-
         // bill_status: 0 to pay, 1 to ship, 3 shipped, 4 refunding, 5 finished (4 and 5), 6 closed.
         r.respose("api/shop/getShopOrderList", req -> {
-            Store.User seller = req.requireUser();
+            String storeId = shopId(store, req.requireUser());
             String status = req.get("bill_status", "0");
             String keyword = req.get("keyword", "");
             List<Object> rows = new ArrayList<>();
             Map<String, String> count = new LinkedHashMap<>();
             int toPay = 0, toShip = 0, shipped = 0, refunding = 0, finished = 0, closed = 0;
-            synchronized (this) {
-                for (Order o : mine(seller)) {
+            synchronized (store) {
+                for (Sale o : sales(store, storeId)) {
                     if (refunding(o)) {
                         refunding++;
                     }
-                    switch (o.status) {
+                    switch (OrderRoutes.state(o.order)) {
                         case "0": toPay++; break;
                         case "1": toShip++; break;
                         case "3": shipped++; break;
                         case "4": case "5": finished++; break;
                         default: closed++; break;
                     }
-                    if (inList(o, status) && (keyword.isEmpty() || o.orderSn.contains(keyword)
+                    if (inList(o, status) && (keyword.isEmpty() || o.order.get("order_sn").contains(keyword)
                             || goodsNames(o).contains(keyword))) {
                         rows.add(row(store, o));
                     }
@@ -129,7 +82,7 @@ public final class SellerRoutes implements Routes.Part {
             return m;
         });
 
-        r.respose("api/shop/getSaleOrderDetail", req -> detail(store, order(req)));
+        r.respose("api/shop/getSaleOrderDetail", req -> detail(store, order(store, req)));
 
         // type 2: reasons after a refund, 3: reasons of a normal close.
         r.respose("api/shop/getOrderCloseReason", req -> {
@@ -144,77 +97,81 @@ public final class SellerRoutes implements Routes.Part {
 
         // bill_price: the discount off the goods amount; only an unpaid order takes a new price.
         r.respose("api/shop/toChangeOrderPrice", req -> {
-            Order o = order(req, req.get("bill_id"));
+            Sale o = order(store, req, req.get("bill_id"));
             double discount;
             try {
                 discount = Double.parseDouble(req.get("bill_price", ""));
             } catch (NumberFormatException e) {
                 throw new Router.Fail("请输入正确的金额");
             }
-            synchronized (this) {
-                if (!"0".equals(o.status)) {
+            synchronized (store) {
+                if (!"fk".equals(o.status())) {
                     throw new Router.Fail("订单已付款，不能修改价格");
                 }
-                if (discount < 0 || discount >= o.goodsAmount) {
+                double goodsAmount = Double.parseDouble(o.order.get("goods_amount"));
+                if (discount < 0 || discount >= goodsAmount) {
                     throw new Router.Fail("优惠金额必须小于商品金额");
                 }
-                o.discount = discount;
+                o.order.put("discount", money(discount));
+                o.order.put("total_pay", money(goodsAmount + Double.parseDouble(o.order.get("freight")) - discount));
             }
             return "";
         });
 
-        r.respose("api/shop/toSaleCloseOrder", req -> close(order(req), req.get("reason", "")));
-        r.respose("api/shop/creditCancelOrder", req -> close(order(req), req.get("reason", "")));
+        r.respose("api/shop/toSaleCloseOrder", req -> close(store, order(store, req), req.get("reason", "")));
+        r.respose("api/shop/creditCancelOrder", req -> close(store, order(store, req), req.get("reason", "")));
 
+        // Shipped or received orders finish (a cash-on-delivery order: the money was collected).
         r.respose("api/shop/finishOrder", req -> {
-            Order o = order(req);
-            synchronized (this) {
-                if (!"3".equals(o.status) && !"4".equals(o.status)) {
+            Sale o = order(store, req);
+            synchronized (store) {
+                if (!"sh".equals(o.status()) && !"pj".equals(o.status())) {
                     throw new Router.Fail("订单未发货，不能完成");
                 }
-                o.status = "5";
-                o.finishTime = System.currentTimeMillis() / 1000;
+                o.order.put("status", "done");
+                o.order.putIfAbsent("finished_time", OrderRoutes.now());
             }
             return "";
         });
 
+        // The seller's delete hides the order from the seller's lists only.
         r.respose("api/shop/delOrder", req -> {
-            Order o = order(req);
-            synchronized (this) {
-                if (!"5".equals(o.status) && !"6".equals(o.status)) {
+            Sale o = order(store, req);
+            synchronized (store) {
+                if (!"done".equals(o.status()) && !"closed".equals(o.status())) {
                     throw new Router.Fail("只能删除已完成或已关闭的订单");
                 }
-                o.deleted = true;
+                o.order.put("seller_deleted", "1");
             }
             return "";
         });
 
         r.respose("api/shop/toAgreeTuiKuan", req -> {
-            Order o = order(req);
-            synchronized (this) {
+            Sale o = order(store, req);
+            synchronized (store) {
                 if (!refunding(o)) {
                     throw new Router.Fail("买家未申请退款");
                 }
-                o.refund = "2";
-                o.status = "6";
-                o.closeReason = "同意退款：" + o.refundReason;
-                o.closeTime = System.currentTimeMillis() / 1000;
+                o.order.put("refund", "2");
+                o.order.put("status", "closed");
+                o.order.put("cancel_reason", "同意退款：" + o.order.get("refund_reason"));
+                o.order.put("close_time", OrderRoutes.now());
             }
             return "";
         });
 
         r.respose("api/shop/toDisagreeTuiKuan", req -> {
-            Order o = order(req);
+            Sale o = order(store, req);
             String reason = req.get("reason", "");
-            synchronized (this) {
+            synchronized (store) {
                 if (!refunding(o)) {
                     throw new Router.Fail("买家未申请退款");
                 }
                 if (reason.isEmpty()) {
                     throw new Router.Fail("请选择拒绝原因");
                 }
-                o.refund = "0";
-                o.refuseReason = reason;
+                o.order.put("refund", "0");
+                o.order.put("refuse_reason", reason);
             }
             return "";
         });
@@ -223,12 +180,12 @@ public final class SellerRoutes implements Routes.Part {
 
         // Order search (BaseAsyncTask 251): search_key in the order number, goods names or buyer name.
         r.model("app2/?url=order/orderList.seller", req -> {
-            Store.User seller = req.requireUser();
+            String storeId = shopId(store, req.requireUser());
             String key = req.get("search_key", "").trim();
             List<Object> rows = new ArrayList<>();
-            synchronized (this) {
-                for (Order o : mine(seller)) {
-                    if (key.isEmpty() || o.orderSn.contains(key) || goodsNames(o).contains(key)
+            synchronized (store) {
+                for (Sale o : sales(store, storeId)) {
+                    if (key.isEmpty() || o.order.get("order_sn").contains(key) || goodsNames(o).contains(key)
                             || o.buyer.userName.contains(key)) {
                         rows.add(row(store, o));
                     }
@@ -242,41 +199,41 @@ public final class SellerRoutes implements Routes.Part {
         // Monthly-credit orders (pay_type 3). bill_status 1 to sign (order state 0), 2 to ship (1),
         // 3 shipped, 4 to repay, 5 finished, 6 closed.
         r.respose("api/shop/getShopMonthOrderList", req -> byPayType(store, req, "3"));
-        r.respose("api/shop/getShopMonthOrderNum", req -> counts(req.requireUser(), "3", 6));
+        r.respose("api/shop/getShopMonthOrderNum", req -> counts(store, req.requireUser(), "3", 6));
         // Collect-on-delivery orders (pay_type 2). bill_status 1 to ship, 2 shipped, 3 finished, 4 closed.
         r.respose("api/shop/getShopExpressOrderList", req -> byPayType(store, req, "2"));
-        r.respose("api/shop/getShopExpressOrderNum", req -> counts(req.requireUser(), "2", 4));
+        r.respose("api/shop/getShopExpressOrderNum", req -> counts(store, req.requireUser(), "2", 4));
 
         // The contract of a signed monthly order: the e-sign page of its flow.
         r.respose("api/shop/getStoreFlow", req -> {
-            Order o = order(req);
-            synchronized (this) {
-                if (!"3".equals(o.payType) || "0".equals(o.status) || "6".equals(o.status)) {
+            Sale o = order(store, req);
+            synchronized (store) {
+                if (!"3".equals(o.order.get("pay_type")) || "fk".equals(o.status()) || "closed".equals(o.status())) {
                     throw new Router.Fail("该订单没有合同");
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("url", store.url("/esign/flow?order_sn=" + o.orderSn));
+            m.put("url", store.url("/esign/flow?order_sn=" + o.order.get("order_sn")));
             return m;
         });
 
         r.model("app2/?url=basic/expressList", req -> store.list("couriers"));
 
         r.model("app2/?url=order/deliverGoods.seller", req -> {
-            Order o = order(req);
+            Sale o = order(store, req);
             String company = req.get("deliver_company", "");
             String number = req.get("deliver_no", "");
-            synchronized (this) {
-                if (!"1".equals(o.status)) {
+            synchronized (store) {
+                if (!"fh".equals(o.status())) {
                     throw new Router.Fail("订单不是待发货状态");
                 }
                 if (company.isEmpty() || number.isEmpty()) {
                     throw new Router.Fail("请填写物流公司和单号");
                 }
-                o.shipCompany = company;
-                o.shipNo = number;
-                o.status = "3";
-                o.shipTime = System.currentTimeMillis() / 1000;
+                o.order.put("ship_company", company);
+                o.order.put("ship_no", number);
+                o.order.put("status", "sh");
+                o.order.put("ship_time", OrderRoutes.now());
             }
             return "";
         });
@@ -294,16 +251,16 @@ public final class SellerRoutes implements Routes.Part {
                     List<Object> thirds = new ArrayList<>();
                     for (JsonElement e3 : children(c2)) {
                         JsonObject c3 = e3.getAsJsonObject();
-                        Map<String, Object> m3 = category(store, c3);
+                        Map<String, Object> m3 = category(c3);
                         m3.put("imagenail", store.url(Store.str(c3, "image")));
                         thirds.add(m3);
                     }
-                    Map<String, Object> m2 = category(store, c2);
+                    Map<String, Object> m2 = category(c2);
                     m2.put("imagenail", store.url(Store.str(c2, "image")));
                     m2.put("third_category", thirds);
                     seconds.add(m2);
                 }
-                Map<String, Object> m1 = category(store, c1);
+                Map<String, Object> m1 = category(c1);
                 m1.put("second_category", seconds);
                 tops.add(m1);
             }
@@ -330,10 +287,109 @@ public final class SellerRoutes implements Routes.Part {
             return m;
         });
 
+        // The shop's templates and in-shop categories offered on the publish form (ShopRoutes' records).
+        r.respose("api/shop/getPackTemplateList", req -> {
+            ShopRoutes.Shop shop = ShopRoutes.of(store, req.requireUser());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", shop == null ? new ArrayList<>() : new ArrayList<>(shop.packs));
+            return m;
+        });
+        r.respose("api/shop/getAfterSellTemplateList", req -> {
+            ShopRoutes.Shop shop = ShopRoutes.of(store, req.requireUser());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", shop == null ? new ArrayList<>() : new ArrayList<>(shop.afterRules));
+            return m;
+        });
+        r.respose("api/shop/getShopTemplateList", req -> {
+            ShopRoutes.Shop shop = ShopRoutes.of(store, req.requireUser());
+            return shop == null ? new ArrayList<>() : new ArrayList<>(shop.freight);
+        });
+        r.respose("api/shop/getStoreClassifyList", req -> {
+            ShopRoutes.Shop shop = ShopRoutes.of(store, req.requireUser());
+            List<Object> tops = new ArrayList<>();
+            if (shop != null) {
+                synchronized (shop) {
+                    for (Map<String, String> top : shop.categories) {
+                        if (!"0".equals(top.get("pid"))) {
+                            continue;
+                        }
+                        Map<String, Object> m = new LinkedHashMap<>(top);
+                        List<Object> subcat = new ArrayList<>();
+                        for (Map<String, String> sub : shop.categories) {
+                            if (top.get("id").equals(sub.get("pid"))) {
+                                subcat.add(sub);
+                            }
+                        }
+                        m.put("subcat", subcat);
+                        tops.add(m);
+                    }
+                }
+            }
+            return tops;
+        });
+
+        // The full publish form (PostTradeActivity): images (the thumbnail and the display images,
+        // comma separated), name, category, description, specs with prices and stock, attributes,
+        // service flags, ship-from place, templates; if_show 1 puts it on sale, 2 in the warehouse.
+        r.respose("api/shop/postGoods", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopId(store, seller);
+            String name = req.get("goods_name", "").trim();
+            if (name.isEmpty()) {
+                throw new Router.Fail("商品名称不能空！");
+            }
+            if (req.get("cate_id", "").isEmpty()) {
+                throw new Router.Fail("请选择商品类别！");
+            }
+            JsonArray specs;
+            try {
+                specs = new JsonParser().parse(req.get("spec", "")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new Router.Fail("请添加相关规格！");
+            }
+            if (specs.size() == 0) {
+                throw new Router.Fail("请添加相关规格！");
+            }
+            synchronized (store) {
+                JsonObject g = newGoods(store, storeId, name, req.get("cate_id"), req.get("default_image", ""),
+                        req.get("cover", ""), "2".equals(req.get("if_show")) ? 2 : 1);
+                JsonArray goodsSpecs = new JsonArray();
+                for (JsonElement e : specs) {
+                    JsonObject in = e.getAsJsonObject();
+                    double price;
+                    try {
+                        price = Double.parseDouble(Store.str(in, "price"));
+                    } catch (NumberFormatException ex) {
+                        throw new Router.Fail("请输入正确的商品价格");
+                    }
+                    if (price <= 0) {
+                        throw new Router.Fail("请输入正确的商品价格");
+                    }
+                    JsonObject spec = new JsonObject();
+                    spec.addProperty("spec_id", String.valueOf(nextSpecId++));
+                    spec.addProperty("spec_1", Store.str(in, "item1"));
+                    spec.addProperty("spec_2", Store.str(in, "item2"));
+                    spec.addProperty("price", money(price));
+                    spec.addProperty("stock", in.has("stock") && !in.get("stock").isJsonNull() ? in.get("stock").getAsInt() : 0);
+                    goodsSpecs.add(spec);
+                }
+                g.add("specs", goodsSpecs);
+                for (String field : new String[]{"description", "attr", "shipping_area_id", "template_id",
+                        "template_after_id", "template_pack_id", "cate_store_id", "is_invoice", "is_7day", "is_15day",
+                        "is_24hour", "is_cod", "is_month", "is_after", "is_store_install", "is_lianBao", "car_initial",
+                        "car_brand_id", "car_basic_id", "car_year", "lat", "lng", "citycode", "street", "addr"}) {
+                    g.addProperty(field, req.get(field, ""));
+                }
+                store.list("goods").add(g);
+            }
+            return "";
+        });
+
         // Quick publish: images (comma separated), name, category, price, ship-from place; goods_type
         // 1 puts it on sale, 2 in the warehouse.
         r.respose("api/shop/simplePostGoods", req -> {
             Store.User seller = req.requireUser();
+            String storeId = shopId(store, seller);
             String name = req.get("goods_name", "").trim();
             String price = req.get("goods_price", "");
             if (name.isEmpty()) {
@@ -349,34 +405,38 @@ public final class SellerRoutes implements Routes.Part {
             } catch (NumberFormatException e) {
                 throw new Router.Fail("请输入正确的商品价格");
             }
-            synchronized (this) {
-                Goods g = new Goods(String.valueOf(nextGoodsId++), seller.userId);
-                g.name = name;
-                g.price = String.format("%.2f", Double.parseDouble(price));
-                g.images = req.get("goods_images", "");
-                g.cateId = req.get("cate_id");
-                g.shippingAreaId = req.get("shipping_area_id", "");
-                g.state = "2".equals(req.get("goods_type")) ? 2 : 1;
-                goods.add(g);
+            synchronized (store) {
+                String[] pictures = req.get("goods_images", "").split(",");
+                JsonObject g = newGoods(store, storeId, name, req.get("cate_id"), pictures[0],
+                        req.get("goods_images", ""), "2".equals(req.get("goods_type")) ? 2 : 1);
+                JsonArray specs = new JsonArray();
+                JsonObject spec = new JsonObject();
+                spec.addProperty("spec_id", String.valueOf(nextSpecId++));
+                spec.addProperty("spec_1", "默认");
+                spec.addProperty("spec_2", "");
+                spec.addProperty("price", money(Double.parseDouble(price)));
+                spec.addProperty("stock", 100);
+                specs.add(spec);
+                g.add("specs", specs);
+                g.addProperty("shipping_area_id", req.get("shipping_area_id", ""));
+                store.list("goods").add(g);
             }
             return "";
         });
 
         // type: the tab (1 on sale ... 5 sold out); goods_name: search words; the tab counts with it.
         r.respose("api/shop/goodsManage", req -> {
-            Store.User seller = req.requireUser();
+            String storeId = shopId(store, req.requireUser());
             int type = req.getInt("type", 1);
             String words = req.get("goods_name", "").trim();
             int[] counts = new int[6];
             List<Object> rows = new ArrayList<>();
-            synchronized (this) {
-                for (int i = goods.size() - 1; i >= 0; i--) {
-                    Goods g = goods.get(i);
-                    if (!g.sellerId.equals(seller.userId) || g.deleted) {
-                        continue;
-                    }
-                    counts[g.state]++;
-                    if (g.state == type && (words.isEmpty() || g.name.contains(words))) {
+            synchronized (store) {
+                List<JsonObject> mine = goodsOf(store, storeId);
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject g = mine.get(i);
+                    counts[state(g)]++;
+                    if (state(g) == type && (words.isEmpty() || Store.str(g, "goods_name").contains(words))) {
                         rows.add(goodsRow(store, g));
                     }
                 }
@@ -393,76 +453,147 @@ public final class SellerRoutes implements Routes.Part {
 
         // status 1 puts the goods on sale, 2 takes it to the warehouse; comm_ids: goods ids, comma separated.
         r.respose("api/shop/toShangJiaOrXiaJia", req -> {
-            Store.User seller = req.requireUser();
+            String storeId = shopId(store, req.requireUser());
             String status = req.get("status", "");
             if (!"1".equals(status) && !"2".equals(status)) {
                 throw new Router.Fail("参数错误");
             }
-            synchronized (this) {
+            synchronized (store) {
                 for (String id : req.get("comm_ids", "").split(",")) {
-                    Goods g = ownGoods(seller, id.trim());
-                    if ("1".equals(status) && g.stock <= 0) {
+                    JsonObject g = ownGoods(store, storeId, id.trim());
+                    if ("1".equals(status) && stock(g) <= 0) {
                         throw new Router.Fail("库存不足，不能上架");
                     }
-                    g.state = Integer.parseInt(status);
+                    g.addProperty("state", Integer.parseInt(status));
                 }
             }
             return "";
         });
 
         r.respose("api/shop/toDeletedGoods", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (this) {
-                Goods g = ownGoods(seller, req.get("goods_id", ""));
-                if (g.state == 1) {
+            String storeId = shopId(store, req.requireUser());
+            synchronized (store) {
+                JsonObject g = ownGoods(store, storeId, req.get("goods_id", ""));
+                if (state(g) == 1) {
                     throw new Router.Fail("在售商品请先下架");
                 }
-                g.deleted = true;
+                g.addProperty("deleted", true);
             }
             return "";
         });
     }
 
-    private static com.google.gson.JsonArray children(JsonObject category) {
-        return category.has("children") ? category.getAsJsonArray("children") : new com.google.gson.JsonArray();
+    /** A new goods of the shop for the catalogue (specs still to add). */
+    private JsonObject newGoods(Store store, String storeId, String name, String cateId, String image, String images, int state) {
+        while (store.goods(String.valueOf(nextGoodsId)) != null) {
+            nextGoodsId++;
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("goods_id", String.valueOf(nextGoodsId++));
+        g.addProperty("goods_name", name);
+        g.addProperty("store_id", storeId);
+        g.addProperty("cate_id", cateId);
+        g.addProperty("image", image);
+        g.addProperty("images", images);
+        g.addProperty("sales", 0);
+        g.addProperty("spec_name_1", "规格");
+        g.addProperty("spec_name_2", "");
+        g.addProperty("state", state);
+        g.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return g;
     }
 
-    private static Map<String, Object> category(Store store, JsonObject c) {
+    private static JsonArray children(JsonObject category) {
+        return category.has("children") ? category.getAsJsonArray("children") : new JsonArray();
+    }
+
+    private static Map<String, Object> category(JsonObject c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("cate_id", Store.str(c, "cate_id"));
         m.put("cate_name", Store.str(c, "cate_name"));
         return m;
     }
 
-    /** The goods a seller published, newest last. */
-    public synchronized List<Goods> goodsOf(Store.User seller) {
-        List<Goods> list = new ArrayList<>();
-        for (Goods g : goods) {
-            if (g.sellerId.equals(seller.userId) && !g.deleted) {
+    /**
+     * The store_id of the seller's shop: a catalogue shop the seller holds (ShopServiceRoutes), else
+     * the shop approved for the seller (ShopRoutes), which then joins the catalogue's shops so buyers
+     * see it with its goods; null for a user without a shop.
+     */
+    public static String storeId(Store store, Store.User seller) {
+        try {
+            return ShopServiceRoutes.shopOf(seller);
+        } catch (Router.Fail e) {
+            ShopRoutes.Shop shop = ShopRoutes.of(store, seller);
+            String storeId = shop == null ? null : shop.data.get("store_id");
+            if (storeId != null) {
+                synchronized (store) {
+                    if (store.shop(storeId) == null) {
+                        JsonObject s = new JsonObject();
+                        s.addProperty("store_id", storeId);
+                        s.addProperty("store_name", shop.data.get("store_name"));
+                        s.addProperty("store_type", shop.data.get("type"));
+                        s.addProperty("tel", shop.data.get("tel"));
+                        s.addProperty("logo", shop.data.get("store_logo"));
+                        store.list("shops").add(s);
+                    }
+                }
+            }
+            return storeId;
+        }
+    }
+
+    private static String shopId(Store store, Store.User seller) {
+        String storeId = storeId(store, seller);
+        if (storeId == null) {
+            throw new Router.Fail("您还不是商家");
+        }
+        return storeId;
+    }
+
+    /** The shop's goods in the catalogue (deleted ones left out), in catalogue order. */
+    public static List<JsonObject> goodsOf(Store store, String storeId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (storeId.equals(Store.str(g, "store_id")) && !(g.has("deleted") && g.get("deleted").getAsBoolean())) {
                 list.add(g);
             }
         }
         return list;
     }
 
-    private Goods ownGoods(Store.User seller, String goodsId) {
-        for (Goods g : goods) {
-            if (g.goodsId.equals(goodsId) && g.sellerId.equals(seller.userId) && !g.deleted) {
+    private static int state(JsonObject g) {
+        return g.has("state") ? g.get("state").getAsInt() : 1;
+    }
+
+    private static int stock(JsonObject g) {
+        int n = 0;
+        if (g.has("specs")) {
+            for (JsonElement e : g.getAsJsonArray("specs")) {
+                n += e.getAsJsonObject().get("stock").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    private static JsonObject ownGoods(Store store, String storeId, String goodsId) {
+        for (JsonObject g : goodsOf(store, storeId)) {
+            if (Store.str(g, "goods_id").equals(goodsId)) {
                 return g;
             }
         }
         throw new Router.Fail("商品不存在");
     }
 
-    private static Map<String, Object> goodsRow(Store store, Goods g) {
+    private static Map<String, Object> goodsRow(Store store, JsonObject g) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("goods_id", g.goodsId);
-        m.put("goods_name", g.name);
+        m.put("goods_id", Store.str(g, "goods_id"));
+        m.put("goods_name", Store.str(g, "goods_name"));
         m.put("sn_id", "");
-        String first = g.images.split(",")[0];
-        m.put("default_image", store.url(first));
-        m.put("price", g.price);
-        m.put("sale_num", String.valueOf(g.saleNum));
+        m.put("default_image", store.url(Store.str(g, "image")));
+        JsonObject spec = store.spec(g, null);
+        m.put("price", Store.str(spec, "price"));
+        m.put("sale_num", Store.str(g, "sales").isEmpty() ? "0" : Store.str(g, "sales"));
         m.put("cate_first", "");
         m.put("cate_second", "");
         m.put("closed", "0");
@@ -478,171 +609,155 @@ public final class SellerRoutes implements Routes.Part {
         return "3".equals(payType) ? MONTH_STATES : EXPRESS_STATES;
     }
 
-    private synchronized List<Object> byPayType(Store store, Req req, String payType) {
-        Store.User seller = req.requireUser();
+    private static List<Object> byPayType(Store store, Req req, String payType) {
+        String storeId = shopId(store, req.requireUser());
         int button = req.getInt("bill_status", 1);
         String[] states = states(payType);
         String state = button >= 1 && button <= states.length ? states[button - 1] : "";
         List<Object> rows = new ArrayList<>();
-        for (Order o : mine(seller)) {
-            if (payType.equals(o.payType) && state.equals(o.status)) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("order_id", o.orderId);
-                m.put("order_sn", o.orderSn);
-                m.put("add_time", String.valueOf(o.addTime));
-                m.put("status", o.status);
-                m.put("buyer_name", o.buyer.userName);
-                m.put("goods_amount", money(o.totalPay() - o.carriage));
-                m.put("carriage", money(o.carriage));
-                List<Object> lines = new ArrayList<>();
-                for (Map<String, String> line : o.goods) {
-                    Map<String, Object> g = new LinkedHashMap<>();
-                    g.put("quantity", line.get("quantity"));
-                    g.put("goods_image", line.get("goods_image"));
-                    lines.add(g);
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                if (payType.equals(o.order.get("pay_type")) && state.equals(OrderRoutes.state(o.order))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("order_id", o.order.get("order_id"));
+                    m.put("order_sn", o.order.get("order_sn"));
+                    m.put("add_time", OrderRoutes.epoch(o.order.get("add_time")));
+                    m.put("status", OrderRoutes.state(o.order));
+                    m.put("buyer_name", o.buyer.userName);
+                    m.put("goods_amount", money(Double.parseDouble(o.order.get("total_pay"))
+                            - Double.parseDouble(o.order.get("freight"))));
+                    m.put("carriage", o.order.get("freight"));
+                    List<Object> lines = new ArrayList<>();
+                    for (JsonObject line : lines(o)) {
+                        Map<String, Object> g = new LinkedHashMap<>();
+                        g.put("quantity", Store.str(line, "quantity"));
+                        g.put("goods_image", store.url(Store.str(line, "image")));
+                        lines.add(g);
+                    }
+                    m.put("goods", lines);
+                    rows.add(m);
                 }
-                m.put("goods", lines);
-                rows.add(m);
             }
         }
         return page(rows, req.getInt("page", 1), req.getInt("page_size", 10));
     }
 
-    private synchronized List<Integer> counts(Store.User seller, String payType, int buttons) {
+    private static List<Integer> counts(Store store, Store.User seller, String payType, int buttons) {
+        String storeId = shopId(store, seller);
         String[] states = states(payType);
         List<Integer> counts = new ArrayList<>();
-        for (int i = 0; i < buttons; i++) {
-            int n = 0;
-            for (Order o : mine(seller)) {
-                if (payType.equals(o.payType) && states[i].equals(o.status)) {
-                    n++;
+        synchronized (store) {
+            List<Sale> sales = sales(store, storeId);
+            for (int i = 0; i < buttons; i++) {
+                int n = 0;
+                for (Sale o : sales) {
+                    if (payType.equals(o.order.get("pay_type")) && states[i].equals(OrderRoutes.state(o.order))) {
+                        n++;
+                    }
                 }
+                counts.add(n);
             }
-            counts.add(n);
         }
         return counts;
     }
 
-    /** The buyer's order is on monthly credit (pay_type 3) or collect on delivery (2). */
-    public static void payBy(Store store, Order o, String payType) {
-        synchronized (of(store)) {
-            o.payType = payType;
-        }
-    }
+    // ---- what the platform does (a test stands for it) ----
 
-    // ---- what a buyer does (a test stands for the buyer) ----
-
-    /** A buyer's order of quantity pieces of a goods of the catalogue (its first spec) from the seller; unpaid. */
-    public static Order placeOrder(Store store, Store.User seller, Store.User buyer, String goodsId, int quantity) {
-        SellerRoutes routes = of(store);
-        JsonObject goods = store.goods(goodsId);
-        JsonObject spec = store.spec(goods, null);
-        synchronized (routes) {
-            Order o = new Order(String.valueOf(routes.nextOrderId++), seller.userId, buyer);
-            Map<String, String> line = new LinkedHashMap<>();
-            line.put("rec_id", o.orderId + "01");
-            line.put("goods_id", goodsId);
-            line.put("goods_name", Store.str(goods, "goods_name"));
-            line.put("goods_image", store.url(Store.str(goods, "image")));
-            line.put("spec_name", (Store.str(spec, "spec_1") + " " + Store.str(spec, "spec_2")).trim());
-            line.put("spec_price", Store.str(spec, "price"));
-            line.put("quantity", String.valueOf(quantity));
-            line.put("refund_reason", "");
-            o.goods.add(line);
-            o.goodsAmount = Double.parseDouble(Store.str(spec, "price")) * quantity;
-            o.carriage = 10;
-            o.status = "0";
-            routes.orders.add(o);
-            return o;
-        }
-    }
-
-    /** The buyer paid the order (the payment notice of the platform). */
-    public static void pay(Store store, Order o) {
-        synchronized (of(store)) {
-            o.status = "1";
-            o.payTime = System.currentTimeMillis() / 1000;
-        }
-    }
-
-    /** The buyer asks for a refund of a paid order. */
-    public static void askRefund(Store store, Order o, String reason) {
-        synchronized (of(store)) {
-            o.refund = "1";
-            o.refundReason = reason;
-            for (Map<String, String> line : o.goods) {
-                line.put("refund_reason", reason);
-            }
-        }
-    }
-
-    public static SellerRoutes of(Store store) {
-        synchronized (BY_STORE) {
-            return BY_STORE.get(store);
+    /** The buyer's order was paid (the payment notice of the platform) or, monthly, its contract signed. */
+    public static void pay(Store store, Map<String, String> order) {
+        synchronized (store) {
+            order.put("status", "fh");
+            order.put("pay_time", OrderRoutes.now());
         }
     }
 
     // ---- helpers ----
 
-    private List<Order> mine(Store.User seller) {
-        List<Order> list = new ArrayList<>();
-        for (Order o : orders) {
-            if (o.sellerId.equals(seller.userId) && !o.deleted) {
-                list.add(0, o);
+    /** The orders of the shop, newest first, without those the seller deleted. */
+    private static List<Sale> sales(Store store, String storeId) {
+        List<Sale> list = new ArrayList<>();
+        for (Store.User buyer : store.users()) {
+            for (Map<String, String> order : buyer.orders) {
+                if (storeId.equals(order.get("store_id")) && !"1".equals(order.get("seller_deleted"))) {
+                    list.add(new Sale(buyer, order));
+                }
             }
         }
+        list.sort((a, b) -> Integer.compare(Integer.parseInt(b.order.get("order_id")), Integer.parseInt(a.order.get("order_id"))));
         return list;
     }
 
-    private static boolean refunding(Order o) {
-        return "1".equals(o.refund);
+    /** Orders of the shop to pay (fk) and paid ones to ship (fh): the order tile's badges. */
+    public static int[] openOrders(Store store, String storeId) {
+        int[] n = new int[2];
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                n[0] += "fk".equals(o.status()) ? 1 : 0;
+                n[1] += "fh".equals(o.status()) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
-    private static boolean inList(Order o, String status) {
+    private static boolean refunding(Sale o) {
+        return "1".equals(o.order.get("refund"));
+    }
+
+    private static boolean inList(Sale o, String status) {
         switch (status) {
             case "4":
                 return refunding(o);
             case "5":
-                return "4".equals(o.status) || "5".equals(o.status);
+                return "pj".equals(o.status()) || "done".equals(o.status());
             default:
-                return status.equals(o.status);
+                return status.equals(OrderRoutes.state(o.order));
         }
     }
 
-    private static String goodsNames(Order o) {
+    private static List<JsonObject> lines(Sale o) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(o.order.get("goods")).getAsJsonArray()) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static String goodsNames(Sale o) {
         StringBuilder b = new StringBuilder();
-        for (Map<String, String> line : o.goods) {
-            b.append(line.get("goods_name")).append('\n');
+        for (JsonObject line : lines(o)) {
+            b.append(Store.str(line, "goods_name")).append('\n');
         }
         return b.toString();
     }
 
-    private Order order(Req req) {
-        return order(req, req.get("order_id"));
+    private static Sale order(Store store, Req req) {
+        return order(store, req, req.get("order_id"));
     }
 
-    /** The seller's own order of this id; another seller's or an unknown order is refused. */
-    private synchronized Order order(Req req, String orderId) {
-        Store.User seller = req.requireUser();
-        for (Order o : orders) {
-            if (o.orderId.equals(orderId) && o.sellerId.equals(seller.userId) && !o.deleted) {
-                return o;
+    /** The shop's order of this id; another shop's or an unknown order is refused. */
+    private static Sale order(Store store, Req req, String orderId) {
+        String storeId = shopId(store, req.requireUser());
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                if (o.order.get("order_id").equals(orderId)) {
+                    return o;
+                }
             }
         }
         throw new Router.Fail("订单不存在");
     }
 
-    private Object close(Order o, String reason) {
-        synchronized (this) {
-            if (!"0".equals(o.status) && !"1".equals(o.status)) {
+    private static Object close(Store store, Sale o, String reason) {
+        synchronized (store) {
+            if (!"fk".equals(o.status()) && !"fh".equals(o.status())) {
                 throw new Router.Fail("订单已发货，不能关闭");
             }
             if (reason.isEmpty()) {
                 throw new Router.Fail("请选择关闭原因");
             }
-            o.status = "6";
-            o.closeReason = reason;
-            o.closeTime = System.currentTimeMillis() / 1000;
+            o.order.put("status", "closed");
+            o.order.put("cancel_reason", reason);
+            o.order.put("close_time", OrderRoutes.now());
         }
         return "";
     }
@@ -651,67 +766,84 @@ public final class SellerRoutes implements Routes.Part {
         return String.format("%.2f", v);
     }
 
-    private static int quantity(Order o) {
+    private static int quantity(Sale o) {
         int n = 0;
-        for (Map<String, String> line : o.goods) {
-            n += Integer.parseInt(line.get("quantity"));
+        for (JsonObject line : lines(o)) {
+            n += Integer.parseInt(Store.str(line, "quantity"));
         }
         return n;
     }
 
-    private static Map<String, Object> row(Store store, Order o) {
+    private static Map<String, Object> row(Store store, Sale o) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("order_id", o.orderId);
-        m.put("order_sn", o.orderSn);
+        m.put("order_id", o.order.get("order_id"));
+        m.put("order_sn", o.order.get("order_sn"));
         m.put("buyer_name", o.buyer.userName);
         m.put("buyer_nick_name", o.buyer.nickName == null ? o.buyer.userName : o.buyer.nickName);
-        m.put("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.addTime * 1000));
-        m.put("goods_amount", money(o.totalPay() - o.carriage));
-        m.put("carriage", money(o.carriage));
-        m.put("goods_image", o.goods.get(0).get("goods_image"));
+        m.put("add_time", o.order.get("add_time").substring(0, 16));
+        m.put("goods_amount", money(Double.parseDouble(o.order.get("total_pay")) - Double.parseDouble(o.order.get("freight"))));
+        m.put("carriage", o.order.get("freight"));
+        m.put("goods_image", store.url(Store.str(lines(o).get(0), "image")));
         m.put("quantity", String.valueOf(quantity(o)));
-        m.put("status", o.status);
+        m.put("status", OrderRoutes.state(o.order));
         return m;
     }
 
-    private synchronized Map<String, Object> detail(Store store, Order o) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("order_id", o.orderId);
-        m.put("order_sn", o.orderSn);
-        m.put("carriage", money(o.carriage));
-        m.put("goods_amount", money(o.goodsAmount));
-        m.put("discount", money(o.discount));
-        m.put("total_pay", money(o.totalPay()));
-        m.put("pay_type", o.payType);
-        m.put("status", o.status);
-        m.put("refund_complete", o.refund.isEmpty() ? "0" : o.refund);
-        m.put("close_reason", o.closeReason);
-        m.put("invoice_status", "0");
-        m.put("invoice_type", "");
-        m.put("pay_time", String.valueOf(o.payTime));
-        m.put("ship_time", String.valueOf(o.shipTime));
-        m.put("finished_time", String.valueOf(o.finishTime));
-        m.put("close_time", String.valueOf(o.closeTime));
-        m.put("deadline", "");
-        m.put("buyer_name", o.buyer.userName);
-        m.put("buyerName", o.buyer.userName);
-        m.put("buyer_phone", o.buyer.phone);
-        m.put("address", "");
-        m.put("memo", "");
-        m.put("add_time", String.valueOf(o.addTime));
-        m.put("ship_company", o.shipCompany);
-        m.put("ship_no", o.shipNo);
-        m.put("goods", new ArrayList<>(o.goods));
-        if ("3".equals(o.payType)) {
-            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
-            long start = o.addTime * 1000;
-            Map<String, Object> credit = new LinkedHashMap<>();
-            credit.put("creditStartDay", day.format(start));
-            credit.put("creditEndDay", day.format(start + 30L * 24 * 3600 * 1000));
-            credit.put("creditLastDay", day.format(start + 40L * 24 * 3600 * 1000));
-            m.put("credit", credit);
+    private static Map<String, Object> detail(Store store, Sale o) {
+        synchronized (store) {
+            Map<String, String> order = o.order;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_id", order.get("order_id"));
+            m.put("order_sn", order.get("order_sn"));
+            m.put("carriage", order.get("freight"));
+            m.put("goods_amount", order.get("goods_amount"));
+            m.put("discount", order.getOrDefault("discount", "0.00"));
+            m.put("total_pay", order.get("total_pay"));
+            m.put("pay_type", order.get("pay_type"));
+            m.put("status", OrderRoutes.state(order));
+            m.put("refund_complete", order.getOrDefault("refund", "0"));
+            m.put("close_reason", order.getOrDefault("cancel_reason", ""));
+            m.put("invoice_status", order.get("invoice").isEmpty() ? "0" : "1");
+            m.put("invoice_type", "1");
+            // Times as Unix seconds, "0" for unset.
+            m.put("pay_time", OrderRoutes.epoch(order.get("pay_time")));
+            m.put("ship_time", OrderRoutes.epoch(order.get("ship_time")));
+            m.put("finished_time", OrderRoutes.epoch(order.get("finished_time")));
+            m.put("close_time", OrderRoutes.epoch(order.get("close_time")));
+            m.put("add_time", OrderRoutes.epoch(order.get("add_time")));
+            m.put("deadline", String.valueOf(Long.parseLong(OrderRoutes.epoch(order.get("add_time"))) + 24 * 3600));
+            m.put("buyer_name", order.get("consignee"));
+            m.put("buyerName", o.buyer.userName);
+            m.put("buyer_phone", order.get("phone"));
+            m.put("address", order.get("address"));
+            m.put("memo", order.get("memo"));
+            m.put("ship_company", order.getOrDefault("ship_company", ""));
+            m.put("ship_no", order.getOrDefault("ship_no", ""));
+            List<Object> goods = new ArrayList<>();
+            for (JsonObject line : lines(o)) {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("rec_id", Store.str(line, "rec_id"));
+                g.put("goods_id", Store.str(line, "goods_id"));
+                g.put("goods_name", Store.str(line, "goods_name"));
+                g.put("goods_image", store.url(Store.str(line, "image")));
+                g.put("spec_name", Store.str(line, "spec_name"));
+                g.put("spec_price", Store.str(line, "price"));
+                g.put("quantity", Store.str(line, "quantity"));
+                g.put("refund_reason", order.getOrDefault("refund_reason", ""));
+                goods.add(g);
+            }
+            m.put("goods", goods);
+            if ("3".equals(order.get("pay_type"))) {
+                java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
+                long start = Long.parseLong(OrderRoutes.epoch(order.get("add_time"))) * 1000;
+                Map<String, Object> credit = new LinkedHashMap<>();
+                credit.put("creditStartDay", day.format(start));
+                credit.put("creditEndDay", day.format(start + 30L * 24 * 3600 * 1000));
+                credit.put("creditLastDay", day.format(start + 40L * 24 * 3600 * 1000));
+                m.put("credit", credit);
+            }
+            return m;
         }
-        return m;
     }
 
     private static List<Object> page(List<Object> rows, int page, int size) {

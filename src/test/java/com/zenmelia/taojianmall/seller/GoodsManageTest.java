@@ -8,9 +8,8 @@ import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivi
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.net.URLEncoder;
+import com.google.gson.JsonObject;
 
-import server.SellerRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -21,15 +20,13 @@ public class GoodsManageTest extends SellerTestCase {
     @Test
     public void delistGoodsOnSale() throws Exception {
         Store.User seller = logIn();
-        post("api/shop/simplePostGoods", "goods_name=" + URLEncoder.encode("火花塞套装", "UTF-8")
-                + "&goods_price=88&cate_id=111&goods_images=/uploads/a.jpg&goods_type=1");
-        SellerRoutes.Goods goods = SellerRoutes.of(server.store()).goodsOf(seller).get(0);
+        JsonObject goods = publish(seller, "火花塞套装", "88");
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
         waitFor(() -> text(manage).contains("火花塞套装"));
         RecyclerView list = (RecyclerView) manage.findViewById(R.id.recyclerView);
         clickInItem(list, 0, R.id.rbtn_sold_out);
-        waitFor(() -> goods.state == 2);
+        waitFor(() -> goods.get("state").getAsInt() == 2);
         waitFor(() -> !text(manage).contains("火花塞套装"));
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -1,38 +1,53 @@
 package com.zenmelia.taojianmall.seller;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderDetailActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderManageActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ModifyOrderAmountActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+import java.util.Map;
+
 import server.SellerRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+/** The seller's orders: the buyers' orders of the seller's shop, as the buyers placed them. */
 public class SellerOrdersTest extends SellerTestCase {
 
-    /** The seller opens an unpaid order from the to-pay list and takes 5 off its price. */
+    /** Opens the first order of the list in the detail screen. */
+    private static MerchantOrderDetailActivity openFirst(MerchantOrderManageActivity manage) {
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        return next(manage, MerchantOrderDetailActivity.class);
+    }
+
+    /** A buyer's unpaid order: the seller opens it from the to-pay list and takes 5 off its price. */
     @Test
     public void changePriceOfUnpaidOrder() throws Exception {
         Store.User seller = logIn();
-        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 2);
+        Map<String, String> order = buyerOrder(publish(seller, "机油滤清器", "45"), 2, "1");
 
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
-        waitFor(() -> text(manage).contains(order.orderSn));
-        ListView list = (ListView) manage.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-
-        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
         waitFor(() -> text(detail).contains("订单状态：待付款"));
         detail.findViewById(R.id.tv_modify_order).performClick();
 
@@ -40,46 +55,42 @@ public class SellerOrdersTest extends SellerTestCase {
         ((EditText) modify.findViewById(R.id.et_carriage)).setText("5");
         modify.findViewById(R.id.tv_confirm).performClick();
         waitFor(modify::isFinishing);
-        assertEquals(order.goodsAmount + order.carriage - 5, order.totalPay(), 0.001);
-        assertEquals(5, order.discount, 0.001);
+        assertEquals("5.00", order.get("discount"));
+        assertEquals("85.00", order.get("total_pay"));
     }
 
     /** The buyer pays while the seller edits the price: the server refuses the new price with its message. */
     @Test
     public void priceOfPaidOrderRefused() throws Exception {
         Store.User seller = logIn();
-        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        Map<String, String> order = buyerOrder(publish(seller, "空气滤清器", "60"), 1, "1");
 
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
-        waitFor(() -> text(manage).contains(order.orderSn));
-        ListView list = (ListView) manage.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
         waitFor(() -> text(detail).contains("订单状态：待付款"));
         detail.findViewById(R.id.tv_modify_order).performClick();
         ModifyOrderAmountActivity modify = next(detail, ModifyOrderAmountActivity.class);
 
         SellerRoutes.pay(server.store(), order);
+        ShadowToast.reset();
         ((EditText) modify.findViewById(R.id.et_carriage)).setText("5");
         modify.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "订单已付款，不能修改价格".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, order.discount, 0.001);
+        assertNull(order.get("discount"));
     }
 
-    /** The seller ships a paid order from the to-ship list with the first courier and a tracking number. */
+    /** The seller ships a paid order with the first courier and a number; the buyer's list shows it to receive. */
     @Test
-    public void shipPaidOrder() throws Exception {
+    public void shippedOrderShowsShippedToTheBuyer() throws Exception {
         Store.User seller = logIn();
-        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        Map<String, String> order = buyerOrder(publish(seller, "雨刮器片", "39"), 1, "1");
         SellerRoutes.pay(server.store(), order);
 
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
         manage.findViewById(R.id.ll_wait_ship).performClick();
-        waitFor(() -> text(manage).contains(order.orderSn));
-        ListView list = (ListView) manage.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-
-        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
         waitFor(() -> text(detail).contains("订单状态：待发货"));
         detail.findViewById(R.id.tv_ship).performClick();
 
@@ -94,26 +105,34 @@ public class SellerOrdersTest extends SellerTestCase {
         ((EditText) ship.findViewById(R.id.et_number)).setText("SF1234567890");
         ship.findViewById(R.id.tv_right).performClick();
         waitFor(ship::isFinishing);
-        assertEquals("3", order.status);
-        assertEquals(courier, order.shipCompany);
-        assertEquals("SF1234567890", order.shipNo);
+        assertEquals("sh", order.get("status"));
+        assertEquals(courier, order.get("ship_company"));
+        assertEquals("SF1234567890", order.get("ship_no"));
+
+        // The buyer opens the to-receive tile of the My tab's order grid.
+        logInAs(buyerOf(order));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 2);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(2).performClick();
+        MyOrderActivity orders = next(home, MyOrderActivity.class);
+        waitFor(() -> text(orders).contains("雨刮器片") && text(orders).contains("待收货"));
     }
 
     /** The buyer asks for a refund of a paid order; the seller refuses it with the server's first reason. */
     @Test
     public void refuseRefundWithReason() throws Exception {
         Store.User seller = logIn();
-        SellerRoutes.Order order = SellerRoutes.placeOrder(server.store(), seller, newUser(), firstGoodsId(), 1);
+        Map<String, String> order = buyerOrder(publish(seller, "刹车油", "55"), 1, "1");
         SellerRoutes.pay(server.store(), order);
-        SellerRoutes.askRefund(server.store(), order, "不想要了");
+        post(server.store().login(buyerOf(order)), "api/toTuiKuan", "order_id=" + order.get("order_id")
+                + "&type=1&content=" + URLEncoder.encode("不想要了", "UTF-8") + "&score=0");
 
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
         manage.findViewById(R.id.ll_refunding).performClick();
-        waitFor(() -> text(manage).contains(order.orderSn));
-        ListView list = (ListView) manage.findViewById(R.id.lv_order);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-
-        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
         waitFor(() -> text(detail).contains("订单状态：买家申请退款(不想要了)"));
         String reason = server.store().list("seller_refund_close_reasons").get(0).getAsString();
         // The refusal picker opens once the server's reasons arrived.
@@ -122,9 +141,46 @@ public class SellerOrdersTest extends SellerTestCase {
             return latestDialog() != null && latestDialog().isShowing() && text(latestDialog()).contains("拒绝退款原因");
         });
         clickText(latestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> "0".equals(order.refund));
-        assertEquals(reason, order.refuseReason);
-        assertEquals("1", order.status);
+        waitFor(() -> "0".equals(order.get("refund")));
+        assertEquals(reason, order.get("refuse_reason"));
+        assertEquals("fh", order.get("status"));
+    }
+
+    /** Order search finds the shop's order by its goods name and leaves the shop's other orders out. */
+    @Test
+    public void searchFindsOrderByGoodsName() throws Exception {
+        Store.User seller = logIn();
+        JsonObject plugs = publish(seller, "点火线圈", "120");
+        Map<String, String> wanted = buyerOrder(plugs, 1, "1");
+        Map<String, String> other = buyerOrder(publish(seller, "转向拉杆", "80"), 1, "1");
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.rl_search).performClick();
+        SearchOrderActivity search = next(manage, SearchOrderActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("点火线圈");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains(wanted.get("order_sn")));
+        assertTrue(!text(search).contains(other.get("order_sn")));
+    }
+
+    /** A signed monthly-credit order: the seller opens its contract, the server hands the e-sign page to the e-sign stand-in. */
+    @Test
+    public void monthlyOrderContractOpensInESign() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "蓄电池", "420"), 1, "3");
+        SellerRoutes.pay(server.store(), order); // the buyer signed the contract
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        manage.findViewById(R.id.rl_monthly).performClick();
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
+        waitFor(() -> text(detail).contains("订单状态：待发货") && text(detail).contains("月结周期"));
+        ShadowToast.reset();
+        int calls = server.store().calls().size();
+        detail.findViewById(R.id.tv_look_contract).performClick();
+        waitFor(() -> server.store().calls().subList(calls, server.store().calls().size()).contains("api/shop/getStoreFlow"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean clickText(android.view.View view, String label) {
