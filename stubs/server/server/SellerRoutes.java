@@ -328,6 +328,27 @@ public final class SellerRoutes implements Routes.Part {
             return tops;
         });
 
+        // Spec name templates for the specs-and-prices screen: the spec names the catalogue's goods use.
+        r.respose("api/shop/getGuiGeMuBan", req -> {
+            req.requireUser();
+            List<String> names = new ArrayList<>();
+            for (JsonElement e : store.list("goods")) {
+                for (String field : new String[]{"spec_name_1", "spec_name_2"}) {
+                    String name = Store.str(e.getAsJsonObject(), field);
+                    if (!name.isEmpty() && !names.contains(name)) {
+                        names.add(name);
+                    }
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (String name : names) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", name);
+                list.add(m);
+            }
+            return list;
+        });
+
         // The full publish form (PostTradeActivity): images (the thumbnail and the display images,
         // comma separated), name, category, description, specs with prices and stock, attributes,
         // service flags, ship-from place, templates; if_show 1 puts it on sale, 2 in the warehouse.

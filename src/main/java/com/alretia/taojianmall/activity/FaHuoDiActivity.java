@@ -187,7 +187,7 @@ public class FaHuoDiActivity extends BaseInteractActivity implements View.OnClic
         type = getIntent().getStringExtra("type");
 
         // Type "99" hides the auto-location toggle and POI list, leaving only the manual grids.
-        if (type.equals("99")) {
+        if ("99".equals(type)) {
             findViewById(R.id.v_content).setVisibility(View.GONE);//切换到自动定位
             findViewById(R.id.rv_location).setVisibility(View.GONE);
             findViewById(R.id.v_content2).setVisibility(View.VISIBLE);//切换到手工定位

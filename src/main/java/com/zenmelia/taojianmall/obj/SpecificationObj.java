@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.obj;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,8 @@ public class SpecificationObj implements Serializable {
 
     private String name;
     private int position;
-    private List<String> tags;
+    /** Starts empty: the specs screen adds the seller's tags to it. */
+    private List<String> tags = new ArrayList<>();
 
     public SpecificationObj() {
     }

@@ -1,0 +1,198 @@
+package com.zenmelia.taojianmall.seller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
+import com.alretia.taojianmall.activity.FaHuoDiActivity;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.PostTradeActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductAddDescriptionActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductClassifyActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductClassifyTwoActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductPropertyActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.SpecificationAndPriceActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.SellerRoutes;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing goods from the shop's tile: the full form and its child screens. */
+public class PublishGoodsTest extends SellerTestCase {
+
+    /** The seller fills the whole form and publishes; the goods show in the shop's on-sale tab and in the buyers' catalogue. */
+    @Test
+    public void publishedGoodsShowInShopAndToBuyers() throws Exception {
+        Store.User seller = logIn();
+        post(UserUtils.getToken(), "api/packAdd", "name=" + URLEncoder.encode("标准包装", "UTF-8")
+                + "&content=" + URLEncoder.encode("刹车片一副", "UTF-8"));
+
+        // My tab, shop tile 3.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_shop_tools) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_shop_tools)).getChildCount() > 3
+                && home.findViewById(R.id.store_toolsContent).isShown());
+        RecyclerView tools = (RecyclerView) home.findViewById(R.id.rv_my_shop_tools);
+        Thread.sleep(550);
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.getChildAt(3).performClick();
+        PostTradeActivity form = next(home, PostTradeActivity.class);
+        waitFor(() -> text(form).contains("标准包装"));
+
+        ((EditText) form.findViewById(R.id.et_post_trade_name)).setText("陶瓷刹车片 前轮");
+        form.findViewById(R.id.iv_smalltakephoto).performClick();
+        pickPhoto(form, "thumb.jpg");
+        RecyclerView photos = (RecyclerView) form.findViewById(R.id.rv_photos);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 2000);
+        photos.getChildAt(0).findViewById(R.id.iv_photoPic).performClick();
+        pickPhoto(form, "front.jpg");
+
+        // Category: top level, then a third-level category of its first group.
+        form.findViewById(R.id.ll_goods_type).performClick();
+        ProductClassifyActivity classify = next(form, ProductClassifyActivity.class);
+        ListView tops = (ListView) classify.findViewById(R.id.lv_classify);
+        waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() > 0);
+        tops.performItemClick(tops.getAdapter().getView(0, null, tops), 0, 0);
+        ProductClassifyTwoActivity classifyTwo = next(classify, ProductClassifyTwoActivity.class);
+        ExpandableListView groups = (ExpandableListView) classifyTwo.findViewById(R.id.ex_listview);
+        groups.expandGroup(0);
+        layOut(groups);
+        groups.performItemClick(groups.getChildAt(1), 1, 0);
+        classifyTwo.findViewById(R.id.tv_right).performClick();
+        String cateName = server.store().list("categories").get(0).getAsJsonObject().getAsJsonArray("children").get(0)
+                .getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject().get("cate_name").getAsString();
+        assertEquals(cateName, ((TextView) form.findViewById(R.id.tv_cateName)).getText().toString());
+
+        // Attributes: the ship-from place is the first common city.
+        Intent started = intentOf(form, () -> form.findViewById(R.id.ll_goods_attribute).performClick());
+        ProductPropertyActivity property = next(form, ProductPropertyActivity.class);
+        waitFor(() -> server.store().calls().contains("api/getSxData"));
+        waitFor(() -> {
+            property.findViewById(R.id.ll_choosefhd).performClick();
+            return shadowOf(property).peekNextStartedActivity() != null;
+        });
+        Intent placeStarted = shadowOf(property).peekNextStartedActivity();
+        FaHuoDiActivity place = next(property, FaHuoDiActivity.class);
+        RecyclerView cities = (RecyclerView) place.findViewById(R.id.rv_normalCity);
+        layOut(cities);
+        cities.getChildAt(0).performClick();
+        place.findViewById(R.id.btn_ok).performClick();
+        returnResult(property, placeStarted, place);
+        property.findViewById(R.id.tv_right).performClick();
+        returnResult(form, started, property);
+
+        // Specs and prices: spec 1 named 型号 with one tag, its price and stock.
+        started = intentOf(form, () -> form.findViewById(R.id.ll_specification_and_price).performClick());
+        SpecificationAndPriceActivity specs = next(form, SpecificationAndPriceActivity.class);
+        RecyclerView specList = (RecyclerView) specs.findViewById(R.id.rv_specification);
+        layOut(specList);
+        specList.getChildAt(0).findViewById(R.id.rbtn_change_name).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("型号");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        layOut(specList);
+        specList.getChildAt(0).findViewById(R.id.rbtn_add).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("前轮");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        RecyclerView prices = (RecyclerView) specs.findViewById(R.id.rv_price);
+        layOut(prices);
+        prices.getChildAt(0).findViewById(R.id.rbtn_update).performClick();
+        ((EditText) latestDialog().findViewById(R.id.et_dialog_prize)).setText("199");
+        ((EditText) latestDialog().findViewById(R.id.et_dialog_num)).setText("30");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        specs.findViewById(R.id.save).performClick();
+        returnResult(form, started, specs);
+
+        // Description: one text paragraph.
+        started = intentOf(form, () -> form.findViewById(R.id.ll_introduce).performClick());
+        ProductAddDescriptionActivity description = next(form, ProductAddDescriptionActivity.class);
+        description.findViewById(R.id.tv_add_one).performClick();
+        latestDialog().findViewById(R.id.tv_description).performClick();
+        View rows = description.findViewById(R.id.lv_description);
+        layOut((RecyclerView) rows);
+        ((EditText) rows.findViewById(R.id.et_content)).setText("适用于大众朗逸前轮");
+        description.findViewById(R.id.tv_right).performClick();
+        returnResult(form, started, description);
+
+        ShadowToast.reset();
+        form.findViewById(R.id.tv_public).performClick();
+        waitFor(() -> "商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
+        JsonObject goods = mine.get(mine.size() - 1);
+        assertEquals("陶瓷刹车片 前轮", goods.get("goods_name").getAsString());
+        // Buyers' catalogue: the goods by its id, with the spec the seller priced.
+        JsonObject listed = server.store().goods(goods.get("goods_id").getAsString());
+        assertNotNull(listed);
+        JsonObject spec = server.store().spec(listed, null);
+        assertEquals("199.00", spec.get("price").getAsString());
+        assertEquals(30, spec.get("stock").getAsInt());
+        assertEquals("1", listed.get("template_pack_id").getAsString());
+
+        ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains("陶瓷刹车片 前轮"));
+    }
+
+    /** Picks a photo in the picker the screen opened (its popup's album row), as the picker returns it. */
+    private static void pickPhoto(Activity screen, String name) throws Exception {
+        PopupWindow popup = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rl_no2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> images = new ArrayList<>();
+        images.add(photo.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, MySelectPhotoActivity.RESULT_CODE, new Intent().putExtra("images", images));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** The intent the action started (left for next(...)). */
+    private static Intent intentOf(Activity from, Runnable action) {
+        action.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** Android hands the closed screen's result back to the screen that started it. */
+    private static void returnResult(Activity to, Intent started, Activity closed) {
+        shadowOf(to).receiveResult(started, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
