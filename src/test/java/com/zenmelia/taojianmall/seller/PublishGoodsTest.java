@@ -17,6 +17,7 @@ import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.alretia.taojianmall.activity.FaHuoDiActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.AddPostTradeActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.PostTradeActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductAddDescriptionActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductClassifyActivity;
@@ -159,6 +160,62 @@ public class PublishGoodsTest extends SellerTestCase {
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
         waitFor(() -> text(manage).contains("陶瓷刹车片 前轮"));
+    }
+
+    /**
+     * The quick form: name, category, ship-from place, price, one image; posted on sale. MyFragment
+     * opens it as My tools item 9 with "1087", but its tools list has eight items, so the test opens
+     * it as that case does.
+     */
+    @Test
+    public void quickPublishPutsGoodsOnSale() throws Exception {
+        Store.User seller = logIn();
+        AddPostTradeActivity form = Robolectric.buildActivity(AddPostTradeActivity.class,
+                new Intent().putExtra("data", "1087")).setup().get();
+
+        ((EditText) form.findViewById(R.id.et_post_trade_name)).setText("机油格 原厂");
+        ((EditText) form.findViewById(R.id.et_money)).setText("35.5");
+        form.findViewById(R.id.r0).performClick();
+        RecyclerView photos = (RecyclerView) form.findViewById(R.id.rv_photos);
+        layOut(photos);
+        photos.getChildAt(0).findViewById(R.id.iv_photoPic).performClick();
+        pickPhoto(form, "filter.jpg");
+
+        form.findViewById(R.id.ll_goods_type).performClick();
+        ProductClassifyActivity classify = next(form, ProductClassifyActivity.class);
+        ListView tops = (ListView) classify.findViewById(R.id.lv_classify);
+        waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() > 0);
+        tops.performItemClick(tops.getAdapter().getView(0, null, tops), 0, 0);
+        ProductClassifyTwoActivity classifyTwo = next(classify, ProductClassifyTwoActivity.class);
+        ExpandableListView groups = (ExpandableListView) classifyTwo.findViewById(R.id.ex_listview);
+        groups.expandGroup(0);
+        layOut(groups);
+        groups.performItemClick(groups.getChildAt(1), 1, 0);
+        classifyTwo.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> server.store().calls().contains("api/getSxData"));
+
+        // The ship-from place, once the category's filter data arrived: the first province.
+        waitFor(() -> {
+            form.findViewById(R.id.ll_address).performClick();
+            return shadowOf(form).peekNextStartedActivity() != null;
+        });
+        Intent started = shadowOf(form).peekNextStartedActivity();
+        FaHuoDiActivity place = next(form, FaHuoDiActivity.class);
+        RecyclerView provinces = (RecyclerView) place.findViewById(R.id.rv_otherprovince);
+        layOut(provinces);
+        provinces.getChildAt(0).performClick();
+        place.findViewById(R.id.btn_ok).performClick();
+        returnResult(form, started, place);
+
+        form.findViewById(R.id.tv_public).performClick();
+        waitFor(() -> latestDialog() != null && text(latestDialog()).contains("商品发布成功"));
+        List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
+        JsonObject goods = mine.get(mine.size() - 1);
+        assertEquals("机油格 原厂", goods.get("goods_name").getAsString());
+        assertEquals(1, goods.get("state").getAsInt());
+        assertEquals("35.50", server.store().spec(goods, null).get("price").getAsString());
+        String province = server.store().list("cities").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(province, goods.get("shipping_area_id").getAsString());
     }
 
     /** Picks a photo in the picker the screen opened (its popup's album row), as the picker returns it. */

@@ -183,6 +183,34 @@ public class SellerOrdersTest extends SellerTestCase {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** The My tab's shop tiles count the shop's orders to pay and to ship, and its open after-sale cases. */
+    @Test
+    public void shopTilesCountOpenOrdersAndAfterSales() throws Exception {
+        Store.User seller = logIn();
+        JsonObject goods = publish(seller, "减震器", "260");
+        buyerOrder(goods, 1, "1");
+        SellerRoutes.pay(server.store(), buyerOrder(goods, 1, "1"));
+        Map<String, String> received = buyerOrder(goods, 1, "1");
+        received.put("status", "pj"); // shipped and received
+        String recId = new com.google.gson.JsonParser().parse(received.get("goods")).getAsJsonArray().get(0)
+                .getAsJsonObject().get("rec_id").getAsString();
+        post(server.store().login(buyerOf(received)), "api/potAddSale", "order_no=" + recId + "&type=2&images="
+                + URLEncoder.encode("异响", "UTF-8"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_shop_tools) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_shop_tools)).getChildCount() > 6
+                && "2".equals(badge(home, 2)));
+        assertEquals("1", badge(home, 6));
+    }
+
+    private static String badge(HomeActivity home, int tile) {
+        android.view.View number = ((RecyclerView) home.findViewById(R.id.rv_my_shop_tools)).getChildAt(tile)
+                .findViewById(R.id.tv_msg_nubmer);
+        return number.getVisibility() == android.view.View.VISIBLE ? ((android.widget.TextView) number).getText().toString() : "";
+    }
+
     private static boolean clickText(android.view.View view, String label) {
         if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
             return view.performClick();
