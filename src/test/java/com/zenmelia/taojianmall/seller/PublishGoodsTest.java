@@ -67,7 +67,7 @@ public class PublishGoodsTest extends SellerTestCase {
         PostTradeActivity form = next(home, PostTradeActivity.class);
         waitFor(() -> text(form).contains("标准包装"));
 
-        ((EditText) form.findViewById(R.id.et_post_trade_name)).setText("陶瓷刹车片 前轮");
+        ((EditText) form.findViewById(R.id.et_post_trade_name)).setText("高性能减震器 前轮");
         form.findViewById(R.id.iv_smalltakephoto).performClick();
         pickPhoto(form, "thumb.jpg");
         RecyclerView photos = (RecyclerView) form.findViewById(R.id.rv_photos);
@@ -77,21 +77,11 @@ public class PublishGoodsTest extends SellerTestCase {
         photos.getChildAt(0).findViewById(R.id.iv_photoPic).performClick();
         pickPhoto(form, "front.jpg");
 
-        // Category: top level, then a third-level category of its first group.
+        // Category: the last top level, then the last category of its first group.
         form.findViewById(R.id.ll_goods_type).performClick();
         ProductClassifyActivity classify = next(form, ProductClassifyActivity.class);
-        ListView tops = (ListView) classify.findViewById(R.id.lv_classify);
-        waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() > 0);
-        tops.performItemClick(tops.getAdapter().getView(0, null, tops), 0, 0);
-        ProductClassifyTwoActivity classifyTwo = next(classify, ProductClassifyTwoActivity.class);
-        ExpandableListView groups = (ExpandableListView) classifyTwo.findViewById(R.id.ex_listview);
-        groups.expandGroup(0);
-        layOut(groups);
-        groups.performItemClick(groups.getChildAt(1), 1, 0);
-        classifyTwo.findViewById(R.id.tv_right).performClick();
-        String cateName = server.store().list("categories").get(0).getAsJsonObject().getAsJsonArray("children").get(0)
-                .getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject().get("cate_name").getAsString();
-        assertEquals(cateName, ((TextView) form.findViewById(R.id.tv_cateName)).getText().toString());
+        pickLastCategory(classify);
+        assertEquals(lastCategory().get("cate_name").getAsString(), ((TextView) form.findViewById(R.id.tv_cateName)).getText().toString());
 
         // Attributes: the ship-from place is the first common city.
         Intent started = intentOf(form, () -> form.findViewById(R.id.ll_goods_attribute).performClick());
@@ -149,7 +139,7 @@ public class PublishGoodsTest extends SellerTestCase {
 
         List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
         JsonObject goods = mine.get(mine.size() - 1);
-        assertEquals("陶瓷刹车片 前轮", goods.get("goods_name").getAsString());
+        assertEquals("高性能减震器 前轮", goods.get("goods_name").getAsString());
         // Buyers' catalogue: the goods by its id, with the spec the seller priced.
         JsonObject listed = server.store().goods(goods.get("goods_id").getAsString());
         assertNotNull(listed);
@@ -159,7 +149,7 @@ public class PublishGoodsTest extends SellerTestCase {
         assertEquals("1", listed.get("template_pack_id").getAsString());
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
-        waitFor(() -> text(manage).contains("陶瓷刹车片 前轮"));
+        waitFor(() -> text(manage).contains("高性能减震器 前轮"));
     }
 
     /**
@@ -183,15 +173,7 @@ public class PublishGoodsTest extends SellerTestCase {
 
         form.findViewById(R.id.ll_goods_type).performClick();
         ProductClassifyActivity classify = next(form, ProductClassifyActivity.class);
-        ListView tops = (ListView) classify.findViewById(R.id.lv_classify);
-        waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() > 0);
-        tops.performItemClick(tops.getAdapter().getView(0, null, tops), 0, 0);
-        ProductClassifyTwoActivity classifyTwo = next(classify, ProductClassifyTwoActivity.class);
-        ExpandableListView groups = (ExpandableListView) classifyTwo.findViewById(R.id.ex_listview);
-        groups.expandGroup(0);
-        layOut(groups);
-        groups.performItemClick(groups.getChildAt(1), 1, 0);
-        classifyTwo.findViewById(R.id.tv_right).performClick();
+        pickLastCategory(classify);
         waitFor(() -> server.store().calls().contains("api/getSxData"));
 
         // The ship-from place, once the category's filter data arrived: the first province.
@@ -212,10 +194,36 @@ public class PublishGoodsTest extends SellerTestCase {
         List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
         JsonObject goods = mine.get(mine.size() - 1);
         assertEquals("机油格 原厂", goods.get("goods_name").getAsString());
+        assertEquals(lastCategory().get("cate_id").getAsString(), goods.get("cate_id").getAsString());
         assertEquals(1, goods.get("state").getAsInt());
         assertEquals("35.50", server.store().spec(goods, null).get("price").getAsString());
         String province = server.store().list("cities").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(province, goods.get("shipping_area_id").getAsString());
+    }
+
+    /**
+     * Picks the last top category, then the last category of its first group (other tests count
+     * the goods of the first ones).
+     */
+    private static void pickLastCategory(ProductClassifyActivity classify) throws Exception {
+        ListView tops = (ListView) classify.findViewById(R.id.lv_classify);
+        waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() > 0);
+        int last = tops.getAdapter().getCount() - 1;
+        tops.performItemClick(tops.getAdapter().getView(last, null, tops), last, 0);
+        ProductClassifyTwoActivity classifyTwo = next(classify, ProductClassifyTwoActivity.class);
+        ExpandableListView groups = (ExpandableListView) classifyTwo.findViewById(R.id.ex_listview);
+        groups.expandGroup(0);
+        layOut(groups);
+        int child = groups.getExpandableListAdapter().getChildrenCount(0);
+        groups.performItemClick(groups.getChildAt(child), child, 0);
+        classifyTwo.findViewById(R.id.tv_right).performClick();
+    }
+
+    private static JsonObject lastCategory() {
+        com.google.gson.JsonArray tops = server.store().list("categories");
+        com.google.gson.JsonArray thirds = tops.get(tops.size() - 1).getAsJsonObject().getAsJsonArray("children").get(0)
+                .getAsJsonObject().getAsJsonArray("children");
+        return thirds.get(thirds.size() - 1).getAsJsonObject();
     }
 
     /** Picks a photo in the picker the screen opened (its popup's album row), as the picker returns it. */

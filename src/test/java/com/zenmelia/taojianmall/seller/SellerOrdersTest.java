@@ -87,7 +87,7 @@ public class SellerOrdersTest extends SellerTestCase {
         Map<String, String> order = buyerOrder(publish(seller, "雨刮器片", "39"), 1, "1");
         SellerRoutes.pay(server.store(), order);
 
-        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        MerchantOrderManageActivity manage = openManage();
         manage.findViewById(R.id.ll_wait_ship).performClick();
         waitFor(() -> text(manage).contains(order.get("order_sn")));
         MerchantOrderDetailActivity detail = openFirst(manage);
@@ -124,12 +124,12 @@ public class SellerOrdersTest extends SellerTestCase {
     @Test
     public void refuseRefundWithReason() throws Exception {
         Store.User seller = logIn();
-        Map<String, String> order = buyerOrder(publish(seller, "刹车油", "55"), 1, "1");
+        Map<String, String> order = buyerOrder(publish(seller, "防冻液", "55"), 1, "1");
         SellerRoutes.pay(server.store(), order);
         post(server.store().login(buyerOf(order)), "api/toTuiKuan", "order_id=" + order.get("order_id")
                 + "&type=1&content=" + URLEncoder.encode("不想要了", "UTF-8") + "&score=0");
 
-        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        MerchantOrderManageActivity manage = openManage();
         manage.findViewById(R.id.ll_refunding).performClick();
         waitFor(() -> text(manage).contains(order.get("order_sn")));
         MerchantOrderDetailActivity detail = openFirst(manage);
@@ -170,8 +170,11 @@ public class SellerOrdersTest extends SellerTestCase {
         Map<String, String> order = buyerOrder(publish(seller, "蓄电池", "420"), 1, "3");
         SellerRoutes.pay(server.store(), order); // the buyer signed the contract
 
-        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        MerchantOrderManageActivity manage = openManage();
+        long lists = calls("api/shop/getShopMonthOrderList");
         manage.findViewById(R.id.rl_monthly).performClick();
+        // The tab's own first list (to sign) is answered before the seller taps to-ship.
+        answered("api/shop/getShopMonthOrderList", lists);
         manage.findViewById(R.id.ll_wait_ship).performClick();
         waitFor(() -> text(manage).contains(order.get("order_sn")));
         MerchantOrderDetailActivity detail = openFirst(manage);
@@ -203,6 +206,25 @@ public class SellerOrdersTest extends SellerTestCase {
                 && ((RecyclerView) home.findViewById(R.id.rv_my_shop_tools)).getChildCount() > 6
                 && "2".equals(badge(home, 2)));
         assertEquals("1", badge(home, 6));
+    }
+
+    /** The order screen, once its first list (to pay) is answered: a tab tapped later is not overwritten by it. */
+    private static MerchantOrderManageActivity openManage() throws Exception {
+        long lists = calls("api/shop/getShopOrderList");
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        answered("api/shop/getShopOrderList", lists);
+        return manage;
+    }
+
+    private static long calls(String route) {
+        return server.store().calls().stream().filter(route::equals).count();
+    }
+
+    /** Waits for one more call of the route than before and lets its answer reach the screen. */
+    private static void answered(String route, long before) throws Exception {
+        waitFor(() -> calls(route) > before);
+        Thread.sleep(300);
+        waitFor(() -> true);
     }
 
     private static String badge(HomeActivity home, int tile) {

@@ -58,10 +58,13 @@ public abstract class SellerTestCase extends AppTestCase {
         return SellerRoutes.storeId(server.store(), seller);
     }
 
-    /** The logged-in seller publishes a goods item on sale (quick publish); its catalogue entry. */
+    /**
+     * The logged-in seller publishes a goods item on sale (quick publish) under the catalogue's last
+     * category (other tests count the goods of the first one); its catalogue entry.
+     */
     protected static JsonObject publish(Store.User seller, String name, String price) throws Exception {
         post(UserUtils.getToken(), "api/shop/simplePostGoods", "goods_name=" + URLEncoder.encode(name, "UTF-8")
-                + "&goods_price=" + price + "&cate_id=111&goods_images=/uploads/a.jpg&goods_type=1");
+                + "&goods_price=" + price + "&cate_id=312&goods_images=/uploads/a.jpg&goods_type=1");
         List<JsonObject> goods = SellerRoutes.goodsOf(server.store(), shopOf(seller));
         return goods.get(goods.size() - 1);
     }
