@@ -146,6 +146,26 @@ public class SellerOrdersTest extends SellerTestCase {
         assertEquals("fh", order.get("status"));
     }
 
+    /** The seller agrees to a buyer's refund: the buyer's order closes with the refund reason. */
+    @Test
+    public void agreeRefundClosesTheBuyersOrder() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "火花塞扳手", "25"), 1, "1");
+        SellerRoutes.pay(server.store(), order);
+        post(server.store().login(buyerOf(order)), "api/toTuiKuan", "order_id=" + order.get("order_id")
+                + "&type=1&content=" + URLEncoder.encode("拍错了", "UTF-8") + "&score=0");
+
+        MerchantOrderManageActivity manage = openManage();
+        manage.findViewById(R.id.ll_refunding).performClick();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
+        waitFor(() -> text(detail).contains("订单状态：买家申请退款(拍错了)"));
+        detail.findViewById(R.id.tv_agreeTuiKuan).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertEquals("2", order.get("refund"));
+        assertEquals("同意退款：拍错了", order.get("cancel_reason"));
+    }
+
     /** Order search finds the shop's order by its goods name and leaves the shop's other orders out. */
     @Test
     public void searchFindsOrderByGoodsName() throws Exception {
