@@ -802,8 +802,11 @@ final class BrowseRoutes implements Routes.Part {
         throw new Router.Fail("评价不存在");
     }
 
+    /** The goods buyers may find: a seller's goods only while on sale (state 1). */
     private static List<JsonObject> all(Store store) {
-        return toList(store.list("goods"));
+        List<JsonObject> list = toList(store.list("goods"));
+        list.removeIf(g -> g.has("state") && g.get("state").getAsInt() != 1);
+        return list;
     }
 
     private static List<JsonObject> toList(JsonArray array) {

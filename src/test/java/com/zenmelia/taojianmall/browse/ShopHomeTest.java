@@ -21,8 +21,7 @@ public class ShopHomeTest extends BrowseTestCase {
         detail.findViewById(R.id.btn_enter).performClick();
 
         MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
-        waitFor(() -> text(shop).contains("长安制动专营店"));
-        assertTrue(text(shop).contains("陶瓷刹车片 前轮"));
+        waitFor(() -> text(shop).contains("长安制动专营店") && text(shop).contains("陶瓷刹车片 前轮"));
         shop.findViewById(R.id.tv_like).performClick();
         waitFor(() -> text(shop).contains("已关注"));
         assertTrue(text(shop).contains("1人"));
