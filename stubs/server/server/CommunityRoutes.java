@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Community tab: the posts of one division (social_division), newest first, page by page
+ * Community tab: the posts of one division (social_division) and car size (carsize, if sent), newest first, page by page
  * (page, pageSize), with the goods each post links to; the feed's banner ads on every page.
  */
 final class CommunityRoutes implements Routes.Part {
@@ -18,11 +18,13 @@ final class CommunityRoutes implements Routes.Part {
     public void register(Router r, Store store) {
         r.model("app2/?url=social/social", req -> {
             String division = req.get("social_division", "");
+            String carsize = req.get("carsize", "");
             int page = Math.max(1, req.getInt("page", 1));
             int size = Math.max(1, req.getInt("pageSize", 10));
             List<JsonObject> posts = new ArrayList<>();
             for (JsonObject post : store.posts()) {
-                if (division.isEmpty() || division.equals(Store.str(post, "social_division"))) {
+                if ((division.isEmpty() || division.equals(Store.str(post, "social_division")))
+                        && (carsize.isEmpty() || carsize.equals(Store.str(post, "carsize")))) {
                     posts.add(post);
                 }
             }

@@ -341,6 +341,7 @@ final class MessageRoutes implements Routes.Part {
                 post.addProperty("social_id", String.valueOf(nextSocialId++));
             }
             post.addProperty("social_division", req.get("division", "2"));
+            post.addProperty("carsize", req.get("carsize", ""));
             post.addProperty("user_id", user.userId);
             post.addProperty("nick_name", user.nickName);
             post.addProperty("portrait", user.portrait);

@@ -69,12 +69,10 @@ public class GoodsListTest extends BrowseTestCase {
         android.widget.ListView prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_jiaoge);
         prices.performItemClick(null, 0, 0); // 从低到高
-        waitFor(() -> server.store().calls().stream().filter("api/getcommodityData"::equals).count() == before + 1
-                && names(rv).size() == 3);
-
         // lowest spec prices in the catalogue: 45.00, 199.00, 420.00
         List<String> expected = java.util.Arrays.asList("刹车油 DOT4 1L", "陶瓷刹车片 前轮", "通风刹车盘");
-        assertEquals(expected, names(rv));
+        waitFor(() -> server.store().calls().stream().filter("api/getcommodityData"::equals).count() == before + 1
+                && expected.equals(names(rv)));
         assertTrue(server.store().calls().contains("app2/?url=basic/add_hot_search"));
 
         // the keyword is kept in the local search history

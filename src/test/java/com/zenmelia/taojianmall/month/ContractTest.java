@@ -76,7 +76,7 @@ public class ContractTest extends AppTestCase {
         ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup();
         ConfirmOrderActivity confirm = controller.get();
         waitFor(() -> text(confirm).contains("月结") && text(confirm).contains("钱七")
-                && server.store().calls().contains("api/getAuthInfo"));
+                && "2".equals(CreditTest.kept(confirm, "auth")));
         confirm.findViewById(R.id.rl_service_time).performClick();
         choose(latestDialog(), "尽快送达");
         confirm.findViewById(R.id.bt_confirm_order).performClick();

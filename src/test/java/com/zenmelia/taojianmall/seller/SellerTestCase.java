@@ -80,6 +80,9 @@ public abstract class SellerTestCase extends AppTestCase {
         address.put("detailed_address", "科技路1号");
         address.put("is_default", "1");
         buyer.addresses.add(address);
+        if ("3".equals(payment)) {
+            buyer.credit.put("limit", "5000.00"); // monthly payment needs a granted credit limit
+        }
         String spec = goods.getAsJsonArray("specs").get(0).getAsJsonObject().get("spec_id").getAsString();
         post(server.store().login(buyer), "api/toSubmiOrder", "cart_ids=" + URLEncoder.encode("[{\"goods_id\":\""
                 + goods.get("goods_id").getAsString() + "\",\"spec_price_id\":\"" + spec + "\",\"quantity\":\"" + quantity
