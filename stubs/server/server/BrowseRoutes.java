@@ -397,9 +397,9 @@ final class BrowseRoutes implements Routes.Part {
             Store.User user = req.user();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("coupon", new ArrayList<Object>());
-            m.put("index_ads", new ArrayList<Object>());
+            m.put("index_ads", ShopRoutes.ads(store, storeId));
             m.put("store_goods", goods);
-            m.put("store_banner", new ArrayList<Object>());
+            m.put("store_banner", ShopRoutes.banners(store, storeId));
             m.put("store_logo", store.url(Store.str(shop, "logo")));
             m.put("collect_num", String.valueOf(followers(storeId)));
             m.put("store_name", Store.str(shop, "store_name"));
@@ -624,6 +624,7 @@ final class BrowseRoutes implements Routes.Part {
         m.remove("sale_num");
         m.remove("shipping_area");
         m.put("red_scale", "0");
+        m.put("discount", ""); // no discount on the goods (the decoration's goods picker copies it)
         return m;
     }
 

@@ -42,6 +42,9 @@ public final class ShopRoutes implements Routes.Part {
         public final List<Map<String, String>> afterSales = new ArrayList<>();
         /** Freight templates (tid, name, area: rules). */
         public final List<Map<String, Object>> freight = new ArrayList<>();
+        /** Decoration: the storefront's banners and ads (id, goods_id, image, create_time). */
+        public final List<Map<String, String>> banners = new ArrayList<>();
+        public final List<Map<String, String>> ads = new ArrayList<>();
         int nextId = 1;
     }
 
@@ -347,6 +350,166 @@ public final class ShopRoutes implements Routes.Part {
         registerCategories(r, store);
         registerTemplates(r, store);
         registerFreight(r, store);
+        registerDecoration(r, store);
+    }
+
+    /** The most banners, and the most ads, a shop shows. */
+    private static final int DECORATION_MAX = 6;
+
+    /**
+     * Decoration (ShopDecorateActivity): banners and ads, each a picture linked to a goods item of
+     * the catalogue; at most six of each. The storefront (storeIndex) shows them.
+     */
+    private static void registerDecoration(Router r, Store store) {
+        r.respose("api/shop/getShopSet", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                List<Object> banners = new ArrayList<>();
+                for (Map<String, String> b : shop.banners) {
+                    Map<String, Object> m = decorationGoods(store, b);
+                    m.put("isNew", false);
+                    m.put("banner_id", b.get("id"));
+                    banners.add(m);
+                }
+                List<Object> ads = new ArrayList<>();
+                for (Map<String, String> a : shop.ads) {
+                    Map<String, Object> m = decorationGoods(store, a);
+                    m.put("ads_id", a.get("id"));
+                    m.put("store_id", shop.data.get("store_id"));
+                    m.put("create_time", a.get("create_time"));
+                    ads.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("banner", banners);
+                m.put("ads", ads);
+                return m;
+            }
+        });
+        r.respose("api/addBanner", req -> addDecoration(store, req, false));
+        r.respose("api/addShopAd", req -> addDecoration(store, req, true));
+        r.respose("api/editBanner", req -> editDecoration(store, req, false, req.get("banner_id")));
+        r.respose("api/editShopAd", req -> editDecoration(store, req, true, req.get("ads_id")));
+        r.respose("api/delBanner", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.banners.remove(row(shop.banners, "id", req.get("banner_id")));
+            }
+            return "";
+        });
+        r.respose("api/delShopAd", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                shop.ads.remove(row(shop.ads, "id", req.get("ads_id")));
+            }
+            return "";
+        });
+    }
+
+    private static Object addDecoration(Store store, Req req, boolean ad) {
+        Shop shop = ownShop(store, req);
+        synchronized (shop) {
+            List<Map<String, String>> list = ad ? shop.ads : shop.banners;
+            if (list.size() >= DECORATION_MAX) {
+                throw new Router.Fail("最多可以添加6条数据");
+            }
+            Map<String, String> d = new LinkedHashMap<>();
+            d.put("id", String.valueOf(shop.nextId++));
+            d.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            decoration(store, d, req);
+            list.add(d);
+        }
+        return "";
+    }
+
+    private static Object editDecoration(Store store, Req req, boolean ad, String id) {
+        Shop shop = ownShop(store, req);
+        synchronized (shop) {
+            decoration(store, row(ad ? shop.ads : shop.banners, "id", id), req);
+        }
+        return "";
+    }
+
+    /** The picture and the linked goods item from the request; both are required. */
+    private static void decoration(Store store, Map<String, String> d, Req req) {
+        String image = req.get("image", "");
+        if (image.isEmpty()) {
+            throw new Router.Fail("请上传图片");
+        }
+        if (store.goods(req.get("goods_id", "")) == null) {
+            throw new Router.Fail("请选择商品");
+        }
+        d.put("goods_id", req.get("goods_id"));
+        d.put("image", image);
+    }
+
+    /** A banner's or ad's picture with its goods item's name, picture, price and discount. */
+    private static Map<String, Object> decorationGoods(Store store, Map<String, String> d) {
+        JsonObject g = store.goods(d.get("goods_id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goods_id", d.get("goods_id"));
+        m.put("goods_name", Store.str(g, "goods_name"));
+        m.put("default_image", store.url(Store.str(g, "image")));
+        m.put("price", HomeRoutes.lowestPrice(g));
+        m.put("discount", "");
+        m.put("image", store.url(d.get("image")));
+        return m;
+    }
+
+    /** The storefront's banners of a shop (image, goods_id); none for a shop without decoration. */
+    public static List<Object> banners(Store store, String storeId) {
+        return storefront(store, storeId, false);
+    }
+
+    /** The storefront's ads of a shop (the ad's picture as default_image, goods_id). */
+    public static List<Object> ads(Store store, String storeId) {
+        return storefront(store, storeId, true);
+    }
+
+    private static List<Object> storefront(Store store, String storeId, boolean ad) {
+        List<Object> out = new ArrayList<>();
+        Shop shop = byStoreId(store, storeId);
+        if (shop == null) {
+            return out;
+        }
+        synchronized (shop) {
+            for (Map<String, String> d : ad ? shop.ads : shop.banners) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put(ad ? "default_image" : "image", store.url(d.get("image")));
+                m.put("goods_id", d.get("goods_id"));
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** A shop opened in the app, by its store id; null for any other id. */
+    private static synchronized Shop byStoreId(Store store, String storeId) {
+        for (Shop shop : SHOPS.getOrDefault(store, new LinkedHashMap<>()).values()) {
+            if (storeId != null && storeId.equals(shop.data.get("store_id"))) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A shop opened in the app as the catalogue lists shops (store_id, store_name, store_type, tel,
+     * logo), so the buyers' shop screens find it; null for an unknown id.
+     */
+    public static JsonObject listed(Store store, String storeId) {
+        Shop shop = byStoreId(store, storeId);
+        if (shop == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        synchronized (shop) {
+            o.addProperty("store_id", storeId);
+            o.addProperty("store_name", shop.data.get("store_name"));
+            o.addProperty("store_type", shop.data.get("type"));
+            o.addProperty("tel", shop.data.get("tel"));
+            o.addProperty("logo", shop.data.get("store_logo"));
+        }
+        return o;
     }
 
     /**

@@ -191,7 +191,9 @@ public final class Store {
     }
 
     public JsonObject shop(String storeId) {
-        return storeId == null ? null : find("shops", "store_id", storeId);
+        JsonObject shop = storeId == null ? null : find("shops", "store_id", storeId);
+        // A shop opened in the app is listed too.
+        return shop != null || storeId == null ? shop : ShopRoutes.listed(this, storeId);
     }
 
     /** The spec of a goods by spec id; with no id (or an unknown one) the first spec. */

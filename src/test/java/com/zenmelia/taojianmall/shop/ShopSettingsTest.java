@@ -1,20 +1,34 @@
 package com.zenmelia.taojianmall.shop;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BaiduMapActivity;
+import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AllGoodsActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BasicInfoSettingsActivity;
+import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ShopDecorateActivity;
+import com.zenmelia.taojianmall.bean.BaseItem;
+import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.zenmelia.taojianmall.shop.activity.SelectBazaarActivity;
+import com.zenmelia.taojianmall.shop.bean.StoreIndexBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import server.ShopRoutes;
@@ -83,6 +97,70 @@ public class ShopSettingsTest extends ShopTestCase {
         settings.findViewById(R.id.next).performClick();
         waitFor(() -> "请输入店铺名称".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
+    }
+
+    /**
+     * Dashboard menu 2: a banner and an ad, each with an uploaded picture and a goods item of the
+     * shop picked from its goods, are saved; the storefront shows them.
+     */
+    @Test
+    public void decorationShownOnStorefront() throws Exception {
+        Store.User user = logInWithShop();
+        String storeId = ShopRoutes.of(server.store(), user).data.get("store_id");
+        // A goods item of the shop in the catalogue, taken out again after the test.
+        JsonObject goods = server.store().goods("1").deepCopy();
+        goods.addProperty("goods_id", "9" + storeId);
+        goods.addProperty("store_id", storeId);
+        server.store().list("goods").add(goods);
+        try {
+            MyShopSummarizeActivity summary = dashboard();
+            clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+            ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
+            waitFor(() -> server.store().calls().toString().contains("api/shop/getShopSet"));
+            decorate.findViewById(R.id.tv_add_home_model).performClick();
+            decorate.findViewById(R.id.tv_add_ad_model).performClick();
+            decorateRow(decorate, decorate.findViewById(R.id.rv_hone_model));
+            decorateRow(decorate, decorate.findViewById(R.id.rv_ad_model));
+            decorate.findViewById(R.id.next).performClick();
+            waitFor(decorate::isFinishing);
+
+            ShopRoutes.Shop shop = ShopRoutes.of(server.store(), user);
+            assertEquals("9" + storeId, shop.banners.get(0).get("goods_id"));
+            assertEquals("9" + storeId, shop.ads.get(0).get("goods_id"));
+
+            summary.findViewById(R.id.tv_into_shop).performClick();
+            MyShopHomeActivity home = next(summary, MyShopHomeActivity.class);
+            RecyclerView rows = home.findViewById(R.id.rv_shop);
+            @SuppressWarnings("unchecked")
+            List<BaseItem> items = ((BaseQuickAdapter<BaseItem, ?>) rows.getAdapter()).getData();
+            waitFor(() -> !items.isEmpty());
+            StoreIndexBean index = (StoreIndexBean) items.get(0);
+            assertEquals(shop.banners.get(0).get("image"), index.getStore_banner().get(0).getImage());
+            assertEquals("9" + storeId, ((StoreIndexBean.IndexAdsBean) items.get(1)).getGoods_id());
+        } finally {
+            server.store().list("goods").remove(goods);
+        }
+    }
+
+    /** A decoration row: its picture from the gallery (uploaded), its goods item from the shop's goods. */
+    private static void decorateRow(ShopDecorateActivity decorate, RecyclerView rows) throws Exception {
+        clickInItem(rows, 0, R.id.iv_ad_pic);
+        shadowOf(Looper.getMainLooper()).idle();
+        File picture = File.createTempFile("banner", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        shadowOf(decorate).receiveResult(shadowOf(decorate).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        // The row's picture becomes the uploaded one's address on this server.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        waitFor(() -> adapter.getData().toString().contains("image=" + server.url()));
+
+        clickInItem(rows, 0, R.id.tv_update_goods);
+        Intent request = shadowOf(decorate).peekNextStartedActivity();
+        AllGoodsActivity picker = next(decorate, AllGoodsActivity.class);
+        RecyclerView goods = picker.findViewById(R.id.rv_content);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() > 0);
+        clickItem(goods, 0);
+        shadowOf(decorate).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The address comes from the location screen (the map stand-in, where the address is typed). */

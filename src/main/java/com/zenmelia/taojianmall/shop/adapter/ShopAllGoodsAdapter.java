@@ -108,7 +108,9 @@ public class ShopAllGoodsAdapter extends BaseQuickAdapter<StoreGoodsBean, BaseVi
             } else {
                 tag_flowLayout.setVisibility(View.GONE);
             }
-            // Tapping the whole row opens GoodsDeatailsActivity, passing goods_id as an extra.
+            // Tapping the whole row opens GoodsDeatailsActivity, passing goods_id as an extra,
+            // unless the host takes the tap with its item click listener (the goods picker).
+            if (getOnItemClickListener() == null)
             helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -156,6 +158,7 @@ public class ShopAllGoodsAdapter extends BaseQuickAdapter<StoreGoodsBean, BaseVi
             } else {
                 tag_flowLayout.setVisibility(View.GONE);
             }
+            if (getOnItemClickListener() == null)
             helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

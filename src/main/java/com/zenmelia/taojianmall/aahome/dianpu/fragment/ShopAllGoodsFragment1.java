@@ -101,13 +101,14 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
         rvConrent.setAdapter(adapter);
         noMoreView = new NoMoreView(getContext());
         rvConrent.setHasFixedSize(true);
+        // The fragment starts in grid mode with the no-more footer attached; setLayout builds the
+        // adapter that takes the click listener.
+        setLayout(1);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The extra "good" holds the tapped item as Gson JSON. position indexes goodsList.
             getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("good", new Gson().toJson(goodsList.get(position))));
             getActivity().finish();
         });
-        // The fragment starts in grid mode with the no-more footer attached.
-        setLayout(1);
         implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
 
     }
