@@ -42,6 +42,8 @@ public final class ShopRoutes implements Routes.Part {
         public final List<Map<String, String>> afterSales = new ArrayList<>();
         /** Freight templates (tid, name, area: rules). */
         public final List<Map<String, Object>> freight = new ArrayList<>();
+        /** The merchant's base data as the merchant data entry registered it (regis_id, store_name...). */
+        public final Map<String, String> entry = new LinkedHashMap<>();
         /** Decoration: the storefront's banners and ads (id, goods_id, image, create_time). */
         public final List<Map<String, String>> banners = new ArrayList<>();
         public final List<Map<String, String>> ads = new ArrayList<>();
@@ -351,6 +353,53 @@ public final class ShopRoutes implements Routes.Part {
         registerTemplates(r, store);
         registerFreight(r, store);
         registerDecoration(r, store);
+
+        // Merchant data entry (AddBasicInfoSettingsActivity): the base data of the merchant whose
+        // account is the phone given; answered with the entry's id (regis_id of a quick publish).
+        // A merchant that holds a shop has its shop's data set from the entry.
+        r.respose("api/shop/baseRegister", req -> {
+            req.requireUser();
+            Store.User merchant = store.user(req.get("phone", ""));
+            if (merchant == null) {
+                throw new Router.Fail("账号不存在");
+            }
+            if (req.get("store_name", "").trim().isEmpty()) {
+                throw new Router.Fail("请输入店铺名称");
+            }
+            if (req.get("store_logo", "").isEmpty()) {
+                throw new Router.Fail("请选择门头照片");
+            }
+            if (req.get("address", "").isEmpty()) {
+                throw new Router.Fail("请选择店铺地址");
+            }
+            JsonObject market = store.find("markets", "cate_id", req.get("cate_id", ""));
+            if (market == null) {
+                throw new Router.Fail("请选择市场");
+            }
+            if (req.get("images", "").isEmpty()) {
+                throw new Router.Fail("至少需要一张展示图！");
+            }
+            Shop shop = shop(store, merchant, true);
+            synchronized (shop) {
+                shop.entry.clear();
+                for (String f : new String[]{"store_name", "store_logo", "tel", "lng", "lat", "description", "province",
+                        "city", "district", "address", "images", "region_id", "account"}) {
+                    shop.entry.put(f, req.get(f, ""));
+                }
+                shop.entry.put("cate_id", Store.str(market, "cate_id"));
+                shop.entry.put("cate_name", Store.str(market, "cate_name"));
+                shop.entry.put("regis_id", merchant.userId);
+                if (!shop.data.isEmpty()) {
+                    for (String f : new String[]{"store_name", "store_logo", "tel", "lng", "lat", "description",
+                            "region_id", "cate_id", "cate_name", "account"}) {
+                        shop.data.put(f, shop.entry.get(f));
+                    }
+                    // The shop's address in full, as its settings keep it.
+                    shop.data.put("address", req.get("province", "") + req.get("city", "") + req.get("district", "") + req.get("address"));
+                }
+                return shop.entry.get("regis_id");
+            }
+        });
     }
 
     /** The most banners, and the most ads, a shop shows. */

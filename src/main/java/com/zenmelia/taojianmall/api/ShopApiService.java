@@ -63,7 +63,7 @@ public interface ShopApiService {
 
     @FormUrlEncoded
     @POST("api/shop/baseRegister")
-    Observable<BaseRespose<String>> baseRegister(@Field("token") String token, @Field("store_name") String store_name, @Field("token2") String token2, @Field("store_phone") String store_phone, @Field("store_qQ") String store_qQ, @Field("email") String email, @Field("business_hours") String business_hours, @Field("store_link_name") String store_link_name, @Field("province") String province, @Field("city") String city, @Field("tag") String tag, @Field("label") String label, @Field("summary") String summary, @Field("store_class") String store_class, @Field("detail_address") String detail_address, @Field("action_type") String action_type);
+    Observable<BaseRespose<String>> baseRegister(@Field("token") String token, @Field("phone") String phone, @Field("store_name") String store_name, @Field("store_logo") String store_logo, @Field("tel") String tel, @Field("lng") String lng, @Field("lat") String lat, @Field("description") String description, @Field("province") String province, @Field("city") String city, @Field("district") String district, @Field("address") String address, @Field("cate_id") String cate_id, @Field("images") String images, @Field("region_id") String region_id, @Field("account") String account);
 
     @FormUrlEncoded
     @POST("api/shop/createContract")

@@ -20,6 +20,7 @@ import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ShopDecorateActivity;
 import com.zenmelia.taojianmall.bean.BaseItem;
 import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.zenmelia.taojianmall.shop.activity.SelectBazaarActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopDecorateModelActivity;
 import com.zenmelia.taojianmall.shop.bean.StoreIndexBean;
 
 import org.junit.Test;
@@ -117,6 +118,9 @@ public class ShopSettingsTest extends ShopTestCase {
             clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
             ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
             waitFor(() -> server.store().calls().toString().contains("api/shop/getShopSet"));
+            decorate.findViewById(R.id.save).performClick();
+            ShopDecorateModelActivity templates = next(decorate, ShopDecorateModelActivity.class);
+            waitFor(() -> text(templates).contains("测试0"));
             decorate.findViewById(R.id.tv_add_home_model).performClick();
             decorate.findViewById(R.id.tv_add_ad_model).performClick();
             decorateRow(decorate, decorate.findViewById(R.id.rv_hone_model));
