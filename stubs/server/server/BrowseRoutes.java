@@ -429,7 +429,9 @@ final class BrowseRoutes implements Routes.Part {
 
         // The categories a shop sells under: top categories with their third-level ones. The
         // buyer's shop screen sends the shop as cata_id (recommended) or status (all).
-        r.respose("api/recommendCate", req -> shopCategories(store, req.get("cata_id")));
+        // The seller's category screen marks a category recommended on the same path (is_recommend, id).
+        r.respose("api/recommendCate", req -> req.get("is_recommend") != null ? ShopRoutes.recommend(store, req)
+                : shopCategories(store, req.get("cata_id")));
         r.respose("api/notrecommendCate", req -> shopCategories(store, req.get("status")));
 
         // Goods of a shop's category. The shop screen sends the shop as cata_id, the category as

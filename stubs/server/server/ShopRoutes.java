@@ -834,7 +834,7 @@ public final class ShopRoutes implements Routes.Part {
                 c.put("name", name);
                 c.put("pid", pid);
                 c.put("sort", id);
-                c.put("is_recommend", "0");
+                c.put("is_recommend", "1");
                 c.put("is_present", "0");
                 shop.categories.add(c);
             }
@@ -872,6 +872,23 @@ public final class ShopRoutes implements Routes.Part {
             }
             return "";
         });
+    }
+
+    /**
+     * The seller marks an in-shop category as recommended (is_recommend "0", as the category screen
+     * shows it checked) or not ("1"). Shares its path with the buyers' recommended categories of a
+     * shop, which send the shop as cata_id instead.
+     */
+    public static Object recommend(Store store, Req req) {
+        Shop shop = ownShop(store, req);
+        String value = req.get("is_recommend");
+        if (!"0".equals(value) && !"1".equals(value)) {
+            throw new Router.Fail("参数错误");
+        }
+        synchronized (shop) {
+            row(shop.categories, "id", req.get("id")).put("is_recommend", value);
+        }
+        return "";
     }
 
     private static List<Map<String, String>> sorted(List<Map<String, String>> categories, String pid) {

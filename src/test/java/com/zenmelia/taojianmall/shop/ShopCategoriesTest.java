@@ -7,6 +7,9 @@ import android.widget.EditText;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.ClassifyManageActivity;
+import com.zenmelia.taojianmall.bean.Expand1Item;
+import com.zenmelia.taojianmall.bean.ExpandItem;
+import com.zenmelia.taojianmall.shop.adapter.ClassifyManageAdapter;
 
 import org.junit.Test;
 
@@ -47,5 +50,34 @@ public class ShopCategoriesTest extends ShopTestCase {
         List<Map<String, String>> held = ShopRoutes.of(server.store(), lastUser).categories;
         assertEquals(1, held.size());
         assertEquals("空气滤清器", held.get(0).get("name"));
+    }
+
+    /** A subcategory's "recommend" box (api/recommendCate, shared with the buyers' shop screen) is saved and shown checked. */
+    @Test
+    public void subcategoryRecommended() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 1);
+        ClassifyManageActivity manage = next(summary, ClassifyManageActivity.class);
+        manage.findViewById(R.id.save).performClick();
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_txt)).setText("制动系统");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> text(manage).contains("制动系统"));
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        clickInItem(rows, 0, R.id.tv_add);
+        Dialog sub = latestDialog();
+        ((EditText) sub.findViewById(R.id.tv_txt)).setText("刹车片");
+        sub.findViewById(R.id.tv_sure).performClick();
+        List<Map<String, String>> held = ShopRoutes.of(server.store(), lastUser).categories;
+        // The list shows the new subcategory once its group has it; opening the group shows it.
+        waitFor(() -> ((ExpandItem) ((ClassifyManageAdapter) rows.getAdapter()).getData().get(0)).getSubItems() != null);
+        clickItem(rows, 0);
+        waitFor(() -> text(manage).contains("刹车片"));
+
+        clickInItem(rows, 1, R.id.cb_recommend);
+        waitFor(() -> "0".equals(held.get(1).get("is_recommend")));
+        // The reloaded list holds it as recommended (the box shows checked).
+        List<?> shown = ((ClassifyManageAdapter) rows.getAdapter()).getData();
+        waitFor(() -> shown.size() == 2 && "0".equals(((Expand1Item) shown.get(1)).getIs_recommend()));
     }
 }
