@@ -120,7 +120,8 @@ public class ShopSettingsTest extends ShopTestCase {
             waitFor(() -> server.store().calls().toString().contains("api/shop/getShopSet"));
             decorate.findViewById(R.id.save).performClick();
             ShopDecorateModelActivity templates = next(decorate, ShopDecorateModelActivity.class);
-            waitFor(() -> text(templates).contains("测试0"));
+            // Its five local module templates (the rows show no text of their own).
+            assertEquals(5, ((RecyclerView) templates.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
             decorate.findViewById(R.id.tv_add_home_model).performClick();
             decorate.findViewById(R.id.tv_add_ad_model).performClick();
             decorateRow(decorate, decorate.findViewById(R.id.rv_hone_model));
