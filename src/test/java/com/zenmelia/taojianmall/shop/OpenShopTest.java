@@ -3,7 +3,6 @@ package com.zenmelia.taojianmall.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -53,10 +52,8 @@ public class OpenShopTest extends ShopTestCase {
         waitFor(() -> text(waiting).contains("等待审核"));
 
         ShopRoutes.approve(server.store(), user);
-        HomeActivity again = openMyTab();
-        waitFor(() -> again.findViewById(R.id.store_toolsContent).isShown());
-        clickItem((RecyclerView) again.findViewById(R.id.rv_my_shop_tools), 0);
-        MyShopSummarizeActivity summary = next(again, MyShopSummarizeActivity.class);
+        // My tab again, shop tile 0 (tapped until the dashboard starts, see dashboard()).
+        MyShopSummarizeActivity summary = dashboard();
         waitFor(() -> text(summary).contains("王五的店铺"));
     }
 

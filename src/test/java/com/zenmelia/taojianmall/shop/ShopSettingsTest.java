@@ -117,7 +117,8 @@ public class ShopSettingsTest extends ShopTestCase {
             MyShopSummarizeActivity summary = dashboard();
             clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
             ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
-            waitFor(() -> server.store().calls().toString().contains("api/shop/getShopSet"));
+            // The screen shows what the server holds (none of six) before rows are added.
+            waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
             decorate.findViewById(R.id.save).performClick();
             ShopDecorateModelActivity templates = next(decorate, ShopDecorateModelActivity.class);
             // Its five local module templates (the rows show no text of their own).
