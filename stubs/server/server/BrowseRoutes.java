@@ -415,9 +415,9 @@ final class BrowseRoutes implements Routes.Part {
             Store.User user = req.user();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("coupon", new ArrayList<Object>());
-            m.put("index_ads", new ArrayList<Object>());
+            m.put("index_ads", ShopRoutes.ads(store, storeId));
             m.put("store_goods", goods);
-            m.put("store_banner", new ArrayList<Object>());
+            m.put("store_banner", ShopRoutes.banners(store, storeId));
             m.put("store_logo", store.url(Store.str(shop, "logo")));
             m.put("collect_num", String.valueOf(followers(storeId)));
             m.put("store_name", Store.str(shop, "store_name"));
@@ -447,7 +447,9 @@ final class BrowseRoutes implements Routes.Part {
 
         // The categories a shop sells under: top categories with their third-level ones. The
         // buyer's shop screen sends the shop as cata_id (recommended) or status (all).
-        r.respose("api/recommendCate", req -> shopCategories(store, req.get("cata_id")));
+        // The seller's category screen marks a category recommended on the same path (is_recommend, id).
+        r.respose("api/recommendCate", req -> req.get("is_recommend") != null ? ShopRoutes.recommend(store, req)
+                : shopCategories(store, req.get("cata_id")));
         r.respose("api/notrecommendCate", req -> shopCategories(store, req.get("status")));
 
         // Goods of a shop's category. The shop screen sends the shop as cata_id, the category as
@@ -642,6 +644,7 @@ final class BrowseRoutes implements Routes.Part {
         m.remove("sale_num");
         m.remove("shipping_area");
         m.put("red_scale", "0");
+        m.put("discount", ""); // no discount on the goods (the decoration's goods picker copies it)
         return m;
     }
 

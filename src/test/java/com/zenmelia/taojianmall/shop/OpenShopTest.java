@@ -52,6 +52,7 @@ public class OpenShopTest extends ShopTestCase {
         waitFor(() -> text(waiting).contains("等待审核"));
 
         ShopRoutes.approve(server.store(), user);
+        // My tab again, shop tile 0 (tapped until the dashboard starts, see dashboard()).
         MyShopSummarizeActivity summary = dashboard();
         waitFor(() -> text(summary).contains("王五的店铺"));
     }
