@@ -23,7 +23,12 @@ public class StorefrontTest extends ShopTestCase {
     @Test
     public void detailsAndLicenceBehindCaptcha() throws Exception {
         MyShopSummarizeActivity summary = openDashboard();
-        summary.findViewById(R.id.tv_into_shop).performClick();
+        // The button waits for the shop's details (and the view binder for the next frame).
+        waitFor(() -> {
+            summary.findViewById(R.id.tv_into_shop).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(summary).peekNextStartedActivity() != null;
+        });
         MyShopHomeActivity home = next(summary, MyShopHomeActivity.class);
         home.findViewById(R.id.rl_shop_details).performClick();
         ShopDetailsActivity details = next(home, ShopDetailsActivity.class);
