@@ -205,6 +205,7 @@ final class BrowseRoutes implements Routes.Part {
         r.respose("api/getGoodsEvaluate", req -> {
             String goodsId = req.get("goods_id", "");
             List<Map<String, Object>> mine = reviewsOf(goodsId);
+            mine.addAll(0, ShopServiceRoutes.orderReviews(store, goodsId)); // the buyers' reviews of their orders, newest first
             int good = 0, middle = 0, poor = 0;
             List<Map<String, Object>> shown = new ArrayList<>();
             for (Map<String, Object> e : mine) {
@@ -231,7 +232,8 @@ final class BrowseRoutes implements Routes.Part {
 
         // A review with its replies; the review screen sends the review's id as goods_id.
         r.respose("api/getGoodsEvaluateDetail", req -> {
-            Map<String, Object> e = review(req.get("goods_id", ""));
+            Map<String, Object> e = ShopServiceRoutes.orderReview(store, req.get("goods_id", ""));
+            e = e != null ? e : review(req.get("goods_id", ""));
             Map<String, Object> m = new LinkedHashMap<>();
             synchronized (reviews) {
                 m.put("content", e.get("content"));
@@ -396,7 +398,7 @@ final class BrowseRoutes implements Routes.Part {
             }
             Store.User user = req.user();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("coupon", new ArrayList<Object>());
+            m.put("coupon", ShopServiceRoutes.givenCoupons(storeId));
             m.put("index_ads", new ArrayList<Object>());
             m.put("store_goods", goods);
             m.put("store_banner", new ArrayList<Object>());

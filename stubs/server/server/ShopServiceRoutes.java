@@ -38,31 +38,261 @@ public final class ShopServiceRoutes implements Routes.Part {
     public void register(Router r, Store store) {
         registerAfterSale(r, store);
         registerComments(r, store);
-        registerCoupons(r, store);
-        registerDiscounts(r, store);
-        registerReductions(r, store);
-        registerGifts(r, store);
-        registerPackets(r, store);
-        registerPresents(r, store);
+        for (Kind kind : new Kind[]{COUPON, DISCOUNT, REDUCE, GIVE, PACKET, PRESENT}) {
+            kind.register(r);
+        }
+        registerPromotionGoods(r, store);
     }
 
-    // ---- gift promotions ----
+    // ---- promotions: one shape for every kind ----
 
-    /** Seller user id to their gift promotions. */
-    private static final Map<String, List<Map<String, String>>> PRESENTS = new LinkedHashMap<>();
-    private static int nextPresentId = 1;
-
-    public static synchronized List<Map<String, String>> presents(Store.User seller) {
-        return PRESENTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
+    /** Fills a promotion from the form, refusing what the form got wrong. */
+    private interface Fill {
+        Map<String, String> fill(Map<String, String> d, Req req);
     }
 
-    private static Map<String, String> present(Store.User seller, String id) {
-        for (Map<String, String> d : presents(seller)) {
-            if (d.get("present_id").equals(id)) {
-                return d;
+    /** Refuses a new promotion when the seller holds as many as the kind allows. */
+    private interface Limit {
+        void check(List<Map<String, String>> held);
+    }
+
+    /**
+     * One kind of promotion and its routes api/<name>Index, <name>Add, <name>Edit, <name>Close
+     * (kinds that open and close) and <name>Del, all alike: the seller's promotions newest first
+     * with is_end from their times (1 not started, 2 running, 3 ended), a new one filled from the
+     * form, an edit checked on a copy first so a refused edit changes nothing.
+     */
+    private static final class Kind {
+        final String name;
+        final String idField;
+        final Fill fill;
+        /** Seller user id to their promotions of this kind. */
+        final Map<String, List<Map<String, String>>> lists = new LinkedHashMap<>();
+        /** Promotion id to its goods, one {goods_id, spec_price_id} per spec. */
+        final Map<String, List<String[]>> goods = new LinkedHashMap<>();
+        int nextId = 1;
+        String missing = "活动不存在";
+        /** Prefix of the promotion's number (<name>_sn), or null. */
+        String sn;
+        /** The field <name>Close takes "0" (open) or "1" (close) in, or null: no such route. */
+        String closeField;
+        String delField;
+        /** A field kept as JSON text and answered as JSON on the list, or null. */
+        String json;
+        String startField = "start_time";
+        String endField = "end_time";
+        Limit limit = held -> { };
+        /** More fields of a new promotion (the seller's store id given). */
+        java.util.function.BiConsumer<Map<String, String>, String> created = (d, storeId) -> { };
+        /** More fields of the list's answer (the seller's promotions given). */
+        java.util.function.BiConsumer<List<Map<String, String>>, Map<String, Object>> listed = (held, m) -> { };
+
+        Kind(String name, String idField, Fill fill) {
+            this.name = name;
+            this.idField = idField;
+            this.delField = idField;
+            this.fill = fill;
+        }
+
+        List<Map<String, String>> of(Store.User seller) {
+            synchronized (ShopServiceRoutes.class) {
+                return lists.computeIfAbsent(seller.userId, k -> new ArrayList<>());
             }
         }
-        throw new Router.Fail("活动不存在");
+
+        Map<String, String> find(Store.User seller, String id) {
+            for (Map<String, String> d : of(seller)) {
+                if (d.get(idField).equals(id)) {
+                    return d;
+                }
+            }
+            throw new Router.Fail(missing);
+        }
+
+        void register(Router r) {
+            r.respose("api/" + name + "Index", req -> {
+                Store.User seller = req.requireUser();
+                shopOf(seller);
+                synchronized (ShopServiceRoutes.class) {
+                    List<Map<String, String>> all = of(seller);
+                    long now = System.currentTimeMillis() / 1000;
+                    List<Object> rows = new ArrayList<>();
+                    for (int i = all.size() - 1; i >= 0; i--) {
+                        Map<String, Object> m = new LinkedHashMap<>(all.get(i));
+                        if (json != null) {
+                            m.put(json, new JsonParser().parse(all.get(i).get(json)));
+                        }
+                        long start = Long.parseLong(all.get(i).get(startField));
+                        long end = Long.parseLong(all.get(i).get(endField));
+                        m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
+                        rows.add(m);
+                    }
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
+                    listed.accept(all, m);
+                    return m;
+                }
+            });
+
+            r.respose("api/" + name + "Add", req -> {
+                Store.User seller = req.requireUser();
+                String storeId = shopOf(seller);
+                synchronized (ShopServiceRoutes.class) {
+                    List<Map<String, String>> all = of(seller);
+                    limit.check(all);
+                    Map<String, String> d = fill.fill(new LinkedHashMap<>(), req);
+                    String id = String.valueOf(nextId++);
+                    d.put(idField, id);
+                    if (sn != null) {
+                        d.put(name + "_sn", sn + storeId + String.format("%04d", Integer.parseInt(id)));
+                    }
+                    if (closeField != null) {
+                        d.put("is_closed", "0");
+                        d.put("goods_count", "0");
+                    }
+                    created.accept(d, storeId);
+                    all.add(d);
+                }
+                return "";
+            });
+
+            r.respose("api/" + name + "Edit", req -> {
+                Store.User seller = req.requireUser();
+                synchronized (ShopServiceRoutes.class) {
+                    Map<String, String> d = find(seller, req.get(idField, ""));
+                    fill.fill(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
+                    fill.fill(d, req);
+                }
+                return "";
+            });
+
+            if (closeField != null) {
+                // Open ("0") or close ("1") a promotion.
+                r.respose("api/" + name + "Close", req -> {
+                    Store.User seller = req.requireUser();
+                    String close = req.get(closeField, "");
+                    if (!close.equals("0") && !close.equals("1")) {
+                        throw new Router.Fail("参数错误");
+                    }
+                    synchronized (ShopServiceRoutes.class) {
+                        find(seller, req.get(idField, "")).put("is_closed", close);
+                    }
+                    return "";
+                });
+            }
+
+            r.respose("api/" + name + "Del", req -> {
+                Store.User seller = req.requireUser();
+                synchronized (ShopServiceRoutes.class) {
+                    Map<String, String> d = find(seller, req.get(delField, ""));
+                    of(seller).remove(d);
+                    goods.remove(d.get(idField));
+                }
+                return "";
+            });
+        }
+    }
+
+    /** Gift promotions (the buyers' range down_num to up_num). */
+    private static final Kind PRESENT = new Kind("present", "present_id", ShopServiceRoutes::fillPresent);
+    /** Red-packet promotions a shop may hold at once ("创建n/3" on the list). */
+    public static final int PACKETS = 3;
+    /** Red-packet promotions (rule: the tiers as the form sent them). */
+    private static final Kind PACKET = new Kind("packet", "packet_id", ShopServiceRoutes::fillPacket);
+    /** Spend-and-get-a-gift promotions (give_feit: the spend tiers). */
+    private static final Kind GIVE = new Kind("give", "give_id", ShopServiceRoutes::fillGive);
+    /** Spend-and-save promotions (items: the tiers). */
+    private static final Kind REDUCE = new Kind("reduce", "reduce_id", ShopServiceRoutes::fillReduction);
+    /** Discount promotions a shop may hold at once ("创建n/5" on the list). */
+    public static final int DISCOUNTS = 5;
+    private static final Kind DISCOUNT = new Kind("discount", "discount_id", ShopServiceRoutes::fillDiscount);
+    /** Coupons a shop may create in one calendar month. */
+    public static final int COUPONS_PER_MONTH = 10;
+    /** Coupons (name, prices, num, is_free, is_limit, times), with this month's created count and what is left. */
+    private static final Kind COUPON = new Kind("coupon", "coupon_id", ShopServiceRoutes::fillCoupon);
+
+    static {
+        PRESENT.sn = "ZP";
+        PACKET.limit = held -> {
+            if (held.size() >= PACKETS) {
+                throw new Router.Fail("最多创建" + PACKETS + "个红包活动");
+            }
+        };
+        GIVE.sn = "MS";
+        GIVE.closeField = "is_close";
+        GIVE.json = "give_feit";
+        REDUCE.sn = "MJ";
+        REDUCE.closeField = "type";
+        REDUCE.delField = "id";
+        REDUCE.json = "items";
+        DISCOUNT.sn = "DZ";
+        DISCOUNT.closeField = "status";
+        DISCOUNT.limit = held -> {
+            if (held.size() >= DISCOUNTS) {
+                throw new Router.Fail("最多创建" + DISCOUNTS + "个打折促销");
+            }
+        };
+        COUPON.missing = "优惠券不存在";
+        COUPON.delField = "id";
+        COUPON.startField = "give_start";
+        COUPON.endField = "give_end";
+        COUPON.limit = held -> {
+            if (createdThisMonth(held) >= COUPONS_PER_MONTH) {
+                throw new Router.Fail("本月创建的优惠券已达上限");
+            }
+        };
+        COUPON.created = (c, storeId) -> {
+            c.put("store_id", storeId);
+            c.put("out_num", "0");
+            c.put("use_num", "0");
+            c.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        };
+        COUPON.listed = (held, m) -> {
+            int created = createdThisMonth(held);
+            m.put("create_num", String.valueOf(created));
+            m.put("last_num", String.valueOf(Math.max(0, COUPONS_PER_MONTH - created)));
+        };
+    }
+
+    public static List<Map<String, String>> presents(Store.User seller) {
+        return PRESENT.of(seller);
+    }
+
+    public static List<Map<String, String>> packets(Store.User seller) {
+        return PACKET.of(seller);
+    }
+
+    public static List<Map<String, String>> gives(Store.User seller) {
+        return GIVE.of(seller);
+    }
+
+    public static List<Map<String, String>> reductions(Store.User seller) {
+        return REDUCE.of(seller);
+    }
+
+    public static List<Map<String, String>> discounts(Store.User seller) {
+        return DISCOUNT.of(seller);
+    }
+
+    public static List<Map<String, String>> coupons(Store.User seller) {
+        return COUPON.of(seller);
+    }
+
+    /** The coupons a shop is giving out now (within their give times), for the buyers' shop page. */
+    public static List<Map<String, String>> givenCoupons(String storeId) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, String>> given = new ArrayList<>();
+        synchronized (ShopServiceRoutes.class) {
+            for (List<Map<String, String>> held : COUPON.lists.values()) {
+                for (Map<String, String> c : held) {
+                    if (storeId.equals(c.get("store_id")) && Long.parseLong(c.get("give_start")) <= now
+                            && now <= Long.parseLong(c.get("give_end"))) {
+                        given.add(new LinkedHashMap<>(c));
+                    }
+                }
+            }
+        }
+        return given;
     }
 
     /** The form into the promotion: name, times and the buyers' range (down_num to up_num). */
@@ -97,80 +327,6 @@ public final class ShopServiceRoutes implements Routes.Part {
         d.put("up_num", up);
         d.put("remark", req.get("remark", ""));
         return d;
-    }
-
-    private static void registerPresents(Router r, Store store) {
-        r.respose("api/presentIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = presents(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
-                    long start = Long.parseLong(all.get(i).get("start_time"));
-                    long end = Long.parseLong(all.get(i).get("end_time"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                return m;
-            }
-        });
-
-        r.respose("api/presentAdd", req -> {
-            Store.User seller = req.requireUser();
-            String storeId = shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = fillPresent(new LinkedHashMap<>(), req);
-                String id = String.valueOf(nextPresentId++);
-                d.put("present_id", id);
-                d.put("present_sn", "ZP" + storeId + String.format("%04d", Integer.parseInt(id)));
-                presents(seller).add(d);
-            }
-            return "";
-        });
-
-        r.respose("api/presentEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = present(seller, req.get("present_id", ""));
-                fillPresent(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
-                fillPresent(d, req);
-            }
-            return "";
-        });
-
-        r.respose("api/presentDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                presents(seller).remove(present(seller, req.get("present_id", "")));
-            }
-            return "";
-        });
-    }
-
-    // ---- red-packet promotions ----
-
-    /** Red-packet promotions a shop may hold at once ("创建n/3" on the list). */
-    public static final int PACKETS = 3;
-    /** Seller user id to their red-packet promotions (rule: the tiers as the form sent them). */
-    private static final Map<String, List<Map<String, String>>> PACKET_LISTS = new LinkedHashMap<>();
-    private static int nextPacketId = 1;
-
-    public static synchronized List<Map<String, String>> packets(Store.User seller) {
-        return PACKET_LISTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
-    }
-
-    private static Map<String, String> packet(Store.User seller, String id) {
-        for (Map<String, String> d : packets(seller)) {
-            if (d.get("packet_id").equals(id)) {
-                return d;
-            }
-        }
-        throw new Router.Fail("活动不存在");
     }
 
     /** The form into the promotion: name, trigger (rules 1-4), times (start, end), type and at
@@ -224,80 +380,6 @@ public final class ShopServiceRoutes implements Routes.Part {
         return d;
     }
 
-    private static void registerPackets(Router r, Store store) {
-        r.respose("api/packetIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = packets(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
-                    long start = Long.parseLong(all.get(i).get("start_time"));
-                    long end = Long.parseLong(all.get(i).get("end_time"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                return m;
-            }
-        });
-
-        r.respose("api/packetAdd", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = packets(seller);
-                if (all.size() >= PACKETS) {
-                    throw new Router.Fail("最多创建" + PACKETS + "个红包活动");
-                }
-                Map<String, String> d = fillPacket(new LinkedHashMap<>(), req);
-                d.put("packet_id", String.valueOf(nextPacketId++));
-                all.add(d);
-            }
-            return "";
-        });
-
-        r.respose("api/packetEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = packet(seller, req.get("packet_id", ""));
-                fillPacket(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
-                fillPacket(d, req);
-            }
-            return "";
-        });
-
-        r.respose("api/packetDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                packets(seller).remove(packet(seller, req.get("packet_id", "")));
-            }
-            return "";
-        });
-    }
-
-    // ---- spend-and-get-a-gift (full-gift) promotions ----
-
-    /** Seller user id to their spend-and-get-a-gift promotions (give_feit: the spend tiers). */
-    private static final Map<String, List<Map<String, String>>> GIVES = new LinkedHashMap<>();
-    private static int nextGiveId = 1;
-
-    public static synchronized List<Map<String, String>> gives(Store.User seller) {
-        return GIVES.computeIfAbsent(seller.userId, k -> new ArrayList<>());
-    }
-
-    private static Map<String, String> give(Store.User seller, String id) {
-        for (Map<String, String> d : gives(seller)) {
-            if (d.get("give_id").equals(id)) {
-                return d;
-            }
-        }
-        throw new Router.Fail("活动不存在");
-    }
-
     /** The form into the promotion: name (full_name), times and at least one spend tier, rising. */
     private static Map<String, String> fillGive(Map<String, String> d, Req req) {
         String name = req.get("full_name", "").trim();
@@ -342,94 +424,6 @@ public final class ShopServiceRoutes implements Routes.Part {
             d.put(f, req.get(f, ""));
         }
         return d;
-    }
-
-    private static void registerGifts(Router r, Store store) {
-        r.respose("api/giveIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = gives(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
-                    m.put("give_feit", new JsonParser().parse(all.get(i).get("give_feit")));
-                    long start = Long.parseLong(all.get(i).get("start_time"));
-                    long end = Long.parseLong(all.get(i).get("end_time"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                return m;
-            }
-        });
-
-        r.respose("api/giveAdd", req -> {
-            Store.User seller = req.requireUser();
-            String storeId = shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = fillGive(new LinkedHashMap<>(), req);
-                String id = String.valueOf(nextGiveId++);
-                d.put("give_id", id);
-                d.put("give_sn", "MS" + storeId + String.format("%04d", Integer.parseInt(id)));
-                d.put("is_closed", "0");
-                d.put("goods_count", "0");
-                gives(seller).add(d);
-            }
-            return "";
-        });
-
-        r.respose("api/giveEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = give(seller, req.get("give_id", ""));
-                fillGive(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
-                fillGive(d, req);
-            }
-            return "";
-        });
-
-        // Open ("0") or close ("1") a promotion.
-        r.respose("api/giveClose", req -> {
-            Store.User seller = req.requireUser();
-            String close = req.get("is_close", "");
-            if (!close.equals("0") && !close.equals("1")) {
-                throw new Router.Fail("参数错误");
-            }
-            synchronized (ShopServiceRoutes.class) {
-                give(seller, req.get("give_id", "")).put("is_closed", close);
-            }
-            return "";
-        });
-
-        r.respose("api/giveDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                gives(seller).remove(give(seller, req.get("give_id", "")));
-            }
-            return "";
-        });
-    }
-
-    // ---- spend-and-save (full-reduction) promotions ----
-
-    /** Seller user id to their spend-and-save promotions (items: the tiers as JSON). */
-    private static final Map<String, List<Map<String, String>>> REDUCTIONS = new LinkedHashMap<>();
-    private static int nextReduceId = 1;
-
-    public static synchronized List<Map<String, String>> reductions(Store.User seller) {
-        return REDUCTIONS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
-    }
-
-    private static Map<String, String> reduction(Store.User seller, String id) {
-        for (Map<String, String> d : reductions(seller)) {
-            if (d.get("reduce_id").equals(id)) {
-                return d;
-            }
-        }
-        throw new Router.Fail("活动不存在");
     }
 
     /** The form into the promotion: name, times and at least one tier "spend full_price, save
@@ -484,96 +478,6 @@ public final class ShopServiceRoutes implements Routes.Part {
         return d;
     }
 
-    private static void registerReductions(Router r, Store store) {
-        r.respose("api/reduceIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = reductions(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
-                    m.put("items", new JsonParser().parse(all.get(i).get("items")));
-                    long start = Long.parseLong(all.get(i).get("start_time"));
-                    long end = Long.parseLong(all.get(i).get("end_time"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                return m;
-            }
-        });
-
-        r.respose("api/reduceAdd", req -> {
-            Store.User seller = req.requireUser();
-            String storeId = shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = fillReduction(new LinkedHashMap<>(), req);
-                String id = String.valueOf(nextReduceId++);
-                d.put("reduce_id", id);
-                d.put("reduce_sn", "MJ" + storeId + String.format("%04d", Integer.parseInt(id)));
-                d.put("is_closed", "0");
-                d.put("goods_count", "0");
-                reductions(seller).add(d);
-            }
-            return "";
-        });
-
-        r.respose("api/reduceEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = reduction(seller, req.get("reduce_id", ""));
-                fillReduction(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
-                fillReduction(d, req);
-            }
-            return "";
-        });
-
-        // Open ("0") or close ("1") a promotion.
-        r.respose("api/reduceClose", req -> {
-            Store.User seller = req.requireUser();
-            String type = req.get("type", "");
-            if (!type.equals("0") && !type.equals("1")) {
-                throw new Router.Fail("参数错误");
-            }
-            synchronized (ShopServiceRoutes.class) {
-                reduction(seller, req.get("reduce_id", "")).put("is_closed", type);
-            }
-            return "";
-        });
-
-        r.respose("api/reduceDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                reductions(seller).remove(reduction(seller, req.get("id", "")));
-            }
-            return "";
-        });
-    }
-
-    // ---- discount promotions ----
-
-    /** Discount promotions a shop may hold at once ("创建n/5" on the list). */
-    public static final int DISCOUNTS = 5;
-    /** Seller user id to their discount promotions. */
-    private static final Map<String, List<Map<String, String>>> DISCOUNT_LISTS = new LinkedHashMap<>();
-    private static int nextDiscountId = 1;
-
-    public static synchronized List<Map<String, String>> discounts(Store.User seller) {
-        return DISCOUNT_LISTS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
-    }
-
-    private static Map<String, String> discount(Store.User seller, String id) {
-        for (Map<String, String> d : discounts(seller)) {
-            if (d.get("discount_id").equals(id)) {
-                return d;
-            }
-        }
-        throw new Router.Fail("活动不存在");
-    }
-
     /** The form's fields into the promotion; refuses a missing name or time, a bad discount. */
     private static Map<String, String> fillDiscount(Map<String, String> d, Req req) {
         String name = req.get("name", "").trim();
@@ -610,90 +514,6 @@ public final class ShopServiceRoutes implements Routes.Part {
             d.put(f, req.get(f, ""));
         }
         return d;
-    }
-
-    private static void registerDiscounts(Router r, Store store) {
-        r.respose("api/discountIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = discounts(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = all.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(all.get(i));
-                    long start = Long.parseLong(all.get(i).get("start_time"));
-                    long end = Long.parseLong(all.get(i).get("end_time"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
-                }
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                return m;
-            }
-        });
-
-        r.respose("api/discountAdd", req -> {
-            Store.User seller = req.requireUser();
-            String storeId = shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> all = discounts(seller);
-                if (all.size() >= DISCOUNTS) {
-                    throw new Router.Fail("最多创建" + DISCOUNTS + "个打折促销");
-                }
-                Map<String, String> d = fillDiscount(new LinkedHashMap<>(), req);
-                String id = String.valueOf(nextDiscountId++);
-                d.put("discount_id", id);
-                d.put("discount_sn", "DZ" + storeId + String.format("%04d", Integer.parseInt(id)));
-                d.put("is_closed", "0");
-                d.put("goods_count", "0");
-                all.add(d);
-            }
-            return "";
-        });
-
-        r.respose("api/discountEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> d = discount(seller, req.get("discount_id", ""));
-                fillDiscount(new LinkedHashMap<>(d), req); // checked first, so a refused edit changes nothing
-                fillDiscount(d, req);
-            }
-            return "";
-        });
-
-        // Open ("0") or close ("1") a promotion.
-        r.respose("api/discountClose", req -> {
-            Store.User seller = req.requireUser();
-            String status = req.get("status", "");
-            if (!status.equals("0") && !status.equals("1")) {
-                throw new Router.Fail("参数错误");
-            }
-            synchronized (ShopServiceRoutes.class) {
-                discount(seller, req.get("discount_id", "")).put("is_closed", status);
-            }
-            return "";
-        });
-
-        r.respose("api/discountDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                discounts(seller).remove(discount(seller, req.get("discount_id", "")));
-            }
-            return "";
-        });
-    }
-
-    // ---- coupons ----
-
-    /** Coupons a shop may create in one calendar month. */
-    public static final int COUPONS_PER_MONTH = 10;
-    /** Seller user id to their coupons (coupon_id, name, prices, num, is_free, is_limit, times). */
-    private static final Map<String, List<Map<String, String>>> COUPONS = new LinkedHashMap<>();
-    private static int nextCouponId = 1;
-
-    public static synchronized List<Map<String, String>> coupons(Store.User seller) {
-        return COUPONS.computeIfAbsent(seller.userId, k -> new ArrayList<>());
     }
 
     /** "yyyy-MM-dd HH:mm" as sent by the form, or seconds, to seconds; "" when neither. */
@@ -749,76 +569,190 @@ public final class ShopServiceRoutes implements Routes.Part {
         return c;
     }
 
-    private static Map<String, String> coupon(Store.User seller, String couponId) {
-        for (Map<String, String> c : coupons(seller)) {
-            if (c.get("coupon_id").equals(couponId)) {
-                return c;
-            }
+    // ---- goods of the promotions ----
+
+    /**
+     * The goods of the discount, spend-and-save, spend-and-get-a-gift and gift promotions, as
+     * BaseAsyncTask asks for them (home.php/api/prom/<name>_detail, _goods_index, _goods_add,
+     * _goods_del; the promotion by its id field): one entry per goods spec.
+     */
+    private static void registerPromotionGoods(Router r, Store store) {
+        for (Kind kind : new Kind[]{DISCOUNT, REDUCE, GIVE, PRESENT}) {
+            String path = "home.php/api/prom/" + kind.name;
+
+            // The promotion with its tiers (item) and its goods (goods_list), one row per spec.
+            r.model(path + "_detail", req -> {
+                Store.User seller = req.requireUser();
+                String storeId = shopOf(seller);
+                synchronized (ShopServiceRoutes.class) {
+                    Map<String, String> d = kind.find(seller, req.get(kind.idField, ""));
+                    Map<String, Object> m = new LinkedHashMap<>(d);
+                    m.put("store_id", storeId);
+                    JsonArray tiers = kind.json == null ? new JsonArray() : new JsonParser().parse(d.get(kind.json)).getAsJsonArray();
+                    for (int i = 0; i < tiers.size(); i++) {
+                        tiers.get(i).getAsJsonObject().addProperty(kind.name + "_item_id", String.valueOf(i + 1));
+                    }
+                    m.put("item", tiers);
+                    List<Object> rows = new ArrayList<>();
+                    for (String[] entry : kind.goods.getOrDefault(d.get(kind.idField), new ArrayList<>())) {
+                        JsonObject goods = store.goods(entry[0]);
+                        JsonObject spec = store.spec(goods, entry[1]);
+                        Map<String, Object> row = goodsFlags(store, seller, goods);
+                        row.put("sn_id", (Store.str(spec, "spec_1") + " " + Store.str(spec, "spec_2")).trim());
+                        row.put("price", Store.str(spec, "price"));
+                        row.put("spec_price_id", entry[1]);
+                        rows.add(row);
+                    }
+                    m.put("goods_list", rows);
+                    m.put("goods_count", String.valueOf(rows.size()));
+                    if (kind == PRESENT) {
+                        // The gifts: the app sends no goods apart as gifts, so there are none.
+                        m.put("present_goods", new ArrayList<>());
+                    }
+                    return m;
+                }
+            });
+
+            // The shop's goods to pick from (cate_id, search in the name), each with its specs and
+            // the promotions it is in.
+            r.model(path + "_goods_index", req -> {
+                Store.User seller = req.requireUser();
+                String storeId = shopOf(seller);
+                String cate = req.get("cate_id", "");
+                String search = req.get("search", "").trim();
+                List<Object> rows = new ArrayList<>();
+                synchronized (ShopServiceRoutes.class) {
+                    kind.find(seller, req.get(kind.idField, ""));
+                    for (JsonElement e : store.list("goods")) {
+                        JsonObject goods = e.getAsJsonObject();
+                        if (!storeId.equals(Store.str(goods, "store_id"))
+                                || (!cate.isEmpty() && !cate.equals(Store.str(goods, "cate_id")))
+                                || !Store.str(goods, "goods_name").contains(search)) {
+                            continue;
+                        }
+                        Map<String, Object> row = goodsFlags(store, seller, goods);
+                        List<Object> specs = new ArrayList<>();
+                        for (JsonElement s : goods.getAsJsonArray("specs")) {
+                            Map<String, Object> spec = new LinkedHashMap<>();
+                            spec.put("spec_price_id", Store.str(s.getAsJsonObject(), "spec_id"));
+                            spec.put("item1", Store.str(s.getAsJsonObject(), "spec_1"));
+                            spec.put("item2", Store.str(s.getAsJsonObject(), "spec_2"));
+                            spec.put("price", Store.str(s.getAsJsonObject(), "price"));
+                            spec.put("stock", Store.str(s.getAsJsonObject(), "stock"));
+                            specs.add(spec);
+                        }
+                        row.put("spec", specs);
+                        rows.add(row);
+                    }
+                }
+                return page(rows, req.getInt("page", 1), req.getInt("pageSize", 10));
+            });
+
+            // item = [{"goods_id":"7","spec_price_id":"701,702"}]: these specs join the promotion.
+            r.model(path + "_goods_add", req -> {
+                Store.User seller = req.requireUser();
+                String storeId = shopOf(seller);
+                synchronized (ShopServiceRoutes.class) {
+                    Map<String, String> d = kind.find(seller, req.get(kind.idField, ""));
+                    List<String[]> held = kind.goods.computeIfAbsent(d.get(kind.idField), k -> new ArrayList<>());
+                    List<String[]> added = new ArrayList<>();
+                    for (String[] entry : items(req)) {
+                        JsonObject goods = store.goods(entry[0]);
+                        if (goods == null || !storeId.equals(Store.str(goods, "store_id"))
+                                || !entry[1].equals(Store.str(store.spec(goods, entry[1]), "spec_id"))) {
+                            throw new Router.Fail("商品不存在");
+                        }
+                        if (indexOf(held, entry) < 0 && indexOf(added, entry) < 0) {
+                            added.add(entry);
+                        }
+                    }
+                    held.addAll(added);
+                    if (d.containsKey("goods_count")) {
+                        d.put("goods_count", String.valueOf(held.size()));
+                    }
+                }
+                return "";
+            });
+
+            // item as for _goods_add: these specs leave the promotion.
+            r.model(path + "_goods_del", req -> {
+                Store.User seller = req.requireUser();
+                synchronized (ShopServiceRoutes.class) {
+                    Map<String, String> d = kind.find(seller, req.get(kind.idField, ""));
+                    List<String[]> held = kind.goods.computeIfAbsent(d.get(kind.idField), k -> new ArrayList<>());
+                    for (String[] entry : items(req)) {
+                        int at = indexOf(held, entry);
+                        if (at < 0) {
+                            throw new Router.Fail("商品不在活动中");
+                        }
+                        held.remove(at);
+                    }
+                    if (d.containsKey("goods_count")) {
+                        d.put("goods_count", String.valueOf(held.size()));
+                    }
+                }
+                return "";
+            });
         }
-        throw new Router.Fail("优惠券不存在");
     }
 
-    private static void registerCoupons(Router r, Store store) {
-        // The shop's coupons, newest first, with this month's created count and what is left.
-        r.respose("api/couponIndex", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> coupons = coupons(seller);
-                long now = System.currentTimeMillis() / 1000;
-                List<Object> rows = new ArrayList<>();
-                for (int i = coupons.size() - 1; i >= 0; i--) {
-                    Map<String, Object> m = new LinkedHashMap<>(coupons.get(i));
-                    long start = Long.parseLong(coupons.get(i).get("give_start"));
-                    long end = Long.parseLong(coupons.get(i).get("give_end"));
-                    m.put("is_end", now < start ? "1" : now <= end ? "2" : "3");
-                    rows.add(m);
+    /** The request's item field as {goods_id, spec_price_id} pairs, one per spec. */
+    private static List<String[]> items(Req req) {
+        List<String[]> all = new ArrayList<>();
+        try {
+            for (JsonElement e : new JsonParser().parse(req.get("item", "[]")).getAsJsonArray()) {
+                String goodsId = Store.str(e.getAsJsonObject(), "goods_id");
+                for (String spec : Store.str(e.getAsJsonObject(), "spec_price_id").split(",")) {
+                    if (!spec.trim().isEmpty()) {
+                        all.add(new String[]{goodsId, spec.trim()});
+                    }
                 }
-                int created = createdThisMonth(coupons);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("list", page(rows, req.getInt("page", 1), req.getInt("page_size", 10)));
-                m.put("create_num", String.valueOf(created));
-                m.put("last_num", String.valueOf(Math.max(0, COUPONS_PER_MONTH - created)));
-                return m;
             }
-        });
+        } catch (RuntimeException e) {
+            throw new Router.Fail("请先添加商品");
+        }
+        if (all.isEmpty()) {
+            throw new Router.Fail("请先添加商品");
+        }
+        return all;
+    }
 
-        r.respose("api/couponAdd", req -> {
-            Store.User seller = req.requireUser();
-            shopOf(seller);
-            synchronized (ShopServiceRoutes.class) {
-                List<Map<String, String>> coupons = coupons(seller);
-                if (createdThisMonth(coupons) >= COUPONS_PER_MONTH) {
-                    throw new Router.Fail("本月创建的优惠券已达上限");
+    private static int indexOf(List<String[]> entries, String[] entry) {
+        for (int i = 0; i < entries.size(); i++) {
+            if (java.util.Arrays.equals(entries.get(i), entry)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * A goods of the shop as the promotion screens list it, with "1" on the id field of each
+     * promotion kind of this seller that holds one of its specs.
+     */
+    private static Map<String, Object> goodsFlags(Store store, Store.User seller, JsonObject goods) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        String goodsId = Store.str(goods, "goods_id");
+        row.put("goods_id", goodsId);
+        row.put("goods_name", Store.str(goods, "goods_name"));
+        row.put("default_image", store.url(Store.str(goods, "image")));
+        row.put("price", Store.str(store.spec(goods, ""), "price"));
+        row.put("sale_num", Store.str(goods, "sales"));
+        for (Kind kind : new Kind[]{DISCOUNT, REDUCE, GIVE, PRESENT}) {
+            String in = "0";
+            for (Map<String, String> d : kind.of(seller)) {
+                for (String[] entry : kind.goods.getOrDefault(d.get(kind.idField), new ArrayList<>())) {
+                    if (entry[0].equals(goodsId)) {
+                        in = "1";
+                    }
                 }
-                Map<String, String> c = fillCoupon(new LinkedHashMap<>(), req);
-                c.put("coupon_id", String.valueOf(nextCouponId++));
-                c.put("store_id", shopOf(seller));
-                c.put("out_num", "0");
-                c.put("use_num", "0");
-                c.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-                coupons.add(c);
             }
-            return "";
-        });
-
-        r.respose("api/couponEdit", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                Map<String, String> c = coupon(seller, req.get("coupon_id", ""));
-                fillCoupon(new LinkedHashMap<>(c), req); // checked first, so a refused edit changes nothing
-                fillCoupon(c, req);
-            }
-            return "";
-        });
-
-        r.respose("api/couponDel", req -> {
-            Store.User seller = req.requireUser();
-            synchronized (ShopServiceRoutes.class) {
-                coupons(seller).remove(coupon(seller, req.get("id", "")));
-            }
-            return "";
-        });
+            row.put(kind.idField, in);
+        }
+        for (String f : new String[]{"template_id", "is_limit", "is_ensure"}) {
+            row.put(f, Store.str(goods, f));
+        }
+        return row;
     }
 
     // ---- comment replies ----
@@ -866,6 +800,85 @@ public final class ShopServiceRoutes implements Routes.Part {
             }
         }
         return all;
+    }
+
+    /**
+     * The buyers' reviews of a goods from their orders, newest order first, in the form of the
+     * goods' reviews the buyers' screens list (BrowseRoutes), with the seller's replies; each
+     * review's id is "o" and its order line's rec_id.
+     */
+    public static List<Map<String, Object>> orderReviews(Store store, String goodsId) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (int i = buyer.orders.size() - 1; i >= 0; i--) {
+                    Map<String, String> order = buyer.orders.get(i);
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        Review v = new Review();
+                        v.buyer = buyer;
+                        v.order = order;
+                        v.line = e.getAsJsonObject();
+                        v.recId = Store.str(v.line, "rec_id");
+                        if (v.get("content") != null && goodsId.equals(Store.str(v.line, "goods_id"))) {
+                            all.add(buyersReview(store, v));
+                        }
+                    }
+                }
+            }
+        }
+        return all;
+    }
+
+    /** One of {@link #orderReviews} by its id, or null. */
+    public static Map<String, Object> orderReview(Store store, String evaId) {
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                        if (evaId.equals("o" + Store.str(e.getAsJsonObject(), "rec_id"))
+                                && order.get("review_" + evaId.substring(1) + "_content") != null) {
+                            Review v = new Review();
+                            v.buyer = buyer;
+                            v.order = order;
+                            v.line = e.getAsJsonObject();
+                            v.recId = evaId.substring(1);
+                            return buyersReview(store, v);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> buyersReview(Store store, Review v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean anonymous = "1".equals(v.get("anonymous"));
+        m.put("evaId", "o" + v.recId);
+        m.put("goodsId", Store.str(v.line, "goods_id"));
+        m.put("userImage", store.url(v.buyer.portrait));
+        m.put("userName", anonymous ? "匿名用户" : v.buyer.nickName);
+        m.put("createTime", v.get("time"));
+        m.put("holistic", String.valueOf(Math.round(Double.parseDouble(score(v.get("score"))))));
+        m.put("content", v.get("content"));
+        List<String> images = new ArrayList<>();
+        for (String url : v.get("images") == null ? new String[0] : v.get("images").split(",")) {
+            if (!url.trim().isEmpty()) {
+                images.add(url.trim());
+            }
+        }
+        m.put("images", images);
+        m.put("specName", Store.str(v.line, "spec_name"));
+        List<Object> replies = new ArrayList<>();
+        if (v.get("replies") != null) {
+            for (JsonElement e : new JsonParser().parse(v.get("replies")).getAsJsonArray()) {
+                replies.add(0, new com.google.gson.Gson().fromJson(e, Map.class));
+            }
+        }
+        m.put("evaNum", String.valueOf(replies.size()));
+        m.put("likenum", "0");
+        m.put("reply", replies);
+        return m;
     }
 
     private static Review findReview(Store store, Req req, String evaId) {

@@ -7,23 +7,27 @@ import android.widget.TextView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreateCouponActivity;
+import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopMyCouponActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 
 import server.ShopServiceRoutes;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop's promotions tile: coupons created, edited and deleted, with the month's counts. */
+/** The shop's promotions tile: coupons created, edited and deleted, with the month's counts; the buyers see them. */
 public class CouponTest extends AppTestCase {
 
     @Test
@@ -59,6 +63,25 @@ public class CouponTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         rows.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(coupons).contains("老客满减券"));
+    }
+
+    /** A tall screen: the shop home's header leaves its pages no room on the default one. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void buyerSeesTheShopsCouponOnItsHome() throws Exception {
+        Store.User seller = server.store().register(ShopServiceSteps.phone(), "", "secret1");
+        ShopServiceRoutes.openShop(seller, "3");
+        ShopServiceSteps.post(server.store().login(seller), "/api/couponAdd", "name", "机油券", "full_price", "388",
+                "reduce_price", "38", "num", "20", "give_start", "2026-01-01 00:00", "give_end", "2027-12-31 23:59",
+                "use_start", "2026-01-01 00:00", "use_end", "2027-12-31 23:59");
+
+        Store.User buyer = server.store().register(ShopServiceSteps.phone(), "", "secret1");
+        ShopServiceSteps.buyerInApp(buyer, server.store().login(buyer));
+        GoodsDeatailsActivity goods = ShopServiceSteps.openGoods("全合成机油");
+        waitFor(() -> text(goods).contains("全合成机油 5W-30 4L"));
+        goods.findViewById(R.id.btn_enter).performClick();
+        MyShopHomeActivity shop = next(goods, MyShopHomeActivity.class);
+        waitFor(() -> text(shop).contains("满388元可用") && text(shop).contains("¥38"));
     }
 
     /** The form as the seller fills it; the times as the time picker writes them. */

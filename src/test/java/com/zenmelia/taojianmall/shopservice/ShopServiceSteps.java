@@ -2,14 +2,22 @@ package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.account.LoginTest;
 import com.google.gson.Gson;
+import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.ui.actvity.SearchActivity;
 import com.zenmelia.taojianmall.shop.bean.StoreDetailBean;
 import com.zenmelia.taojianmall.util.UserUtils;
+
+import org.robolectric.Robolectric;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,11 +45,39 @@ final class ShopServiceSteps extends AppTestCase {
 
     /** A registered user who holds catalogue shop 3, logged in through the app; home on My tab. */
     static HomeActivity sellerOnMyTab() throws Exception {
+        return sellerOnMyTab("3");
+    }
+
+    /** A registered user who holds this catalogue shop, logged in through the app; home on My tab. */
+    static HomeActivity sellerOnMyTab(String storeId) throws Exception {
         String phone = phone();
         Store.User seller = server.store().register(phone, "", "secret1");
-        // As if the seller's shop had been opened (the shop-opening part): they hold shop 3.
-        ShopServiceRoutes.openShop(seller, "3");
+        // As if the seller's shop had been opened (the shop-opening part).
+        ShopServiceRoutes.openShop(seller, storeId);
         return LoginTest.loginBySms(phone).get();
+    }
+
+    /** The app now used by this buyer: the token and user data the app's log-in keeps. */
+    static void buyerInApp(Store.User buyer, String token) {
+        UserUtils.setToken(token);
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + buyer.userName + "\"}", User.class));
+    }
+
+    /** Home, the search box, the keyword, then the first goods of the list. */
+    static GoodsDeatailsActivity openGoods(String keyword) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_search).performClick();
+        SearchActivity search = next(home, SearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        CommoditiesListActivity list = next(search, CommoditiesListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(list, GoodsDeatailsActivity.class);
     }
 
     /**

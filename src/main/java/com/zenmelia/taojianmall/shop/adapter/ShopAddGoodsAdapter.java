@@ -71,6 +71,8 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
             }
             return;
         }
+        // Checked first: checking the box selects every spec, which the chosen ids then replace.
+        myHolder.cbSelect.setChecked(true);
         // Only the counts are compared, so the chosen ids are taken to be a subset of the full
         // list.
         if (old.size() == data.size()) {
@@ -80,7 +82,6 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
             myHolder.tvState.setText("部分添加");
             myHolder.tvOp.setText("取消添加");
         }
-        myHolder.cbSelect.setChecked(true);
 
         //开始记录数据
         result.put(id, data);
