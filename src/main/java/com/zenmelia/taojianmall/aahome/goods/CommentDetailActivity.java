@@ -52,7 +52,7 @@ public class CommentDetailActivity extends BaseInteractActivity implements BaseQ
     RecyclerView rvMore;
     EditText et_content;
     @Inject
-    ImplCommentDetailActivity implActivity;
+    protected ImplCommentDetailActivity implActivity;
     private CommentListDetailAdapter commentListDetailAdapter;
     private ScaleRatingBar holistic;
     private ImageView user_image;
@@ -107,7 +107,7 @@ public class CommentDetailActivity extends BaseInteractActivity implements BaseQ
     protected void findView() {
         // Injection must come first, because the refresh listeners and getData both call
         // implActivity.
-        DaggerCommentDetailActivityComponent.builder().commentDetailActivityModel(new CommentDetailActivityModel(this)).build().inject(this);
+        inject();
         ButterKnife.bind(this);
         mEva_id = getIntent().getStringExtra("eva_id");
         mView_reflash.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -192,6 +192,13 @@ public class CommentDetailActivity extends BaseInteractActivity implements BaseQ
         rv_storeComment.addItemDecoration(itemDecorationUtils);
 
 
+    }
+
+    /**
+     * Fills implActivity; the shop's review screen fills it with its own presenter.
+     */
+    protected void inject() {
+        DaggerCommentDetailActivityComponent.builder().commentDetailActivityModel(new CommentDetailActivityModel(this)).build().inject(this);
     }
 
     /**

@@ -6,11 +6,9 @@ import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.SuperSubscriber;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
-import com.zenmelia.taojianmall.aapersonal.order.implpresent.BaseImplpresent;
+import com.zenmelia.taojianmall.aahome.goods.implpresent.ImplCommentDetailActivity;
 import com.zenmelia.taojianmall.aashop.fcomment.uiactivity.ShopCommentDetailActivity;
-import com.zenmelia.taojianmall.api.ServerApiService;
 import com.zenmelia.taojianmall.api.server.NewServerApi;
-import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.CommentDetailBean;
 import com.zenmelia.taojianmall.util.UserUtils;
 
@@ -20,15 +18,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Presenter for ShopCommentDetailActivity. mReplay gathers replies across pages and is always
- * passed to upDateView as a whole.
+ * Presenter for ShopCommentDetailActivity: the review's presenter with the review and the replies
+ * read and sent through the shop's routes (the like is the review's own). mReplay gathers replies
+ * across pages and is always passed to upDateView as a whole.
  */
-public class ImplShopCommentDetailActivity extends BaseImplpresent {
+public class ImplShopCommentDetailActivity extends ImplCommentDetailActivity {
 
     private ShopCommentDetailActivity mActivity;
     private List<CommentDetailBean.ReplyBean> mReplay=new ArrayList<>();
     @Inject
     public ImplShopCommentDetailActivity(ShopCommentDetailActivity activity) {
+        super(activity);
         mActivity=activity;
     }
 
@@ -37,6 +37,7 @@ public class ImplShopCommentDetailActivity extends BaseImplpresent {
      * Page 1 is a refresh that discards the gathered replies. Any other page appends, with a page
      * size of 10.
      */
+    @Override
     public void getNewData(String item, final int page, boolean showDialog) {
         if (!checkeNect())return;
         addSubscription(NewServerApi.getShopInstance().getSaleGoodsCommentDetail(item,UserUtils.getToken(),
@@ -78,6 +79,7 @@ public class ImplShopCommentDetailActivity extends BaseImplpresent {
         });
     }
 
+    @Override
     public void tiJiao(String commentid, String text) {
         // TextUtils.isEmpty treats null and "" alike. Either one only shows a toast, and no
         // request is sent.
@@ -105,24 +107,5 @@ public class ImplShopCommentDetailActivity extends BaseImplpresent {
                 }
             });
         }
-    }
-
-    /**
-     * 点赞
-     */
-    public void dianZhan(String commentid) {
-        // Unlike the other calls here, this one skips checkeNect() and sends no token.
-        addSubscription(((ServerApiService) ServerApi.getInstance(100).getApiService()).getGoodsEvaluateDetailPostDz(commentid), new SuperSubscriber<BaseRespose>(mActivity,false) {
-            @Override
-            protected void _onNext(BaseRespose respose) {
-                if (respose.getStatus().equals("success"))
-                    mActivity.dianZhanSuccess();
-            }
-
-            @Override
-            protected void _onError(String message) {
-                ToastUtils.showShort(message);
-            }
-        });
     }
 }

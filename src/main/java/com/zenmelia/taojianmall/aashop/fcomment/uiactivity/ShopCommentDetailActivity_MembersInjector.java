@@ -22,11 +22,11 @@ public final class ShopCommentDetailActivity_MembersInjector implements MembersI
   public void injectMembers(ShopCommentDetailActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
 
-      instance.implActivity = implActivityProvider.get();
+      instance.shopImpl = implActivityProvider.get();
   }
 
-  public static void injectImplActivity(ShopCommentDetailActivity instance,
+  public static void injectShopImpl(ShopCommentDetailActivity instance,
       Provider<ImplShopCommentDetailActivity> implActivityProvider) {
-    instance.implActivity = implActivityProvider.get();
+    instance.shopImpl = implActivityProvider.get();
   }
 }
