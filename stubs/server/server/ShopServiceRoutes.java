@@ -42,7 +42,21 @@ public final class ShopServiceRoutes implements Routes.Part {
             kind.register(r);
         }
         registerPromotionGoods(r, store);
+
+        // The red packets buyers received from the seller's red-packet promotions: no path of
+        // the app hands a buyer one, so a seller's records are those kept here (none yet).
+        r.respose("api/packetRecord", req -> {
+            Store.User seller = req.requireUser();
+            shopOf(seller);
+            synchronized (ShopServiceRoutes.class) {
+                return page(new ArrayList<>(PACKET_RECORDS.getOrDefault(seller.userId, new ArrayList<>())),
+                        req.getInt("page", 1), req.getInt("page_size", 10));
+            }
+        });
     }
+
+    /** Seller user id to the records of the red packets buyers received from them. */
+    private static final Map<String, List<Object>> PACKET_RECORDS = new LinkedHashMap<>();
 
     // ---- promotions: one shape for every kind ----
 

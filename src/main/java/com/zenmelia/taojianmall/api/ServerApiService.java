@@ -788,6 +788,10 @@ public interface ServerApiService {
     Observable<BaseRespose> packetEdit(@Field("token") String token, @Field("packet_id") String packet_id, @Field("name") String name, @Field("rules") String rules, @Field("start") String start, @Field("end") String end, @Field("remark") String remark, @Field("rule") String rule, @Field("type") String type);
 
     @FormUrlEncoded
+    @POST("api/packetRecord")
+    Observable<BaseRespose<List<String>>> packetRecord(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
+
+    @FormUrlEncoded
     @POST("api/packetIndex")
     Observable<BaseRespose<PacketIndexBean>> packetIndex(@Field("token") String token, @Field("page") String page, @Field("page_size") String page_size);
 

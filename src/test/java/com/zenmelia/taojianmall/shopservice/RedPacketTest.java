@@ -7,12 +7,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.kennyc.view.MultiStateView;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreateRedPacketPromotionActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopRedPacketPromotionActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopRedPacketPromotionDetailsActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopRedPacketPromotionRecordActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Red-packet promotions: created (no trigger chosen refused), deleted. */
+/** Red-packet promotions: created (no trigger chosen refused), deleted; their gift records. */
 public class RedPacketTest extends AppTestCase {
 
     @Test
@@ -64,6 +67,28 @@ public class RedPacketTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         row((RecyclerView) list.findViewById(R.id.recyclerView), "下单返红包").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(list).contains("下单返红包"));
+    }
+
+    @Test
+    public void sellerOpensAPromotionsGiftRecordsWhichNoBuyerHasYet() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/packetAdd", "name", "关注送红包", "rules", "2", "start", "2026-01-01 00:00",
+                "end", "2027-12-31 23:59", "rule", "[{\"full_price\":\"100\",\"give_price\":\"5\"}]");
+        ShopServiceSteps.shopTile(home, 4);
+        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
+        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
+        waitFor(() -> kinds.getChildCount() > 3);
+        kinds.getChildAt(3).performClick();
+        ShopRedPacketPromotionActivity list = next(promotions, ShopRedPacketPromotionActivity.class);
+        waitFor(() -> text(list).contains("关注送红包"));
+        row((RecyclerView) list.findViewById(R.id.recyclerView), "关注送红包").findViewById(R.id.ll_item).performClick();
+
+        ShopRedPacketPromotionDetailsActivity details = next(list, ShopRedPacketPromotionDetailsActivity.class);
+        details.findViewById(R.id.save).performClick();
+        ShopRedPacketPromotionRecordActivity records = next(details, ShopRedPacketPromotionRecordActivity.class);
+        MultiStateView state = (MultiStateView) records.findViewById(R.id.multi_state_view);
+        waitFor(() -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY);
+        assertEquals(0, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView rows, String name) {

@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +12,10 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreateSendFullPromotionActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopSendFullPromotionActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopSendFullPromotionDetailsActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Spend-and-get-a-gift promotions with spend tiers (tiers not rising refused), closed, deleted. */
+/** Spend-and-get-a-gift promotions with spend tiers (tiers not rising refused), closed, deleted; goods added to a tier. */
 public class SendFullTest extends AppTestCase {
 
     @Test
@@ -66,6 +69,48 @@ public class SendFullTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         row(rows, "满千送油").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(list).contains("满千送油"));
+    }
+
+    @Test
+    public void sellerAddsGoodsToAGiftTierFromTheDetail() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        String token = UserUtils.getToken();
+        ShopServiceSteps.post(token, "/api/giveAdd", "full_name", "满三百送滤芯", "start_time", "2026-01-01 00:00",
+                "end_time", "2027-12-31 23:59", "give_feit", "[{\"full_price\":\"300\"}]");
+        Map<String, String> give = ShopServiceRoutes.gives(server.store().userByToken(token)).get(0);
+        ShopServiceSteps.shopTile(home, 4);
+        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
+        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
+        waitFor(() -> kinds.getChildCount() > 2);
+        kinds.getChildAt(2).performClick();
+        ShopSendFullPromotionActivity list = next(promotions, ShopSendFullPromotionActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> text(list).contains("满三百送滤芯"));
+
+        ShopSendFullPromotionDetailsActivity details = openDetails(list, rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
+        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
+        waitFor(() -> text(add).contains("机油滤清器"));
+        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("1", give.get("goods_count"));
+
+        // The promotion opened again from its list: the tier's goods.
+        ShopSendFullPromotionDetailsActivity again = openDetails(list, rows);
+        Fragment tier = again.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> text(tier.getView()).contains("机油滤清器"));
+    }
+
+    /** The detail of the list's promotion once its tiers (one tab each) have loaded. */
+    private static ShopSendFullPromotionDetailsActivity openDetails(ShopSendFullPromotionActivity list, RecyclerView rows) throws Exception {
+        row(rows, "满三百送滤芯").findViewById(R.id.ll_item).performClick();
+        ShopSendFullPromotionDetailsActivity details = next(list, ShopSendFullPromotionDetailsActivity.class);
+        waitFor(() -> text(details).contains("满300送") && details.getSupportFragmentManager().getFragments().size() > 0
+                && details.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        return details;
     }
 
     private static View row(RecyclerView rows, String name) {
