@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,10 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreatePromotionalGiftsActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopPromotionalGiftsActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopPromotionalGiftsDetailsActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Gift promotions: created (the buyers' range upside down refused), deleted. */
+/** Gift promotions: created (the buyers' range upside down refused), deleted; goods added from the detail. */
 public class GiftPromotionTest extends AppTestCase {
 
     @Test
@@ -61,6 +64,45 @@ public class GiftPromotionTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         row((RecyclerView) list.findViewById(R.id.recyclerView), "买刹车片送刹车油").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(list).contains("买刹车片送刹车油"));
+    }
+
+    @Test
+    public void sellerAddsGoodsToAGiftPromotionFromItsDetail() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/presentAdd", "name", "买滤芯送工时", "start_time", "2026-01-01 00:00",
+                "end_time", "2027-12-31 23:59");
+        ShopServiceSteps.shopTile(home, 4);
+        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
+        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
+        waitFor(() -> kinds.getChildCount() > 4);
+        kinds.getChildAt(4).performClick();
+        ShopPromotionalGiftsActivity list = next(promotions, ShopPromotionalGiftsActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> text(list).contains("买滤芯送工时"));
+
+        ShopPromotionalGiftsDetailsActivity details = openDetails(list, rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
+        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
+        waitFor(() -> text(add).contains("机油滤清器"));
+        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add).performClick();
+        waitFor(add::isFinishing);
+
+        // Opened again from the list: the goods in the promotion's goods tab.
+        ShopPromotionalGiftsDetailsActivity again = openDetails(list, rows);
+        Fragment goods = again.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> text(goods.getView()).contains("机油滤清器"));
+    }
+
+    /** The detail of the list's promotion once its goods tabs have loaded. */
+    private static ShopPromotionalGiftsDetailsActivity openDetails(ShopPromotionalGiftsActivity list, RecyclerView rows) throws Exception {
+        row(rows, "买滤芯送工时").findViewById(R.id.ll_item).performClick();
+        ShopPromotionalGiftsDetailsActivity details = next(list, ShopPromotionalGiftsDetailsActivity.class);
+        waitFor(() -> text(details).contains("买滤芯送工时") && details.getSupportFragmentManager().getFragments().size() > 0
+                && details.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        return details;
     }
 
     private static View row(RecyclerView rows, String name) {
