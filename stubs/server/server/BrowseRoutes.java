@@ -487,8 +487,8 @@ final class BrowseRoutes implements Routes.Part {
             return new ArrayList<Object>();
         });
         r.respose("api/couponGet", req -> {
-            req.requireUser();
-            throw new Router.Fail("优惠券不存在或已领完");
+            ShopServiceRoutes.claimCoupon(req.requireUser(), req.get("coupon_id", ""));
+            return "";
         });
 
         r.respose("api/addStore", req -> {

@@ -279,6 +279,35 @@ public final class ShopServiceRoutes implements Routes.Part {
     }
 
     /** The coupons a shop is giving out now (within their give times), for the buyers' shop page. */
+    /** Buyer user id to the ids of the coupons they claimed. */
+    private static final Map<String, List<String>> CLAIMED = new LinkedHashMap<>();
+
+    /** A buyer claims a coupon being given out: once each, and no more than its count. */
+    static void claimCoupon(Store.User buyer, String couponId) {
+        synchronized (ShopServiceRoutes.class) {
+            Map<String, String> coupon = null;
+            for (List<Map<String, String>> held : COUPON.lists.values()) {
+                for (Map<String, String> c : held) {
+                    if (c.get("coupon_id").equals(couponId)) {
+                        coupon = c;
+                    }
+                }
+            }
+            if (coupon == null || givenCoupons(coupon.get("store_id")).stream().noneMatch(c -> c.get("coupon_id").equals(couponId))) {
+                throw new Router.Fail("优惠券不存在或已领完");
+            }
+            List<String> mine = CLAIMED.computeIfAbsent(buyer.userId, k -> new ArrayList<>());
+            if (mine.contains(couponId)) {
+                throw new Router.Fail("您已领取过该优惠券");
+            }
+            long claims = CLAIMED.values().stream().filter(ids -> ids.contains(couponId)).count();
+            if (coupon.get("num").matches("\\d+") && claims >= Long.parseLong(coupon.get("num"))) {
+                throw new Router.Fail("优惠券不存在或已领完");
+            }
+            mine.add(couponId);
+        }
+    }
+
     public static List<Map<String, String>> givenCoupons(String storeId) {
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, String>> given = new ArrayList<>();

@@ -137,7 +137,9 @@ public class BankCardTest extends AppTestCase {
         ShuaiHuoFragmentActivity idle = next(my.getActivity(), ShuaiHuoFragmentActivity.class);
         idle.findViewById(R.id.tv_zhanghu).performClick();
         MyWalletActivity wallet = PayPasswordTest.nextWhenStarted(idle, MyWalletActivity.class);
-        waitFor(() -> text(wallet).contains("元") && server.store().calls().contains("api/getmemberDetail"));
+        java.lang.reflect.Field user = MyWalletActivity.class.getDeclaredField("mUser");
+        user.setAccessible(true);
+        waitFor(() -> text(wallet).contains("元") && user.get(wallet) != null); // the member details arrived
         return wallet;
     }
 }

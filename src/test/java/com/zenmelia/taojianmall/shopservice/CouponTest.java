@@ -2,6 +2,8 @@ package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +84,31 @@ public class CouponTest extends AppTestCase {
         goods.findViewById(R.id.btn_enter).performClick();
         MyShopHomeActivity shop = next(goods, MyShopHomeActivity.class);
         waitFor(() -> text(shop).contains("满388元可用") && text(shop).contains("¥38"));
+
+        // A tap on the coupon claims it.
+        couponRow(shop.getWindow().getDecorView(), "满388元可用").performClick();
+        waitFor(() -> "领取成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The list row that shows this text. */
+    private static View couponRow(View view, String shown) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(shown)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = couponRow(((ViewGroup) view).getChildAt(i), shown);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** The form as the seller fills it; the times as the time picker writes them. */
