@@ -86,7 +86,9 @@ public class PublishGoodsTest extends SellerTestCase {
         // Attributes: the ship-from place is the first common city.
         Intent started = intentOf(form, () -> form.findViewById(R.id.ll_goods_attribute).performClick());
         ProductPropertyActivity property = next(form, ProductPropertyActivity.class);
-        waitFor(() -> server.store().calls().contains("api/getSxData"));
+        java.lang.reflect.Field places = ProductPropertyActivity.class.getDeclaredField("chanpinShaixuan");
+        places.setAccessible(true);
+        waitFor(() -> places.get(property) != null); // the api/getSxData answer arrived
         waitFor(() -> {
             property.findViewById(R.id.ll_choosefhd).performClick();
             return shadowOf(property).peekNextStartedActivity() != null;
@@ -174,7 +176,9 @@ public class PublishGoodsTest extends SellerTestCase {
         form.findViewById(R.id.ll_goods_type).performClick();
         ProductClassifyActivity classify = next(form, ProductClassifyActivity.class);
         pickLastCategory(classify);
-        waitFor(() -> server.store().calls().contains("api/getSxData"));
+        java.lang.reflect.Field places = AddPostTradeActivity.class.getDeclaredField("chanpinShaixuan");
+        places.setAccessible(true);
+        waitFor(() -> places.get(form) != null); // the api/getSxData answer arrived
 
         // The ship-from place, once the category's filter data arrived: the first province.
         waitFor(() -> {

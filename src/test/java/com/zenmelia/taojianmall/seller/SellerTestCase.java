@@ -24,7 +24,7 @@ public abstract class SellerTestCase extends AppTestCase {
 
     /** A fresh user registered on the server. */
     protected static Store.User newUser() {
-        return server.store().register(String.format("138%08d", nextPhone++), null, "secret1");
+        return server.store().register(String.format("135%08d", nextPhone++), null, "secret1");
     }
 
     /**

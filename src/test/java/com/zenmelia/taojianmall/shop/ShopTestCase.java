@@ -35,7 +35,7 @@ public abstract class ShopTestCase extends AppTestCase {
 
     /** Registers a fresh phone on the stand-in server and stores its token as LoginActivity does. */
     protected static Store.User logIn() {
-        String phone = String.format("139%08d", nextPhone++);
+        String phone = String.format("136%08d", nextPhone++);
         Store.User user = server.store().register(phone, null, "secret1");
         UserUtils.setToken(server.store().login(user));
         Map<String, Object> data = new LinkedHashMap<>();
