@@ -798,19 +798,25 @@ public final class ShopRoutes implements Routes.Part {
         return row;
     }
 
+    private static List<Object> categoryTree(Shop shop) {
+        synchronized (shop) {
+            List<Object> tops = new ArrayList<>();
+            for (Map<String, String> top : sorted(shop.categories, "0")) {
+                Map<String, Object> m = new LinkedHashMap<>(top);
+                m.put("subcat", sorted(shop.categories, top.get("id")));
+                tops.add(m);
+            }
+            return tops;
+        }
+    }
+
     /** In-shop categories: two levels (pid "0" for a top category), ordered by sort. */
     private static void registerCategories(Router r, Store store) {
-        r.respose("api/cateStoreIndex", req -> {
-            Shop shop = ownShop(store, req);
-            synchronized (shop) {
-                List<Object> tops = new ArrayList<>();
-                for (Map<String, String> top : sorted(shop.categories, "0")) {
-                    Map<String, Object> m = new LinkedHashMap<>(top);
-                    m.put("subcat", sorted(shop.categories, top.get("id")));
-                    tops.add(m);
-                }
-                return tops;
-            }
+        r.respose("api/cateStoreIndex", req -> categoryTree(ownShop(store, req)));
+        // The same tree for the promotion goods picker (BaseAsyncTask 1043); none without a shop here.
+        r.model("home.php/api/categoryStore/cate_store_index", req -> {
+            Shop shop = of(store, req.requireUser());
+            return shop == null ? new ArrayList<Object>() : categoryTree(shop);
         });
         r.respose("api/cateStoreAdd", req -> {
             Shop shop = ownShop(store, req);
