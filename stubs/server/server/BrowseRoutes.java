@@ -276,7 +276,6 @@ final class BrowseRoutes implements Routes.Part {
         // A reply to a review; the review screen sends the review's id as goods_id.
         r.respose("api/getGoodsEvaluateDetailPostMypj", req -> {
             Store.User user = req.requireUser();
-            Map<String, Object> e = review(req.get("goods_id", ""));
             String content = req.get("content", "").trim();
             if (content.isEmpty()) {
                 throw new Router.Fail("回复内容不能为空");
@@ -284,8 +283,12 @@ final class BrowseRoutes implements Routes.Part {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("user_image", store.url(user.portrait));
             reply.put("user_name", "1".equals(req.get("anonymous")) ? "匿名用户" : user.nickName);
-            reply.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             reply.put("content", content);
+            if (ShopServiceRoutes.answerOrderReview(store, req.get("goods_id", ""), reply)) {
+                return "";
+            }
+            Map<String, Object> e = review(req.get("goods_id", ""));
+            reply.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             synchronized (reviews) {
                 @SuppressWarnings("unchecked")
                 List<Object> replies = (List<Object>) e.get("reply");
@@ -296,6 +299,9 @@ final class BrowseRoutes implements Routes.Part {
         });
 
         r.respose("api/getGoodsEvaluateDetailPostDz", req -> {
+            if (ShopServiceRoutes.answerOrderReview(store, req.get("commentid", ""), null)) {
+                return "";
+            }
             Map<String, Object> e = review(req.get("commentid", ""));
             synchronized (reviews) {
                 e.put("likenum", String.valueOf(Integer.parseInt((String) e.get("likenum")) + 1));

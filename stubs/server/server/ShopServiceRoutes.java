@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -861,18 +862,47 @@ public final class ShopServiceRoutes implements Routes.Part {
     /** One of {@link #orderReviews} by its id, or null. */
     public static Map<String, Object> orderReview(Store store, String evaId) {
         synchronized (store) {
-            for (Store.User buyer : store.users()) {
-                for (Map<String, String> order : buyer.orders) {
-                    for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
-                        if (evaId.equals("o" + Store.str(e.getAsJsonObject(), "rec_id"))
-                                && order.get("review_" + evaId.substring(1) + "_content") != null) {
-                            Review v = new Review();
-                            v.buyer = buyer;
-                            v.order = order;
-                            v.line = e.getAsJsonObject();
-                            v.recId = evaId.substring(1);
-                            return buyersReview(store, v);
-                        }
+            Review v = findOrderReview(store, evaId);
+            return v == null ? null : buyersReview(store, v);
+        }
+    }
+
+    /**
+     * Another user's reply (user_image, user_name, content) to one of {@link #orderReviews}, or a
+     * like when reply is null; false when evaId is no such review.
+     */
+    public static boolean answerOrderReview(Store store, String evaId, Map<String, Object> reply) {
+        synchronized (store) {
+            Review v = findOrderReview(store, evaId);
+            if (v == null) {
+                return false;
+            }
+            if (reply == null) {
+                v.put("likes", String.valueOf(Integer.parseInt(v.get("likes") == null ? "0" : v.get("likes")) + 1));
+                return true;
+            }
+            JsonArray others = v.get("other_replies") == null ? new JsonArray()
+                    : new JsonParser().parse(v.get("other_replies")).getAsJsonArray();
+            JsonObject r = new com.google.gson.Gson().toJsonTree(reply).getAsJsonObject();
+            r.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            others.add(r);
+            v.put("other_replies", others.toString());
+            return true;
+        }
+    }
+
+    private static Review findOrderReview(Store store, String evaId) {
+        for (Store.User buyer : store.users()) {
+            for (Map<String, String> order : buyer.orders) {
+                for (JsonElement e : new JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+                    if (evaId.equals("o" + Store.str(e.getAsJsonObject(), "rec_id"))
+                            && order.get("review_" + evaId.substring(1) + "_content") != null) {
+                        Review v = new Review();
+                        v.buyer = buyer;
+                        v.order = order;
+                        v.line = e.getAsJsonObject();
+                        v.recId = evaId.substring(1);
+                        return v;
                     }
                 }
             }
@@ -898,14 +928,18 @@ public final class ShopServiceRoutes implements Routes.Part {
         }
         m.put("images", images);
         m.put("specName", Store.str(v.line, "spec_name"));
-        List<Object> replies = new ArrayList<>();
-        if (v.get("replies") != null) {
-            for (JsonElement e : new JsonParser().parse(v.get("replies")).getAsJsonArray()) {
-                replies.add(0, new com.google.gson.Gson().fromJson(e, Map.class));
+        // The seller's and other users' replies, newest first.
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (String field : new String[]{"replies", "other_replies"}) {
+            if (v.get(field) != null) {
+                for (JsonElement e : new JsonParser().parse(v.get(field)).getAsJsonArray()) {
+                    replies.add(new com.google.gson.Gson().fromJson(e, Map.class));
+                }
             }
         }
+        replies.sort(Comparator.comparing((Map<String, Object> x) -> Long.parseLong((String) x.get("create_time"))).reversed());
         m.put("evaNum", String.valueOf(replies.size()));
-        m.put("likenum", "0");
+        m.put("likenum", v.get("likes") == null ? "0" : v.get("likes"));
         m.put("reply", replies);
         return m;
     }

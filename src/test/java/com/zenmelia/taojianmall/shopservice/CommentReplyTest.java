@@ -68,6 +68,12 @@ public class CommentReplyTest extends AppTestCase {
         waitFor(() -> text(mine).contains("点火顺畅，发货快") && text(mine).contains("1条评论"));
         ((RecyclerView) mine.findViewById(R.id.rv_more)).scrollToPosition(1);
         waitFor(() -> text(mine).contains("感谢支持，欢迎再来"));
+
+        // The buyer answers under their own review, after the seller's reply.
+        ((EditText) mine.findViewById(R.id.et_content)).setText("会再来的");
+        mine.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> text(mine).contains("2条评论"));
+        assertTrue(order.get("review_" + recId + "_other_replies").contains("会再来的"));
     }
 
     private static android.view.View row(RecyclerView rows, String text) {
