@@ -306,26 +306,7 @@ public final class SellerRoutes implements Routes.Part {
         });
         r.respose("api/shop/getStoreClassifyList", req -> {
             ShopRoutes.Shop shop = ShopRoutes.of(store, req.requireUser());
-            List<Object> tops = new ArrayList<>();
-            if (shop != null) {
-                synchronized (shop) {
-                    for (Map<String, String> top : shop.categories) {
-                        if (!"0".equals(top.get("pid"))) {
-                            continue;
-                        }
-                        Map<String, Object> m = new LinkedHashMap<>(top);
-                        List<Object> subcat = new ArrayList<>();
-                        for (Map<String, String> sub : shop.categories) {
-                            if (top.get("id").equals(sub.get("pid"))) {
-                                subcat.add(sub);
-                            }
-                        }
-                        m.put("subcat", subcat);
-                        tops.add(m);
-                    }
-                }
-            }
-            return tops;
+            return shop == null ? new ArrayList<>() : ShopRoutes.categoryTree(shop);
         });
 
         // Spec name templates for the specs-and-prices screen: the spec names the catalogue's goods use.

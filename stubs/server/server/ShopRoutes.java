@@ -798,7 +798,7 @@ public final class ShopRoutes implements Routes.Part {
         return row;
     }
 
-    private static List<Object> categoryTree(Shop shop) {
+    static List<Object> categoryTree(Shop shop) {
         synchronized (shop) {
             List<Object> tops = new ArrayList<>();
             for (Map<String, String> top : sorted(shop.categories, "0")) {
