@@ -327,18 +327,7 @@ public final class ShopServiceRoutes implements Routes.Part {
 
     /** The form into the promotion: name, times and the buyers' range (down_num to up_num). */
     private static Map<String, String> fillPresent(Map<String, String> d, Req req) {
-        String name = req.get("name", "").trim();
-        if (name.isEmpty()) {
-            throw new Router.Fail("活动名称不能为空");
-        }
-        String start = seconds(req.get("start_time", ""));
-        String end = seconds(req.get("end_time", ""));
-        if (start.isEmpty() || end.isEmpty()) {
-            throw new Router.Fail("请选择活动时间");
-        }
-        if (Long.parseLong(end) <= Long.parseLong(start)) {
-            throw new Router.Fail("结束时间须晚于开始时间");
-        }
+        nameAndTimes(d, req.get("name", ""), req.get("start_time", ""), req.get("end_time", ""));
         String down = req.get("down_num", "").trim();
         String up = req.get("up_num", "").trim();
         if (!down.isEmpty() && !up.isEmpty()) {
@@ -350,9 +339,6 @@ public final class ShopServiceRoutes implements Routes.Part {
                 throw new Router.Fail("人群范围须为数字");
             }
         }
-        d.put("name", name);
-        d.put("start_time", start);
-        d.put("end_time", end);
         d.put("down_num", down);
         d.put("up_num", up);
         d.put("remark", req.get("remark", ""));
@@ -362,31 +348,12 @@ public final class ShopServiceRoutes implements Routes.Part {
     /** The form into the promotion: name, trigger (rules 1-4), times (start, end), type and at
      * least one tier "spend full_price, get a packet of give_price" below the spend. */
     private static Map<String, String> fillPacket(Map<String, String> d, Req req) {
-        String name = req.get("name", "").trim();
-        if (name.isEmpty()) {
-            throw new Router.Fail("活动名称不能为空");
-        }
+        nameAndTimes(d, req.get("name", ""), req.get("start", ""), req.get("end", ""));
         String rules = req.get("rules", "");
         if (!rules.matches("[1-4]")) {
             throw new Router.Fail("请选择触发条件");
         }
-        String start = seconds(req.get("start", ""));
-        String end = seconds(req.get("end", ""));
-        if (start.isEmpty() || end.isEmpty()) {
-            throw new Router.Fail("请选择活动时间");
-        }
-        if (Long.parseLong(end) <= Long.parseLong(start)) {
-            throw new Router.Fail("结束时间须晚于开始时间");
-        }
-        JsonArray tiers;
-        try {
-            tiers = new JsonParser().parse(req.get("rule", "[]")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new Router.Fail("请填写红包规则");
-        }
-        if (tiers.size() == 0) {
-            throw new Router.Fail("请填写红包规则");
-        }
+        JsonArray tiers = tiers(req, "rule", "请填写红包规则");
         for (JsonElement e : tiers) {
             double full;
             double give;
@@ -400,10 +367,7 @@ public final class ShopServiceRoutes implements Routes.Part {
                 throw new Router.Fail("红包金额须小于满足金额");
             }
         }
-        d.put("name", name);
         d.put("rules", rules);
-        d.put("start_time", start);
-        d.put("end_time", end);
         d.put("rule", tiers.toString());
         d.put("type", req.get("type", "1"));
         d.put("remark", req.get("remark", ""));
@@ -412,27 +376,8 @@ public final class ShopServiceRoutes implements Routes.Part {
 
     /** The form into the promotion: name (full_name), times and at least one spend tier, rising. */
     private static Map<String, String> fillGive(Map<String, String> d, Req req) {
-        String name = req.get("full_name", "").trim();
-        if (name.isEmpty()) {
-            throw new Router.Fail("活动名称不能为空");
-        }
-        String start = seconds(req.get("start_time", ""));
-        String end = seconds(req.get("end_time", ""));
-        if (start.isEmpty() || end.isEmpty()) {
-            throw new Router.Fail("请选择活动时间");
-        }
-        if (Long.parseLong(end) <= Long.parseLong(start)) {
-            throw new Router.Fail("结束时间须晚于开始时间");
-        }
-        JsonArray tiers;
-        try {
-            tiers = new JsonParser().parse(req.get("give_feit", "[]")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new Router.Fail("请填写满送条件");
-        }
-        if (tiers.size() == 0) {
-            throw new Router.Fail("请填写满送条件");
-        }
+        nameAndTimes(d, req.get("full_name", ""), req.get("start_time", ""), req.get("end_time", ""));
+        JsonArray tiers = tiers(req, "give_feit", "请填写满送条件");
         double last = 0;
         for (JsonElement e : tiers) {
             double full;
@@ -446,11 +391,8 @@ public final class ShopServiceRoutes implements Routes.Part {
             }
             last = full;
         }
-        d.put("name", name);
-        d.put("start_time", start);
-        d.put("end_time", end);
         d.put("give_feit", tiers.toString());
-        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+        for (String f : RANGE_FIELDS) {
             d.put(f, req.get(f, ""));
         }
         return d;
@@ -459,27 +401,8 @@ public final class ShopServiceRoutes implements Routes.Part {
     /** The form into the promotion: name, times and at least one tier "spend full_price, save
      * reduce_price" with the saving below the spend and the spends rising. */
     private static Map<String, String> fillReduction(Map<String, String> d, Req req) {
-        String name = req.get("name", "").trim();
-        if (name.isEmpty()) {
-            throw new Router.Fail("活动名称不能为空");
-        }
-        String start = seconds(req.get("start_time", ""));
-        String end = seconds(req.get("end_time", ""));
-        if (start.isEmpty() || end.isEmpty()) {
-            throw new Router.Fail("请选择活动时间");
-        }
-        if (Long.parseLong(end) <= Long.parseLong(start)) {
-            throw new Router.Fail("结束时间须晚于开始时间");
-        }
-        JsonArray tiers;
-        try {
-            tiers = new JsonParser().parse(req.get("items", "[]")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new Router.Fail("请填写满减条件");
-        }
-        if (tiers.size() == 0) {
-            throw new Router.Fail("请填写满减条件");
-        }
+        nameAndTimes(d, req.get("name", ""), req.get("start_time", ""), req.get("end_time", ""));
+        JsonArray tiers = tiers(req, "items", "请填写满减条件");
         double last = 0;
         for (JsonElement e : tiers) {
             double full;
@@ -498,11 +421,8 @@ public final class ShopServiceRoutes implements Routes.Part {
             }
             last = full;
         }
-        d.put("name", name);
-        d.put("start_time", start);
-        d.put("end_time", end);
         d.put("items", tiers.toString());
-        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+        for (String f : RANGE_FIELDS) {
             d.put(f, req.get(f, ""));
         }
         return d;
@@ -510,18 +430,7 @@ public final class ShopServiceRoutes implements Routes.Part {
 
     /** The form's fields into the promotion; refuses a missing name or time, a bad discount. */
     private static Map<String, String> fillDiscount(Map<String, String> d, Req req) {
-        String name = req.get("name", "").trim();
-        if (name.isEmpty()) {
-            throw new Router.Fail("活动名称不能为空");
-        }
-        String start = seconds(req.get("start_time", ""));
-        String end = seconds(req.get("end_time", ""));
-        if (start.isEmpty() || end.isEmpty()) {
-            throw new Router.Fail("请选择活动时间");
-        }
-        if (Long.parseLong(end) <= Long.parseLong(start)) {
-            throw new Router.Fail("结束时间须晚于开始时间");
-        }
+        nameAndTimes(d, req.get("name", ""), req.get("start_time", ""), req.get("end_time", ""));
         String type = req.get("type", "0");
         if ("0".equals(type)) {
             double rate;
@@ -534,16 +443,49 @@ public final class ShopServiceRoutes implements Routes.Part {
                 throw new Router.Fail("折扣须在0到10之间");
             }
         }
-        d.put("name", name);
-        d.put("start_time", start);
-        d.put("end_time", end);
         d.put("type", type);
         d.put("discount", req.get("discount", "0"));
         d.put("fixed_price", req.get("fix_price", "0"));
-        for (String f : new String[]{"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"}) {
+        for (String f : RANGE_FIELDS) {
             d.put(f, req.get(f, ""));
         }
         return d;
+    }
+
+    /** The form fields the discount, spend-and-save and spend-and-get-a-gift promotions keep as sent. */
+    private static final String[] RANGE_FIELDS = {"limit_time", "is_all", "ad", "down_num", "up_num", "is_limit", "remark"};
+
+    /** Checks the promotion's name and times (the end after the start) and puts them in as seconds. */
+    private static void nameAndTimes(Map<String, String> d, String name, String startTime, String endTime) {
+        name = name.trim();
+        if (name.isEmpty()) {
+            throw new Router.Fail("活动名称不能为空");
+        }
+        String start = seconds(startTime);
+        String end = seconds(endTime);
+        if (start.isEmpty() || end.isEmpty()) {
+            throw new Router.Fail("请选择活动时间");
+        }
+        if (Long.parseLong(end) <= Long.parseLong(start)) {
+            throw new Router.Fail("结束时间须晚于开始时间");
+        }
+        d.put("name", name);
+        d.put("start_time", start);
+        d.put("end_time", end);
+    }
+
+    /** The tiers the form sent as a JSON array in this field; refused with the message when none. */
+    private static JsonArray tiers(Req req, String field, String missing) {
+        JsonArray tiers;
+        try {
+            tiers = new JsonParser().parse(req.get(field, "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail(missing);
+        }
+        if (tiers.size() == 0) {
+            throw new Router.Fail(missing);
+        }
+        return tiers;
     }
 
     /** "yyyy-MM-dd HH:mm" as sent by the form, or seconds, to seconds; "" when neither. */

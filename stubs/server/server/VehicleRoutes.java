@@ -514,25 +514,7 @@ final class VehicleRoutes implements Routes.Part {
             synchronized (this) {
                 views.merge(Store.str(d, "id"), 1, Integer::sum);
             }
-            List<Object> files = new ArrayList<>();
-            for (JsonElement f : d.getAsJsonArray("files")) {
-                Map<String, Object> fm = new LinkedHashMap<>();
-                fm.put("file_name", Store.str(f.getAsJsonObject(), "file_name"));
-                fm.put("file_path", store.url(Store.str(f.getAsJsonObject(), "file_path")));
-                fm.put("size", Store.str(f.getAsJsonObject(), "size"));
-                fm.put("images", new ArrayList<>());
-                files.add(fm);
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", Store.str(d, "id"));
-            m.put("title", Store.str(d, "title"));
-            m.put("file_type", Store.str(d, "file_type"));
-            m.put("file_sum", totalSize(d));
-            m.put("file_count", String.valueOf(files.size()));
-            m.put("add_time", Store.str(d, "add_time"));
-            m.put("source", Store.str(d, "source"));
-            m.put("list", page(files, req.getInt("page", 1), req.getInt("page_size", 10)));
-            return m;
+            return document(store, d, true, req.getInt("page", 1), req.getInt("page_size", 10));
         });
 
         // Comments of a document, newest first.
@@ -698,6 +680,31 @@ final class VehicleRoutes implements Routes.Part {
         });
     }
 
+    /** A document with its files, one page of them (each file with an empty images list if asked). */
+    private static Map<String, Object> document(Store store, JsonObject d, boolean images, int page, int size) {
+        List<Object> files = new ArrayList<>();
+        for (JsonElement f : d.getAsJsonArray("files")) {
+            Map<String, Object> fm = new LinkedHashMap<>();
+            fm.put("file_name", Store.str(f.getAsJsonObject(), "file_name"));
+            fm.put("file_path", store.url(Store.str(f.getAsJsonObject(), "file_path")));
+            fm.put("size", Store.str(f.getAsJsonObject(), "size"));
+            if (images) {
+                fm.put("images", new ArrayList<>());
+            }
+            files.add(fm);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", Store.str(d, "id"));
+        m.put("title", Store.str(d, "title"));
+        m.put("file_type", Store.str(d, "file_type"));
+        m.put("file_sum", totalSize(d));
+        m.put("file_count", String.valueOf(files.size()));
+        m.put("add_time", Store.str(d, "add_time"));
+        m.put("source", Store.str(d, "source"));
+        m.put("list", page(files, page, size));
+        return m;
+    }
+
     /** Documents screen (DataCatalogActivity): one document by id, its files paged; complaints. */
     private void registerCatalog(Router r, Store store) {
         r.model("apps/index.php?app=cardata&act=info", req -> {
@@ -705,24 +712,7 @@ final class VehicleRoutes implements Routes.Part {
             if (d == null) {
                 throw new Router.Fail("资料不存在");
             }
-            List<Object> files = new ArrayList<>();
-            for (JsonElement f : d.getAsJsonArray("files")) {
-                Map<String, Object> fm = new LinkedHashMap<>();
-                fm.put("file_name", Store.str(f.getAsJsonObject(), "file_name"));
-                fm.put("file_path", store.url(Store.str(f.getAsJsonObject(), "file_path")));
-                fm.put("size", Store.str(f.getAsJsonObject(), "size"));
-                files.add(fm);
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", Store.str(d, "id"));
-            m.put("title", Store.str(d, "title"));
-            m.put("file_type", Store.str(d, "file_type"));
-            m.put("file_sum", totalSize(d));
-            m.put("file_count", String.valueOf(files.size()));
-            m.put("add_time", Store.str(d, "add_time"));
-            m.put("source", Store.str(d, "source"));
-            m.put("list", page(files, req.getInt("pagenow", 1), req.getInt("pagesize", 10)));
-            return m;
+            return document(store, d, false, req.getInt("pagenow", 1), req.getInt("pagesize", 10));
         });
         r.model("apps/index.php?app=cardata&act=complaint", req -> {
             if (data(store, req.get("data_id", "")) == null) {

@@ -1,16 +1,14 @@
 package com.zenmelia.taojianmall.month;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.ConfirmOrderActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.orders.CheckoutTest;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -49,18 +47,6 @@ public class ContractTest extends AppTestCase {
         return user;
     }
 
-    /** Picks the row with this text in a dialog_method dialog and confirms it. */
-    static void choose(Dialog dialog, String name) {
-        ListView list = (ListView) dialog.findViewById(R.id.lv_method);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (text(row).contains(name)) {
-                row.findViewById(R.id.item).performClick();
-            }
-        }
-        dialog.findViewById(R.id.bt_queding).performClick();
-    }
-
     @Test
     public void checkoutOnMonthlyCreditCreatesContractAndLeavesForOrdersWhenUnsigned() throws Exception {
         Store.User user = creditBuyer("13800001251");
@@ -78,7 +64,7 @@ public class ContractTest extends AppTestCase {
         waitFor(() -> text(confirm).contains("月结") && text(confirm).contains("钱七")
                 && "2".equals(CreditTest.kept(confirm, "auth")));
         confirm.findViewById(R.id.rl_service_time).performClick();
-        choose(latestDialog(), "尽快送达");
+        CheckoutTest.choose(latestDialog(), "尽快送达");
         confirm.findViewById(R.id.bt_confirm_order).performClick();
 
         waitFor(() -> server.store().calls().contains("api/shop/createFlow"));

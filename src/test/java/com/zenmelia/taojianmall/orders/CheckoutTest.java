@@ -47,7 +47,7 @@ public class CheckoutTest extends AppTestCase {
     }
 
     /** Picks the row with this text in a dialog_method dialog and confirms it. */
-    static void choose(Dialog dialog, String name) {
+    public static void choose(Dialog dialog, String name) {
         ListView list = (ListView) dialog.findViewById(R.id.lv_method);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
