@@ -36,11 +36,7 @@ public class DiscountGoodsTest extends AppTestCase {
         ShopServiceSteps.post(token, "/api/discountAdd", "name", "机油九折", "start_time", "2026-01-01 00:00",
                 "end_time", "2027-12-31 23:59", "type", "0", "discount", "9", "is_all", "1");
         Map<String, String> discount = ShopServiceRoutes.discounts(server.store().userByToken(token)).get(0);
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 0);
-        kinds.getChildAt(0).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 0);
         ShopDiscountActivity discounts = next(promotions, ShopDiscountActivity.class);
         RecyclerView rows = (RecyclerView) discounts.findViewById(R.id.recyclerView);
         waitFor(() -> text(discounts).contains("机油九折"));

@@ -33,11 +33,7 @@ public class DiscountTest extends AppTestCase {
     public void sellerCreatesClosesAndDeletesADiscount() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         List<Map<String, String>> held = ShopServiceRoutes.discounts(server.store().userByToken(UserUtils.getToken()));
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 0);
-        kinds.getChildAt(0).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 0);
 
         ShopDiscountActivity discounts = next(promotions, ShopDiscountActivity.class);
         discounts.findViewById(R.id.save).performClick();

@@ -34,11 +34,7 @@ public class FullReductionTest extends AppTestCase {
     public void sellerCreatesATieredSpendAndSaveClosesAndDeletesIt() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         List<Map<String, String>> held = ShopServiceRoutes.reductions(server.store().userByToken(UserUtils.getToken()));
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 1);
-        kinds.getChildAt(1).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 1);
 
         ShopFullReductionPromotionActivity list = next(promotions, ShopFullReductionPromotionActivity.class);
         list.findViewById(R.id.save).performClick();

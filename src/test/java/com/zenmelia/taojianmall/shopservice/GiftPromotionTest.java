@@ -36,11 +36,7 @@ public class GiftPromotionTest extends AppTestCase {
     public void sellerCreatesAndDeletesAGiftPromotion() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         List<Map<String, String>> held = ShopServiceRoutes.presents(server.store().userByToken(UserUtils.getToken()));
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 4);
-        kinds.getChildAt(4).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 4);
 
         ShopPromotionalGiftsActivity list = next(promotions, ShopPromotionalGiftsActivity.class);
         list.findViewById(R.id.save).performClick();
@@ -71,11 +67,7 @@ public class GiftPromotionTest extends AppTestCase {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         ShopServiceSteps.post(UserUtils.getToken(), "/api/presentAdd", "name", "买滤芯送工时", "start_time", "2026-01-01 00:00",
                 "end_time", "2027-12-31 23:59");
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 4);
-        kinds.getChildAt(4).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 4);
         ShopPromotionalGiftsActivity list = next(promotions, ShopPromotionalGiftsActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         waitFor(() -> text(list).contains("买滤芯送工时"));

@@ -36,11 +36,7 @@ public class RedPacketTest extends AppTestCase {
     public void sellerCreatesAndDeletesARedPacketPromotion() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         List<Map<String, String>> held = ShopServiceRoutes.packets(server.store().userByToken(UserUtils.getToken()));
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 3);
-        kinds.getChildAt(3).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 3);
 
         ShopRedPacketPromotionActivity list = next(promotions, ShopRedPacketPromotionActivity.class);
         list.findViewById(R.id.save).performClick();
@@ -73,11 +69,7 @@ public class RedPacketTest extends AppTestCase {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         ShopServiceSteps.post(UserUtils.getToken(), "/api/packetAdd", "name", "关注送红包", "rules", "2", "start", "2026-01-01 00:00",
                 "end", "2027-12-31 23:59", "rule", "[{\"full_price\":\"100\",\"give_price\":\"5\"}]");
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 3);
-        kinds.getChildAt(3).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 3);
         ShopRedPacketPromotionActivity list = next(promotions, ShopRedPacketPromotionActivity.class);
         waitFor(() -> text(list).contains("关注送红包"));
         row((RecyclerView) list.findViewById(R.id.recyclerView), "关注送红包").findViewById(R.id.ll_item).performClick();

@@ -37,11 +37,7 @@ public class SendFullTest extends AppTestCase {
     public void sellerCreatesATieredSpendAndGetAGiftClosesAndDeletesIt() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         List<Map<String, String>> held = ShopServiceRoutes.gives(server.store().userByToken(UserUtils.getToken()));
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 2);
-        kinds.getChildAt(2).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 2);
 
         ShopSendFullPromotionActivity list = next(promotions, ShopSendFullPromotionActivity.class);
         list.findViewById(R.id.save).performClick();
@@ -78,11 +74,7 @@ public class SendFullTest extends AppTestCase {
         ShopServiceSteps.post(token, "/api/giveAdd", "full_name", "满三百送滤芯", "start_time", "2026-01-01 00:00",
                 "end_time", "2027-12-31 23:59", "give_feit", "[{\"full_price\":\"300\"}]");
         Map<String, String> give = ShopServiceRoutes.gives(server.store().userByToken(token)).get(0);
-        ShopServiceSteps.shopTile(home, 4);
-        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
-        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
-        waitFor(() -> kinds.getChildCount() > 2);
-        kinds.getChildAt(2).performClick();
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 2);
         ShopSendFullPromotionActivity list = next(promotions, ShopSendFullPromotionActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         waitFor(() -> text(list).contains("满三百送滤芯"));

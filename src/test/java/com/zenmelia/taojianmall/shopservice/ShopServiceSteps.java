@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.obj.User;
 import com.zenmelia.taojianmall.ui.actvity.SearchActivity;
 import com.zenmelia.taojianmall.shop.bean.StoreDetailBean;
@@ -95,6 +96,16 @@ final class ShopServiceSteps extends AppTestCase {
         Thread.sleep(550);
         shadowOf(Looper.getMainLooper()).idle();
         tools.getChildAt(position).performClick();
+    }
+
+    /** Shop tile 4 (promotions), then the promotion kind at this position; the promotions screen that started it. */
+    static ShopCampaignManagementActivity promotionKind(HomeActivity home, int position) throws Exception {
+        shopTile(home, 4);
+        ShopCampaignManagementActivity promotions = next(home, ShopCampaignManagementActivity.class);
+        RecyclerView kinds = (RecyclerView) promotions.findViewById(R.id.rv_campaign_management);
+        waitFor(() -> kinds.getChildCount() > position);
+        kinds.getChildAt(position).performClick();
+        return promotions;
     }
 
     /** A buyer (with an address) who holds a received order of this goods spec; the order. */
