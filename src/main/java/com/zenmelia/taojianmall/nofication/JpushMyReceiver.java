@@ -192,9 +192,10 @@ public class JpushMyReceiver extends BroadcastReceiver {
 
     // 打开自定义的Activity
     public void startActivity(NotifactionBean notifactionBean, Class c, Context context) {
-        // The bean is passed under DATA_FROM_PUSH, and no flags are added to this intent.
+        // The bean is passed under DATA_FROM_PUSH; a receiver's context starts it in a new task.
         Intent i = new Intent(context, c);
         i.putExtra(NotificationUtil.DATA_FROM_PUSH, notifactionBean);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 

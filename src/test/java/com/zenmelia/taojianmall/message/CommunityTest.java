@@ -21,7 +21,6 @@ import com.zenmelia.taojianmall.widget.PullToRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,11 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CommunityTest extends AppTestCase {
 
-    /** Home, then the community tab (HomeActivity opened again with type 2). */
+    /** Home, then a tap on the bottom bar's 社区. */
     static View openCommunity(HomeActivity[] home) {
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-        home[0] = c.get();
-        c.newIntent(new Intent(home[0], HomeActivity.class).putExtra("type", 2));
+        home[0] = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home[0].findViewById(R.id.ll_community).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment f : home[0].getSupportFragmentManager().getFragments()) {
             if (f instanceof CommunityFragment) {

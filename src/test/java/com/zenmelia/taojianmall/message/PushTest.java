@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.nofication.NotifactionBean;
 import com.zenmelia.taojianmall.nofication.NotificationUtil;
 import com.zenmelia.taojianmall.nofication.PushReciveActivity;
+import com.zenmelia.taojianmall.ui.loginregist.RegisterLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,5 +91,21 @@ public class PushTest extends AppTestCase {
         assertEquals(GoodsDeatailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, ((NotifactionBean) opened.getSerializableExtra(NotificationUtil.DATA_FROM_PUSH)).getSource());
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void tappedJPushNotificationOpensTheHeadline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.setPackage(app.getPackageName());
+        opened.putExtra("cn.jpush.android.EXTRA", "{\"source\":5,\"page_value\":\"12\"}");
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // No one is logged in: the login screen is started after the headline.
+        assertEquals(RegisterLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("12", ((NotifactionBean) started.getSerializableExtra(NotificationUtil.DATA_FROM_PUSH)).getPage_value());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -67,7 +68,9 @@ public class CreditTest extends AppTestCase {
         ((EditText) form.findViewById(R.id.et_name)).setText("钱七");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13912345678");
         pickPhoto(form, R.id.tv_photo_upload, "shop.jpg");
-        waitFor(() -> kept(form, "photoUrl").startsWith("/uploads/") || kept(form, "photoUrl").contains("/uploads/"));
+        waitFor(() -> kept(form, "photoUrl").contains("/uploads/")
+                && form.findViewById(R.id.v_text_content_photo).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.v_image_content_photo).getVisibility());
         form.findViewById(R.id.tv_activation).performClick();
         waitFor(() -> "13912345678".equals(user.credit.get("phone")));
         assertEquals("钱七", user.credit.get("name"));
@@ -116,7 +119,7 @@ public class CreditTest extends AppTestCase {
         shadowOf(screen).receiveResult(picker, 6666, new Intent().putExtra("path", photo.getAbsolutePath()));
     }
 
-    /** An address the form keeps from its upload (the preview is drawn off the main thread). */
+    /** An address the form keeps from its upload. */
     static String kept(Object form, String field) throws Exception {
         Field f = form.getClass().getDeclaredField(field);
         f.setAccessible(true);

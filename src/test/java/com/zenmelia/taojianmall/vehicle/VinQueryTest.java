@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.vehicle;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.zenmelia.taojianmall.AppTestCase;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class VinQueryTest extends AppTestCase {
 
@@ -28,6 +30,15 @@ public class VinQueryTest extends AppTestCase {
         assertTrue(text(result).contains("朗逸"));
         assertTrue(text(result).contains("2015"));
         assertTrue(text(result).contains("EA211 〉"));
+
+        // A second VIN typed on the result screen, once the share dialog is confirmed: its answer
+        // arrives on the main thread.
+        ((EditText) result.findViewById(R.id.et_search)).setText("LSVCD2180H2106789");
+        result.findViewById(R.id.iv_search).performClick();
+        shadowOf(result.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_sure_only).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        result.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> text(result).contains("帕萨特"));
 
         controller.pause().resume();
         waitFor(() -> text(query).contains("车架号:LSVAB2180F2106789"));

@@ -300,11 +300,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         ll_home = (LinearLayout) findViewById(R.id.ll_home);
         ll_classify = (LinearLayout) findViewById(R.id.ll_classify);
+        ll_community = (LinearLayout) findViewById(R.id.ll_community);
         ll_shoppingcart = (LinearLayout) findViewById(R.id.ll_shoppingcart);
         ll_mytaojian = findViewById(R.id.ll_mytaojian);
 
         ll_home.setOnClickListener(this);
         ll_classify.setOnClickListener(this);
+        ll_community.setOnClickListener(this);
         ll_shoppingcart.setOnClickListener(this);
         ll_mytaojian.setOnClickListener(this);
 
@@ -325,6 +327,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ll_classify:
                 setSelection(1);
+
+                break;
+            case R.id.ll_community:
+                setSelection(2);
 
                 break;
             case R.id.ll_shoppingcart:
