@@ -164,6 +164,7 @@ final class OrderRoutes implements Routes.Part {
             synchronized (store) {
                 order.put("status", "pj");
                 order.put("finished_time", now());
+                ShopRoutes.bookSale(store, order);
             }
             return "";
         });
@@ -429,6 +430,7 @@ final class OrderRoutes implements Routes.Part {
                         order.put(key + "status", "0");
                         order.put(key + "time", String.valueOf(System.currentTimeMillis() / 1000));
                         order.put(key + "replies", "[]");
+                        ShopRoutes.afterSaleRequested(store, order, e.getAsJsonObject());
                         return "";
                     }
                 }

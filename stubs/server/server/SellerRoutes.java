@@ -121,7 +121,8 @@ public final class SellerRoutes implements Routes.Part {
         r.respose("api/shop/toSaleCloseOrder", req -> close(store, order(store, req), req.get("reason", "")));
         r.respose("api/shop/creditCancelOrder", req -> close(store, order(store, req), req.get("reason", "")));
 
-        // Shipped or received orders finish (a cash-on-delivery order: the money was collected).
+        // Shipped or received orders finish (a cash-on-delivery order: the money was collected);
+        // a shipped one books its sale now (a received one did when the buyer confirmed receipt).
         r.respose("api/shop/finishOrder", req -> {
             Sale o = order(store, req);
             synchronized (store) {
@@ -129,7 +130,9 @@ public final class SellerRoutes implements Routes.Part {
                     throw new Router.Fail("订单未发货，不能完成");
                 }
                 o.order.put("status", "done");
-                o.order.putIfAbsent("finished_time", OrderRoutes.now());
+                if (o.order.putIfAbsent("finished_time", OrderRoutes.now()) == null) {
+                    ShopRoutes.bookSale(store, o.order);
+                }
             }
             return "";
         });

@@ -74,14 +74,11 @@ public final class ShopRoutes implements Routes.Part {
             r.respose("api/storeDetails", req -> {
                 String storeId = req.get("store_id", "");
                 if (storeId.isEmpty()) {
-                    return ownShop(store, req).data;
+                    return details(store, ownShop(store, req));
                 }
-                synchronized (ShopRoutes.class) {
-                    for (Shop shop : SHOPS.getOrDefault(store, new LinkedHashMap<>()).values()) {
-                        if (storeId.equals(shop.data.get("store_id"))) {
-                            return shop.data;
-                        }
-                    }
+                Shop opened = byStoreId(store, storeId);
+                if (opened != null) {
+                    return details(store, opened);
                 }
                 JsonObject shop = store.shop(storeId);
                 if (shop == null) {
@@ -97,7 +94,7 @@ public final class ShopRoutes implements Routes.Part {
             });
         }
 
-        // Dashboard counters, computed from the shop's goods in the catalogue and its records.
+        // Dashboard counters, computed from the shop's goods in the catalogue, its orders and its records.
         r.respose("api/storeSurvey", req -> {
             Shop shop = ownShop(store, req);
             String storeId = shop.data.get("store_id");
@@ -117,8 +114,9 @@ public final class ShopRoutes implements Routes.Part {
                     sales += Integer.parseInt(sale.get("num"));
                     money = money.add(new java.math.BigDecimal(sale.get("money")));
                 }
+                // Open slips: neither done (3) nor cancelled (4).
                 for (Map<String, String> a : shop.afterSales) {
-                    if ("1".equals(a.get("after_sale_status"))) {
+                    if (!"3".equals(a.get("after_sale_status")) && !"4".equals(a.get("after_sale_status"))) {
                         openAfterSales++;
                     }
                 }
@@ -129,11 +127,11 @@ public final class ShopRoutes implements Routes.Part {
             m.put("account", balance.toPlainString());
             m.put("account_frozen", "0");
             m.put("as", String.valueOf(openAfterSales));
-            m.put("df", "0");
-            m.put("disputes", "0");
+            m.put("df", String.valueOf(SellerRoutes.openOrders(store, storeId)[1]));
+            m.put("disputes", String.valueOf(openDisputes(store, storeId)));
             m.put("packet", "0");
-            m.put("prom_end", "0");
-            m.put("reply", "0");
+            m.put("prom_end", String.valueOf(endingPromotions(req.requireUser())));
+            m.put("reply", String.valueOf(unansweredReviews(store, storeId)));
             m.put("sales", String.valueOf(sales));
             m.put("system", "0");
             m.put("ts", "0");
@@ -681,21 +679,28 @@ public final class ShopRoutes implements Routes.Part {
         t.put("area", rules);
     }
 
-    /** A buyer's after-sale request on a goods item of the user's shop (made on the buyer's side). */
-    public static synchronized Map<String, String> recordAfterSale(Store store, Store.User seller, String goodsId, String reason) {
-        Shop shop = shop(store, seller, false);
-        JsonObject goods = store.goods(goodsId);
-        Map<String, String> a = new LinkedHashMap<>();
-        a.put("as_id", String.valueOf(shop.nextId++));
-        a.put("after_sale_sn", "AS" + System.currentTimeMillis());
-        a.put("after_sale_status", "1");
-        a.put("goods_id", goodsId);
-        a.put("goods_name", Store.str(goods, "goods_name"));
-        a.put("goods_image", store.url(Store.str(goods, "image")));
-        a.put("after_date", shop.afterRules.isEmpty() ? "3" : shop.afterRules.get(0).get("after_date"));
-        a.put("disagree_reason", reason);
-        shop.afterSales.add(0, a);
-        return a;
+    /**
+     * A buyer's after-sale request (api/potAddSale, kept on the order as after_<rec_id>_*) on an
+     * order line of a shop opened in the app joins the shop's after-sale slips.
+     */
+    public static void afterSaleRequested(Store store, Map<String, String> order, JsonObject line) {
+        Shop shop = byStoreId(store, order.get("store_id"));
+        if (shop == null) {
+            return;
+        }
+        String key = "after_" + Store.str(line, "rec_id") + "_";
+        synchronized (shop) {
+            Map<String, String> a = new LinkedHashMap<>();
+            a.put("as_id", String.valueOf(shop.nextId++));
+            a.put("after_sale_sn", order.get(key + "sn"));
+            a.put("after_sale_status", order.get(key + "status"));
+            a.put("goods_id", Store.str(line, "goods_id"));
+            a.put("goods_name", Store.str(line, "goods_name"));
+            a.put("goods_image", store.url(Store.str(line, "image")));
+            a.put("after_date", shop.afterRules.isEmpty() ? "3" : shop.afterRules.get(0).get("after_date"));
+            a.put("disagree_reason", order.get(key + "problem"));
+            shop.afterSales.add(0, a);
+        }
     }
 
     /** The platform records a rule violation against a user's shop (a goods item and the rule's type). */
@@ -710,14 +715,150 @@ public final class ShopRoutes implements Routes.Part {
         shop.violations.add(0, v);
     }
 
-    /** A sale of the shop booked in a month (the seller-order part's orders book here when they finish). */
-    public static synchronized void recordSale(Store store, Store.User user, int year, int month, int num, String money) {
+    /**
+     * A finished order of a shop opened in the app is booked as a sale of the month it finished
+     * (finished_time): its pieces and what the buyer paid. Called once, when the order finishes.
+     */
+    public static void bookSale(Store store, Map<String, String> order) {
+        Shop shop = byStoreId(store, order.get("store_id"));
+        if (shop == null) {
+            return;
+        }
+        int num = 0;
+        for (JsonElement e : new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+            num += Integer.parseInt(Store.str(e.getAsJsonObject(), "quantity"));
+        }
+        String finished = order.get("finished_time");
         Map<String, String> sale = new LinkedHashMap<>();
-        sale.put("year", String.valueOf(year));
-        sale.put("month", String.valueOf(month));
+        sale.put("year", String.valueOf(Integer.parseInt(finished.substring(0, 4))));
+        sale.put("month", String.valueOf(Integer.parseInt(finished.substring(5, 7))));
         sale.put("num", String.valueOf(num));
-        sale.put("money", money);
-        shop(store, user, false).sales.add(sale);
+        sale.put("money", order.get("total_pay"));
+        synchronized (shop) {
+            shop.sales.add(sale);
+        }
+    }
+
+    /**
+     * Open disputes on the shop's orders: after-sale cases the buyer took to the platform
+     * (after_<rec_id>_dispute_status "1", kept on the order by api/addDispute) that the platform
+     * has not settled (after_<rec_id>_platform_status "2").
+     */
+    static int openDisputes(Store store, String storeId) {
+        int n = 0;
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    for (Map.Entry<String, String> e : order.entrySet()) {
+                        if (storeId.equals(order.get("store_id")) && e.getKey().matches("after_\\d+_dispute_status")
+                                && "1".equals(e.getValue())
+                                && !"2".equals(order.get(e.getKey().replace("dispute", "platform")))) {
+                            n++;
+                        }
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The buyers' reviews of the shop's orders that the seller neither replied to nor deleted. */
+    private static int unansweredReviews(Store store, String storeId) {
+        int n = 0;
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    for (String review : storeId.equals(order.get("store_id")) ? reviews(order) : new ArrayList<String>()) {
+                        n += order.containsKey(review + "replies") || "1".equals(order.get(review + "seller_deleted")) ? 0 : 1;
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The key prefixes (review_<rec_id>_) of the buyer's reviews kept on an order (see api/addEvalute). */
+    private static List<String> reviews(Map<String, String> order) {
+        List<String> out = new ArrayList<>();
+        for (String key : order.keySet()) {
+            if (key.matches("review_\\d+_content")) {
+                out.add(key.substring(0, key.length() - "content".length()));
+            }
+        }
+        return out;
+    }
+
+    /** The seller's promotions running now that end within three days. */
+    private static int endingPromotions(Store.User seller) {
+        long now = System.currentTimeMillis() / 1000;
+        int n = 0;
+        for (List<Map<String, String>> kind : java.util.Arrays.asList(ShopServiceRoutes.discounts(seller),
+                ShopServiceRoutes.reductions(seller), ShopServiceRoutes.gives(seller), ShopServiceRoutes.packets(seller),
+                ShopServiceRoutes.presents(seller))) {
+            synchronized (ShopServiceRoutes.class) {
+                for (Map<String, String> p : kind) {
+                    long end = Long.parseLong(p.get("end_time"));
+                    if (!"1".equals(p.get("is_closed")) && Long.parseLong(p.get("start_time")) <= now && now <= end
+                            && end - now <= 3 * 24 * 3600) {
+                        n++;
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Each review score of the details: its field, its rate against other shops, its field on a review. */
+    private static final String[][] SCORES = {{"attitude_towards", "attitude_rate", "service_score"},
+            {"product_description", "product_rate", "describe_score"}, {"logistics_speed", "speed_rate", "delivery_score"},
+            {"holistic", "holistic_rate", "score"}};
+
+    /**
+     * A shop's details: its data (with its deposit), the pieces it sold this month and in all (its
+     * booked sales), and the average scores of the buyers' reviews of its orders, each with its
+     * rate against the average of the reviews of other shops' orders ("-" below them).
+     */
+    private static Map<String, Object> details(Store store, Shop shop) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String year = String.valueOf(now.get(java.util.Calendar.YEAR));
+        String month = String.valueOf(now.get(java.util.Calendar.MONTH) + 1);
+        int monthSale = 0;
+        int allSale = 0;
+        Map<String, Object> m;
+        synchronized (shop) {
+            m = new LinkedHashMap<>(shop.data);
+            for (Map<String, String> sale : shop.sales) {
+                allSale += Integer.parseInt(sale.get("num"));
+                monthSale += year.equals(sale.get("year")) && month.equals(sale.get("month")) ? Integer.parseInt(sale.get("num")) : 0;
+            }
+        }
+        m.put("moth_sale", String.valueOf(monthSale));
+        m.put("all_sale", String.valueOf(allSale));
+        // Sums of each score over the reviews of this shop's orders (0) and of the other shops' (1).
+        double[][] sums = new double[2][SCORES.length];
+        int[] counts = new int[2];
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    int side = String.valueOf(m.get("store_id")).equals(order.get("store_id")) ? 0 : 1;
+                    for (String review : reviews(order)) {
+                        counts[side]++;
+                        for (int i = 0; i < SCORES.length; i++) {
+                            String score = order.getOrDefault(review + SCORES[i][2], "");
+                            sums[side][i] += score.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(score) : 0;
+                        }
+                    }
+                }
+            }
+        }
+        m.put("evaluate_num", String.valueOf(counts[0]));
+        for (int i = 0; i < SCORES.length; i++) {
+            double mine = counts[0] == 0 ? 0 : sums[0][i] / counts[0];
+            double others = counts[1] == 0 ? 0 : sums[1][i] / counts[1];
+            m.put(SCORES[i][0], String.format("%.1f", mine));
+            m.put(SCORES[i][1], String.format("%.1f%%", counts[0] == 0 || others == 0 ? 0 : (mine - others) / others * 100));
+        }
+        return m;
     }
 
     private static void registerTemplates(Router r, Store store) {
@@ -1001,6 +1142,8 @@ public final class ShopRoutes implements Routes.Part {
         shop.data.put("if_show", "1");
         shop.data.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         shop.data.put("license", shop.application.get("image"));
+        // The consumers' after-sale deposit paid in: none (the deposit screen takes no payment).
+        shop.data.put("bail", "0");
         shop.data.put("holistic", "0");
         shop.data.put("evaluate_num", "0");
         shop.data.put("collect_num", "0");

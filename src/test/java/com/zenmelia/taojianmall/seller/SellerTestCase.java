@@ -62,7 +62,7 @@ public abstract class SellerTestCase extends AppTestCase {
      * The logged-in seller publishes a goods item on sale (quick publish) under the catalogue's last
      * category (other tests count the goods of the first one); its catalogue entry.
      */
-    protected static JsonObject publish(Store.User seller, String name, String price) throws Exception {
+    public static JsonObject publish(Store.User seller, String name, String price) throws Exception {
         post(UserUtils.getToken(), "api/shop/simplePostGoods", "goods_name=" + URLEncoder.encode(name, "UTF-8")
                 + "&goods_price=" + price + "&cate_id=312&goods_images=/uploads/a.jpg&goods_type=1");
         List<JsonObject> goods = SellerRoutes.goodsOf(server.store(), shopOf(seller));
@@ -70,7 +70,7 @@ public abstract class SellerTestCase extends AppTestCase {
     }
 
     /** A fresh buyer (with an address) orders quantity pieces of the goods' first spec; the buyer's order. */
-    protected static Map<String, String> buyerOrder(JsonObject goods, int quantity, String payment) throws Exception {
+    public static Map<String, String> buyerOrder(JsonObject goods, int quantity, String payment) throws Exception {
         Store.User buyer = newUser();
         Map<String, String> address = new LinkedHashMap<>();
         address.put("addr_id", "a" + buyer.userId);
@@ -91,7 +91,7 @@ public abstract class SellerTestCase extends AppTestCase {
     }
 
     /** The buyer of an order. */
-    protected static Store.User buyerOf(Map<String, String> order) {
+    public static Store.User buyerOf(Map<String, String> order) {
         for (Store.User user : server.store().users()) {
             if (user.orders.contains(order)) {
                 return user;
@@ -101,7 +101,7 @@ public abstract class SellerTestCase extends AppTestCase {
     }
 
     /** Posts a form to a route of the stand-in server with this token, as the app's requests do; the answer. */
-    protected static String post(String token, String path, String form) throws Exception {
+    public static String post(String token, String path, String form) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");

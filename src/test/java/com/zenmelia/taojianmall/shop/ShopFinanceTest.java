@@ -11,26 +11,20 @@ import com.zenmelia.taojianmall.shop.activity.ElectronicInvoiceActivity;
 
 import org.junit.Test;
 
-import java.util.Calendar;
-
 import server.ShopRoutes;
 
 public class ShopFinanceTest extends ShopTestCase {
 
-    /** Dashboard menu 8: month by month, the sales and the commission the server computes on them; then the invoice screens. */
+    /** Dashboard menu 8: month by month, the finished orders' sales and the commission the server computes on them; then the invoice screens. */
     @Test
     public void settlementMonthByMonth() throws Exception {
-        MyShopSummarizeActivity summary = openDashboard();
-        Calendar now = Calendar.getInstance();
-        ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 3, "450.00");
-        ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 1, "50.00");
-        now.add(Calendar.MONTH, -1);
-        ShopRoutes.recordSale(server.store(), lastUser, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 2, "100.00");
+        twoBuyersOrders(logInWithShop(), "刹车片异响");
+        MyShopSummarizeActivity summary = dashboard();
         clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 8);
         ShopSettleAccountsActivity settle = next(summary, ShopSettleAccountsActivity.class);
-        waitFor(() -> text(settle).contains("4 件商品") && text(settle).contains("¥ 500.00元") && text(settle).contains("¥ 10.00元"));
+        waitFor(() -> text(settle).contains("3 件商品") && text(settle).contains("¥ 900.00元") && text(settle).contains("¥ 18.00元"));
         settle.findViewById(R.id.tv_ago_mouth).performClick();
-        waitFor(() -> text(settle).contains("2 件商品") && text(settle).contains("¥ 100.00元") && text(settle).contains("¥ 2.00元"));
+        waitFor(() -> text(settle).contains("0 件商品") && text(settle).contains("¥ 0.00元"));
 
         settle.findViewById(R.id.tv_apply_for_bill).performClick();
         ApplyForInvoiceActivity invoice = next(settle, ApplyForInvoiceActivity.class);

@@ -7,11 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
 import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.seller.SellerTestCase;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.robolectric.Robolectric;
@@ -19,9 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 
+import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.SellerRoutes;
 import server.ShopRoutes;
 import server.Store;
 
@@ -68,6 +73,30 @@ public abstract class ShopTestCase extends AppTestCase {
         c.getInputStream().close();
         ShopRoutes.approve(server.store(), user);
         return user;
+    }
+
+    /**
+     * Goods the logged-in shop owner published (300 a piece), bought by two buyers and shipped:
+     * the seller finishes the first order (2 pieces); the second buyer (1 piece) confirms receipt,
+     * rates it (service 5, description 4, delivery 3) and asks for an after-sale service with this
+     * problem. The goods.
+     */
+    protected static JsonObject twoBuyersOrders(Store.User seller, String problem) throws Exception {
+        JsonObject goods = SellerTestCase.publish(seller, "通风刹车盘", "300");
+        Map<String, String> finished = SellerTestCase.buyerOrder(goods, 2, "1");
+        Map<String, String> received = SellerTestCase.buyerOrder(goods, 1, "1");
+        for (Map<String, String> order : java.util.Arrays.asList(finished, received)) {
+            SellerRoutes.pay(server.store(), order);
+            order.put("status", "sh"); // shipped (the seller's ship screen: SellerOrdersTest)
+        }
+        SellerTestCase.post(UserUtils.getToken(), "api/shop/finishOrder", "order_id=" + finished.get("order_id"));
+        String buyer = server.store().login(SellerTestCase.buyerOf(received));
+        String recId = new JsonParser().parse(received.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        SellerTestCase.post(buyer, "api/toShouHuo", "order_id=" + received.get("order_id"));
+        SellerTestCase.post(buyer, "api/addEvalute", "order_id=" + recId + "&goods_id=" + URLEncoder.encode("做工扎实", "UTF-8")
+                + "&h3=1&h4=4.0&discibe=5.0&array=4.0&allow_name=3.0&sku_id=1");
+        SellerTestCase.post(buyer, "api/potAddSale", "order_no=" + recId + "&type=2&images=" + URLEncoder.encode(problem, "UTF-8"));
+        return goods;
     }
 
     /** A fresh shop owner: My tab, shop tile 0, the shop dashboard once it shows the shop. */

@@ -15,14 +15,19 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StorefrontTest extends ShopTestCase {
 
-    /** Dashboard "into shop": storefront, its details from the server, the licence page behind the local captcha. */
+    /**
+     * Dashboard "into shop": storefront, its details from the server (the deposit, the pieces sold
+     * and the review's scores), the licence page behind the local captcha.
+     */
     @Test
     public void detailsAndLicenceBehindCaptcha() throws Exception {
-        MyShopSummarizeActivity summary = openDashboard();
+        twoBuyersOrders(logInWithShop(), "刹车抖动");
+        MyShopSummarizeActivity summary = dashboard();
         // The button waits for the shop's details (and the view binder for the next frame).
         waitFor(() -> {
             summary.findViewById(R.id.tv_into_shop).performClick();
@@ -33,6 +38,11 @@ public class StorefrontTest extends ShopTestCase {
         home.findViewById(R.id.rl_shop_details).performClick();
         ShopDetailsActivity details = next(home, ShopDetailsActivity.class);
         waitFor(() -> text(details).contains("张三的店铺"));
+        assertEquals("0元", text(details.findViewById(R.id.tv_cash_deposit)).trim());
+        assertEquals("3件", text(details.findViewById(R.id.tv_month_sales)).trim());
+        assertEquals("5.0分", text(details.findViewById(R.id.tv_service_manner)).trim());
+        assertEquals("4.0分", text(details.findViewById(R.id.tv_holistic)).trim());
+        assertFalse(text(details).contains("null"));
         details.findViewById(R.id.rl_look_id_photo_info).performClick();
         SecurityVerificationActivity check = next(details, SecurityVerificationActivity.class);
 

@@ -38,7 +38,7 @@ public class AfterSaleOrderFragment extends BaseFragment {
     }
 
     /**
-     * The title decides what an item tap does. Only "售后单" and "交易纠纷单" are handled.
+     * The title decides what an item tap does. Only "售后单" and "交易纠纷工单" are handled.
      */
     public static AfterSaleOrderFragment getInstance(String title) {
         AfterSaleOrderFragment sf = new AfterSaleOrderFragment();
@@ -79,7 +79,7 @@ public class AfterSaleOrderFragment extends BaseFragment {
                 case "售后单":
                     AfterSaleOrdesDetailsActivity.start(getActivity(), msg);
                     break;
-                case "交易纠纷单":
+                case "交易纠纷工单":
                     startActivity(AfterSaleDisputeDetailsActivity.class);
                     break;
             }
