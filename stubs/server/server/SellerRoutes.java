@@ -370,10 +370,19 @@ public final class SellerRoutes implements Routes.Part {
                     if (price <= 0) {
                         throw new Router.Fail("请输入正确的商品价格");
                     }
+                    // The form sends each spec value as "name:value"; the names are the goods' spec names.
+                    String[] one = Store.str(in, "item1").split(":", 2);
+                    String[] two = Store.str(in, "item2").split(":", 2);
+                    if (one.length == 2) {
+                        g.addProperty("spec_name_1", one[0]);
+                    }
+                    if (two.length == 2) {
+                        g.addProperty("spec_name_2", two[0]);
+                    }
                     JsonObject spec = new JsonObject();
                     spec.addProperty("spec_id", String.valueOf(nextSpecId++));
-                    spec.addProperty("spec_1", Store.str(in, "item1"));
-                    spec.addProperty("spec_2", Store.str(in, "item2"));
+                    spec.addProperty("spec_1", one[one.length - 1]);
+                    spec.addProperty("spec_2", two[two.length - 1]);
                     spec.addProperty("price", money(price));
                     spec.addProperty("stock", in.has("stock") && !in.get("stock").isJsonNull() ? in.get("stock").getAsInt() : 0);
                     goodsSpecs.add(spec);

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Publishing goods from the shop's tile: the full form and its child screens. */
 public class PublishGoodsTest extends SellerTestCase {
 
-    /** The seller fills the whole form and publishes; the goods show in the shop's on-sale tab and in the buyers' catalogue. */
+    /** The seller fills the whole form and publishes; the goods show in the shop's on-sale tab and, with its spec's name, in the buyers' catalogue. */
     @Test
     public void publishedGoodsShowInShopAndToBuyers() throws Exception {
         Store.User seller = logIn();
@@ -142,10 +142,12 @@ public class PublishGoodsTest extends SellerTestCase {
         List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
         JsonObject goods = mine.get(mine.size() - 1);
         assertEquals("高性能减震器 前轮", goods.get("goods_name").getAsString());
-        // Buyers' catalogue: the goods by its id, with the spec the seller priced.
+        // Buyers' catalogue: the goods by its id, with the spec the seller named and priced.
         JsonObject listed = server.store().goods(goods.get("goods_id").getAsString());
         assertNotNull(listed);
         JsonObject spec = server.store().spec(listed, null);
+        assertEquals("型号", listed.get("spec_name_1").getAsString());
+        assertEquals("前轮", spec.get("spec_1").getAsString());
         assertEquals("199.00", spec.get("price").getAsString());
         assertEquals(30, spec.get("stock").getAsInt());
         assertEquals("1", listed.get("template_pack_id").getAsString());
