@@ -13,8 +13,12 @@ import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AddBasicInfoSettingsActi
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BaiduMapActivity;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.BasicInfoSettingsActivity;
 import com.zenmelia.taojianmall.shop.activity.CashDepositActivity;
+import com.zenmelia.taojianmall.shop.activity.SelectBazaarActivity;
 import com.zenmelia.taojianmall.shop.activity.SelectBazaarRegisterActivity;
 
+import com.baidu.location.LocationClient;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,7 @@ import server.ShopRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,13 +52,19 @@ public class MerchantEntryTest extends ShopTestCase {
         waitFor(() -> text(deposit).contains(first + ":保证金1000元"));
     }
 
+    @After
+    public void noLocation() {
+        System.clearProperty(LocationClient.LOCATION_PROPERTY);
+    }
+
     /**
-     * The entry of a merchant's account (here a shop owner's own): name, phones, logo, location,
-     * market with a business account and a showcase photo are registered; the shop's basic
-     * settings then show them.
+     * The entry of a merchant's account (here a shop owner's own): name, phones, logo, the place
+     * the location gives, market with a business account and a showcase photo are registered; the
+     * shop's basic settings then show them and offer the markets of that city.
      */
     @Test
     public void entryRegisteredForTheShop() throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.33,108.94,陕西省,西安市,未央区,凤城八路2号");
         Store.User user = logInWithShop();
         AddBasicInfoSettingsActivity entry = Robolectric.buildActivity(AddBasicInfoSettingsActivity.class).setup().get();
         ((EditText) entry.findViewById(R.id.et_shop_phone)).setText(user.phone);
@@ -69,10 +80,10 @@ public class MerchantEntryTest extends ShopTestCase {
         entry.findViewById(R.id.tv_shop_address).performClick();
         Intent request = shadowOf(entry).peekNextStartedActivity();
         BaiduMapActivity map = next(entry, BaiduMapActivity.class);
-        ((EditText) map.findViewById(R.id.et_province)).setText("陕西省");
-        ((EditText) map.findViewById(R.id.et_city)).setText("西安市");
-        ((EditText) map.findViewById(R.id.et_district)).setText("未央区");
-        ((EditText) map.findViewById(R.id.et_address)).setText("凤城八路2号");
+        waitFor(() -> "西安市".equals(((EditText) map.findViewById(R.id.et_city)).getText().toString()));
+        java.lang.reflect.Field cities = AddBasicInfoSettingsActivity.class.getDeclaredField("mOptions1Items");
+        cities.setAccessible(true);
+        waitFor(() -> !((java.util.List<?>) cities.get(entry)).isEmpty()); // the api/getcity answer arrived
         map.findViewById(R.id.tv_sure).performClick();
         shadowOf(entry).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 
@@ -98,6 +109,8 @@ public class MerchantEntryTest extends ShopTestCase {
         Map<String, String> shop = ShopRoutes.of(server.store(), user).data;
         assertEquals("西安汽配城", shop.get("cate_name"));
         assertEquals("02987654321", shop.get("tel"));
+        assertEquals("34.33", shop.get("lat"));
+        assertEquals("108.94", shop.get("lng"));
         assertTrue(shop.get("store_logo").startsWith(server.url()));
         assertTrue(ShopRoutes.of(server.store(), user).entry.get("images").startsWith(server.url()));
 
@@ -107,6 +120,10 @@ public class MerchantEntryTest extends ShopTestCase {
         waitFor(() -> text(settings).contains("秦川汽配"));
         assertTrue(text(settings).contains("主营刹车系统"));
         assertTrue(text(settings).contains("陕西省西安市未央区凤城八路2号"));
+        settings.findViewById(R.id.ll_select_class).performClick();
+        SelectBazaarActivity picker = next(settings, SelectBazaarActivity.class);
+        waitFor(() -> text(picker).contains("西安汽配城"));
+        assertFalse(text(picker).contains("郑州"));
     }
 
     /** The picture pop-up's album choice; the photo picker answers with the picked pictures. */

@@ -7,17 +7,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.zenlenix.base.BaseActivity;
 import com.zenmelia.taojianmall.R;
 
 /**
- * Picks the shop's location. The map SDK is not part of this build, so the address is typed in:
- * province, city, district and street. The answer has result code 101 and the extras the callers
- * read: "poi" (the full address), "province", "city", "district", "addressDetail", "latitude",
- * "longitude" and "ctcode" (empty, as no position or region code is known).
+ * Picks the shop's location. The map SDK is not part of this build: the location client's fix
+ * fills in the position and the province, city, district and street, which can be typed over. The
+ * answer has result code 101 and the extras the callers read: "poi" (the full address),
+ * "province", "city", "district", "addressDetail", "latitude", "longitude" and "ctcode" (the fix's
+ * region code; empty without a fix, as the callers find the region by its names).
  */
 public class BaiduMapActivity extends BaseActivity implements View.OnClickListener {
     private EditText et_province, et_city, et_district, et_address;
+    private LocationClient mLocationClient;
+    private String lat = "", lng = "", ctcode = "";
 
     @Override
     protected int getLayoutId() {
@@ -33,6 +39,27 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
         et_address = (EditText) findViewById(R.id.et_address);
         findViewById(R.id.iv_return).setOnClickListener(this);
         findViewById(R.id.tv_sure).setOnClickListener(this);
+        mLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                lat = location.getLatitude() + "";
+                lng = location.getLongitude() + "";
+                ctcode = location.getAdCode() == null ? "" : location.getAdCode();
+                et_province.setText(location.getProvince());
+                et_city.setText(location.getCity());
+                et_district.setText(location.getDistrict());
+                et_address.setText(location.getStreet());
+                mLocationClient.stop();
+            }
+        });
+        mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stop();
     }
 
     @Override
@@ -56,9 +83,9 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
                 data.putExtra("city", city);
                 data.putExtra("district", district);
                 data.putExtra("addressDetail", address);
-                data.putExtra("latitude", "");
-                data.putExtra("longitude", "");
-                data.putExtra("ctcode", "");
+                data.putExtra("latitude", lat);
+                data.putExtra("longitude", lng);
+                data.putExtra("ctcode", ctcode);
                 setResult(101, data);
                 finish();
                 break;
