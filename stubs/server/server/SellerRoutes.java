@@ -121,7 +121,8 @@ public final class SellerRoutes implements Routes.Part {
         r.respose("api/shop/toSaleCloseOrder", req -> close(store, order(store, req), req.get("reason", "")));
         r.respose("api/shop/creditCancelOrder", req -> close(store, order(store, req), req.get("reason", "")));
 
-        // Shipped or received orders finish (a cash-on-delivery order: the money was collected).
+        // Shipped or received orders finish (a cash-on-delivery order: the money was collected);
+        // a shipped one books its sale now (a received one did when the buyer confirmed receipt).
         r.respose("api/shop/finishOrder", req -> {
             Sale o = order(store, req);
             synchronized (store) {
@@ -129,7 +130,9 @@ public final class SellerRoutes implements Routes.Part {
                     throw new Router.Fail("订单未发货，不能完成");
                 }
                 o.order.put("status", "done");
-                o.order.putIfAbsent("finished_time", OrderRoutes.now());
+                if (o.order.putIfAbsent("finished_time", OrderRoutes.now()) == null) {
+                    ShopRoutes.bookSale(store, o.order);
+                }
             }
             return "";
         });
@@ -367,10 +370,19 @@ public final class SellerRoutes implements Routes.Part {
                     if (price <= 0) {
                         throw new Router.Fail("请输入正确的商品价格");
                     }
+                    // The form sends each spec value as "name:value"; the names are the goods' spec names.
+                    String[] one = Store.str(in, "item1").split(":", 2);
+                    String[] two = Store.str(in, "item2").split(":", 2);
+                    if (one.length == 2) {
+                        g.addProperty("spec_name_1", one[0]);
+                    }
+                    if (two.length == 2) {
+                        g.addProperty("spec_name_2", two[0]);
+                    }
                     JsonObject spec = new JsonObject();
                     spec.addProperty("spec_id", String.valueOf(nextSpecId++));
-                    spec.addProperty("spec_1", Store.str(in, "item1"));
-                    spec.addProperty("spec_2", Store.str(in, "item2"));
+                    spec.addProperty("spec_1", one[one.length - 1]);
+                    spec.addProperty("spec_2", two[two.length - 1]);
                     spec.addProperty("price", money(price));
                     spec.addProperty("stock", in.has("stock") && !in.get("stock").isJsonNull() ? in.get("stock").getAsInt() : 0);
                     goodsSpecs.add(spec);
