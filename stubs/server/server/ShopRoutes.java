@@ -1148,6 +1148,8 @@ public final class ShopRoutes implements Routes.Part {
         shop.data.put("evaluate_num", "0");
         shop.data.put("collect_num", "0");
         user.isStore = "2";
+        // The shop joins the catalogue and takes the seller's promotions and service work.
+        ShopServiceRoutes.openShop(user, SellerRoutes.storeId(store, user));
         return shop;
     }
 

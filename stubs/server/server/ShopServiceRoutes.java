@@ -21,7 +21,7 @@ public final class ShopServiceRoutes implements Routes.Part {
     /** Seller user id to the store_id of the shop they hold. */
     private static final Map<String, String> SHOPS = new LinkedHashMap<>();
 
-    /** The user holds this catalogue shop from now on (as if their shop had been opened). */
+    /** The user holds this shop from now on: a catalogue shop, or the shop approved in ShopRoutes. */
     public static synchronized void openShop(Store.User user, String storeId) {
         SHOPS.put(user.userId, storeId);
         user.isStore = "2";
