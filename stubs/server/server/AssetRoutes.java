@@ -95,6 +95,7 @@ final class AssetRoutes implements Routes.Part {
         registerRedPackets(r, store);
         registerInvoices(r, store);
         registerOlderScreens(r, store);
+        registerShopCash(r, store);
         registerSaved(r, store);
     }
 
@@ -390,24 +391,28 @@ final class AssetRoutes implements Routes.Part {
             if (phone == null || !phone.equals(checkedPhone(store, a))) {
                 throw new Router.Fail("请先验证手机号");
             }
-            synchronized (this) {
-                for (Card c : a.cards) {
-                    if (c.number.equals(number)) {
-                        throw new Router.Fail("该银行卡已绑定");
-                    }
-                }
-                Card c = new Card();
-                c.id = id();
-                c.number = number;
-                c.holder = req.get("truth_name");
-                c.phone = phone;
-                c.bankName = bankName(number);
-                c.typeName = "1".equals(req.get("is_credit")) ? "信用卡" : "储蓄卡";
-                c.letter = req.get("bank_letter");
-                a.cards.add(c);
-            }
+            addCard(a, number, req.get("truth_name"), phone, bankName(number),
+                    "1".equals(req.get("is_credit")) ? "信用卡" : "储蓄卡", req.get("bank_letter"));
             return "";
         });
+    }
+
+    private synchronized void addCard(Account a, String number, String holder, String phone, String bankName,
+                                      String typeName, String letter) {
+        for (Card c : a.cards) {
+            if (c.number.equals(number)) {
+                throw new Router.Fail("该银行卡已绑定");
+            }
+        }
+        Card c = new Card();
+        c.id = id();
+        c.number = number;
+        c.holder = holder;
+        c.phone = phone;
+        c.bankName = bankName;
+        c.typeName = typeName;
+        c.letter = letter;
+        a.cards.add(c);
     }
 
     /** The phone whose bank-card SMS code was sent and then used up by checkSms, or null. */
@@ -715,6 +720,65 @@ final class AssetRoutes implements Routes.Part {
     }
 
     // ---- the older screens' requests (BaseAsyncTask), on the same state ----
+
+    // ---- the older merchant wallet screens ----
+
+    private void registerShopCash(Router r, Store store) {
+        // BindCardActivity: a debit card at a bank of the list (catalogue banks), as bankAdd binds one.
+        r.model("app2/?url=shop/bind_bankCard", req -> {
+            Store.User user = req.requireUser();
+            String number = req.get("card_no", "").trim();
+            JsonObject bank = store.find("banks", "c_id", req.get("bank_id", ""));
+            if (req.get("real_name", "").trim().isEmpty()) {
+                throw new Router.Fail("请输入持卡人姓名");
+            }
+            if (bank == null) {
+                throw new Router.Fail("请选择银行");
+            }
+            if (!number.matches("\\d{16,19}") || !luhn(number)) {
+                throw new Router.Fail("请输入正确的银行卡号");
+            }
+            if (!UserRoutes.isPhone(req.get("phone"))) {
+                throw new Router.Fail("请输入11位电话号码");
+            }
+            addCard(account(user), number, req.get("real_name").trim(), req.get("phone"), Store.str(bank, "bank_name"),
+                    "储蓄卡", bankLetter(number));
+            return "";
+        });
+
+        // ChangeTiXianCodeActivity: the cash password is the wallet's pay password; phone is the user's.
+        r.model("app2/?url=user/editCashPwd", req -> {
+            Store.User user = req.requireUser();
+            if (!user.phone.equals(req.get("phone"))) {
+                throw new Router.Fail("请输入本账号绑定的手机号");
+            }
+            if (!req.get("pwd", "").equals(req.get("re_pwd"))) {
+                throw new Router.Fail("两次密码输入不一致");
+            }
+            user.payPassword = sixDigits(req.get("pwd"));
+            return "";
+        });
+
+        // MyAccountRecordActivity (Transaction: memo, add_time, money): the shop's order income
+        // (SellerRoutes) and the wallet's withdrawals ("提现", the amount taken), newest first.
+        r.model("app2/?url=order/tradeLog", req -> {
+            Store.User user = req.requireUser();
+            String storeId = SellerRoutes.storeId(store, user);
+            List<Map<String, String>> rows = new ArrayList<>(storeId == null
+                    ? new ArrayList<>() : SellerRoutes.income(store, storeId));
+            for (Trade t : snapshot(account(user).trades)) {
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("memo", "5".equals(t.type) ? "提现" : t.memo);
+                m.put("add_time", t.time);
+                m.put("money", new BigDecimal(t.money).abs().toPlainString());
+                rows.add(m);
+            }
+            rows.sort((a, b) -> b.get("add_time").compareTo(a.get("add_time")));
+            int size = Math.max(1, req.getInt("pageSize", 10));
+            int from = (Math.max(1, req.getInt("page", 1)) - 1) * size;
+            return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        });
+    }
 
     private void registerOlderScreens(Router r, Store store) {
         // MyCollectActivity / SearchMycollectActivity: saved goods, by keyword.

@@ -592,7 +592,7 @@ final class BrowseRoutes implements Routes.Part {
         return m;
     }
 
-    /** SelectSpecObj: the spec names and values, each spec's price and stock, and no guarantees. */
+    /** SelectSpecObj: the spec names and values, each spec's price, stock and tiers, and the guarantees the seller priced. */
     private static Map<String, Object> specs(Store store, JsonObject g) {
         List<Object> list = new ArrayList<>();
         List<String> values1 = new ArrayList<>();
@@ -607,7 +607,7 @@ final class BrowseRoutes implements Routes.Part {
             m.put("price", Store.str(s, "price"));
             m.put("stock", Store.str(s, "stock"));
             m.put("image", store.url(Store.str(g, "image")));
-            m.put("range_price", new ArrayList<Object>());
+            m.put("range_price", SellerRoutes.rangePrice(s));
             list.add(m);
             if (!values1.contains(Store.str(s, "spec_1"))) {
                 values1.add(Store.str(s, "spec_1"));
@@ -623,7 +623,7 @@ final class BrowseRoutes implements Routes.Part {
         spec.put("item2", values2);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("spec_list", list);
-        m.put("ensure_list", new ArrayList<Object>());
+        m.put("ensure_list", SellerRoutes.ensureList(g));
         m.put("spec", spec);
         return m;
     }

@@ -333,7 +333,7 @@ public final class SellerRoutes implements Routes.Part {
         // The full publish form (PostTradeActivity): images (the thumbnail and the display images,
         // comma separated), name, category, description, specs with prices and stock, attributes,
         // service flags, ship-from place, templates; if_show 1 puts it on sale, 2 in the warehouse.
-        r.respose("api/shop/postGoods", req -> {
+        Router.Handler postGoods = req -> {
             Store.User seller = req.requireUser();
             String storeId = shopId(store, seller);
             String name = req.get("goods_name", "").trim();
@@ -385,7 +385,9 @@ public final class SellerRoutes implements Routes.Part {
                 store.list("goods").add(g);
             }
             return "";
-        });
+        };
+        r.respose("api/shop/postGoods", postGoods);
+        registerEdit(r, store, postGoods);
 
         // Quick publish: images (comma separated), name, category, price, ship-from place; goods_type
         // 1 puts it on sale, 2 in the warehouse.
@@ -454,35 +456,553 @@ public final class SellerRoutes implements Routes.Part {
         });
 
         // status 1 puts the goods on sale, 2 takes it to the warehouse; comm_ids: goods ids, comma separated.
-        r.respose("api/shop/toShangJiaOrXiaJia", req -> {
-            String storeId = shopId(store, req.requireUser());
-            String status = req.get("status", "");
-            if (!"1".equals(status) && !"2".equals(status)) {
-                throw new Router.Fail("参数错误");
+        r.respose("api/shop/toShangJiaOrXiaJia", req -> shelve(store, req, req.get("status", ""), req.get("comm_ids", "")));
+        r.respose("api/shop/toDeletedGoods", req -> delete(store, req, req.get("goods_id", "")));
+    }
+
+    /** status 1 puts the shop's goods (ids comma separated) on sale, 2 takes them to the warehouse. */
+    private static Object shelve(Store store, Req req, String status, String ids) {
+        String storeId = shopId(store, req.requireUser());
+        if (!"1".equals(status) && !"2".equals(status)) {
+            throw new Router.Fail("参数错误");
+        }
+        synchronized (store) {
+            for (String id : ids.split(",")) {
+                JsonObject g = ownGoods(store, storeId, id.trim());
+                if ("1".equals(status) && stock(g) <= 0) {
+                    throw new Router.Fail("库存不足，不能上架");
+                }
+                g.addProperty("state", Integer.parseInt(status));
             }
+        }
+        return "";
+    }
+
+    private static Object delete(Store store, Req req, String goodsId) {
+        String storeId = shopId(store, req.requireUser());
+        synchronized (store) {
+            JsonObject g = ownGoods(store, storeId, goodsId);
+            if (state(g) == 1) {
+                throw new Router.Fail("在售商品请先下架");
+            }
+            g.addProperty("deleted", true);
+        }
+        return "";
+    }
+
+    /** The guarantee groups of a goods (ensure_save's all_item, unexp_item, delay_item): types 1, 2, 3. */
+    private static final String[] ENSURE_GROUPS = {"all", "unexp", "delay"};
+
+    /**
+     * Editing a published goods: the edit form, the SKU screen (each spec's price tiers and the fees
+     * of the goods' guarantees), the service screens (guarantees, installation), the gifts tab, the
+     * older goods search screen. The changes are made on the goods in the catalogue, so buyers see
+     * them (BrowseRoutes' specs read the tiers and guarantees).
+     */
+    private void registerEdit(Router r, Store store, Router.Handler postGoods) {
+        r.respose("api/shop/getStoreGoodsDetail", req -> {
+            Store.User seller = req.requireUser();
             synchronized (store) {
-                for (String id : req.get("comm_ids", "").split(",")) {
-                    JsonObject g = ownGoods(store, storeId, id.trim());
-                    if ("1".equals(status) && stock(g) <= 0) {
-                        throw new Router.Fail("库存不足，不能上架");
+                return storeGoodsDetail(store, seller, ownGoods(store, shopId(store, seller), req.get("goods_id", "")));
+            }
+        });
+
+        // gid and the publish form's fields: checked and built as postGoods builds a new goods, which
+        // then takes the place of the edited one under its id (its specs keep their ids, tiers and fees).
+        r.respose("api/shop/editGoods", req -> {
+            String storeId = shopId(store, req.requireUser());
+            synchronized (store) {
+                JsonObject g = ownGoods(store, storeId, req.get("gid", ""));
+                postGoods.handle(req);
+                JsonArray all = store.list("goods");
+                JsonObject edited = all.remove(all.size() - 1).getAsJsonObject();
+                JsonArray sent = new JsonParser().parse(req.get("spec")).getAsJsonArray();
+                JsonArray specs = edited.getAsJsonArray("specs");
+                for (int i = 0; i < specs.size(); i++) {
+                    String specId = Store.str(sent.get(i).getAsJsonObject(), "spec_price_id");
+                    JsonObject old = store.spec(g, specId);
+                    if (old != null && Store.str(old, "spec_id").equals(specId)) {
+                        for (String field : new String[]{"spec_id", "range_price", "ensure_price"}) {
+                            if (old.has(field)) {
+                                specs.get(i).getAsJsonObject().add(field, old.get(field));
+                            }
+                        }
                     }
-                    g.addProperty("state", Integer.parseInt(status));
+                }
+                for (Map.Entry<String, JsonElement> e : edited.entrySet()) {
+                    if (!e.getKey().equals("goods_id") && !e.getKey().equals("sales") && !e.getKey().equals("add_time")) {
+                        g.add(e.getKey(), e.getValue());
+                    }
                 }
             }
             return "";
         });
 
-        r.respose("api/shop/toDeletedGoods", req -> {
+        // SkuBean: each spec with its price tiers and the fees of the goods' guarantees.
+        r.respose("api/shop/getSkuData", req -> {
+            Store.User seller = req.requireUser();
+            synchronized (store) {
+                JsonObject g = ownGoods(store, shopId(store, seller), req.get("goods_id", ""));
+                List<Object> specs = new ArrayList<>();
+                for (JsonElement e : g.getAsJsonArray("specs")) {
+                    JsonObject s = e.getAsJsonObject();
+                    Map<String, Object> ensure = new LinkedHashMap<>();
+                    for (String group : ENSURE_GROUPS) {
+                        List<Object> fees = new ArrayList<>();
+                        for (JsonElement x : ensures(g, group)) {
+                            JsonObject item = x.getAsJsonObject();
+                            Map<String, Object> fee = new LinkedHashMap<>();
+                            fee.put("name", Store.str(item, "name"));
+                            fee.put("price", Store.str(s.getAsJsonObject("ensure_price"), Store.str(item, "ensure_id")));
+                            fee.put("ensureId", Store.str(item, "ensure_id"));
+                            fee.put("cateId", Store.str(item, "cate_id"));
+                            fees.add(fee);
+                        }
+                        ensure.put(group, fees);
+                    }
+                    List<Object> tiers = new ArrayList<>();
+                    for (JsonElement t : s.has("range_price") ? s.getAsJsonArray("range_price") : new JsonArray()) {
+                        Map<String, Object> tier = new LinkedHashMap<>();
+                        tier.put("goodsId", Store.str(g, "goods_id"));
+                        tier.put("rangeStart", Store.str(t.getAsJsonObject(), "range_start"));
+                        tier.put("rangeEnd", Store.str(t.getAsJsonObject(), "range_end"));
+                        tier.put("price", Store.str(t.getAsJsonObject(), "price"));
+                        tier.put("id", Store.str(t.getAsJsonObject(), "id"));
+                        tiers.add(tier);
+                    }
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("ensure", ensure);
+                    m.put("rangePrice", tiers);
+                    m.put("item1", item(g, s, 1));
+                    m.put("item2", item(g, s, 2));
+                    m.put("specPriceId", Store.str(s, "spec_id"));
+                    m.put("price", Store.str(s, "price"));
+                    m.put("stock", Store.str(s, "stock"));
+                    specs.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("spec", specs);
+                m.put("goodsImage", store.url(Store.str(g, "image")));
+                m.put("goodsId", Integer.parseInt(Store.str(g, "goods_id")));
+                m.put("goodsName", Store.str(g, "goods_name"));
+                return m;
+            }
+        });
+
+        // One spec, as the SKU row sends it: sku_id the spec, bond its price (the lowest tier), price
+        // its stock, count the guarantee fees [{ensure_id, price...}] (an empty fee: not offered with
+        // this spec), sku_image the tiers [{id, price, range_start, range_end}].
+        r.respose("api/shop/toSaveSku", req -> {
             String storeId = shopId(store, req.requireUser());
             synchronized (store) {
                 JsonObject g = ownGoods(store, storeId, req.get("goods_id", ""));
-                if (state(g) == 1) {
-                    throw new Router.Fail("在售商品请先下架");
+                JsonObject s = store.spec(g, req.get("sku_id", ""));
+                if (s == null || !Store.str(s, "spec_id").equals(req.get("sku_id"))) {
+                    throw new Router.Fail("规格不存在");
                 }
-                g.addProperty("deleted", true);
+                double price = positive(req.get("bond", ""), "请输入正确的价格");
+                JsonArray tiers = new JsonArray();
+                for (JsonElement e : json(req.get("sku_image", "[]"))) {
+                    JsonObject in = e.getAsJsonObject();
+                    int start;
+                    int end;
+                    try {
+                        start = Integer.parseInt(Store.str(in, "range_start"));
+                        end = Integer.parseInt(Store.str(in, "range_end"));
+                    } catch (NumberFormatException ex) {
+                        throw new Router.Fail("请输入正确的数量");
+                    }
+                    if (start < 1 || end < start) {
+                        throw new Router.Fail("起始数量不能大于终止数量");
+                    }
+                    JsonObject tier = new JsonObject();
+                    tier.addProperty("id", Store.str(in, "id").isEmpty() ? String.valueOf(nextSpecId++) : Store.str(in, "id"));
+                    tier.addProperty("range_start", String.valueOf(start));
+                    tier.addProperty("range_end", String.valueOf(end));
+                    tier.addProperty("price", money(positive(Store.str(in, "price"), "请输入正确的价格")));
+                    tiers.add(tier);
+                }
+                JsonObject fees = new JsonObject();
+                for (JsonElement e : json(req.get("count", "[]"))) {
+                    String id = Store.str(e.getAsJsonObject(), "ensure_id");
+                    String fee = Store.str(e.getAsJsonObject(), "price");
+                    if (ensure(g, id) == null) {
+                        throw new Router.Fail("保障服务不存在");
+                    }
+                    if (!fee.isEmpty()) {
+                        try {
+                            if (Double.parseDouble(fee) < 0) {
+                                throw new NumberFormatException();
+                            }
+                        } catch (NumberFormatException ex) {
+                            throw new Router.Fail("请输入正确的保障价格");
+                        }
+                        fees.addProperty(id, money(Double.parseDouble(fee)));
+                    }
+                }
+                s.addProperty("price", money(price));
+                if (req.get("price", "").matches("\\d+")) {
+                    s.addProperty("stock", Integer.parseInt(req.get("price")));
+                }
+                s.add("range_price", tiers);
+                s.add("ensure_price", fees);
             }
             return "";
         });
+
+        // The guarantees of a goods (SkuAttrObj.Ensure): each group's names and remarks.
+        r.model("home.php/api/storeGoods/ensure_detail", req -> {
+            String storeId = shopId(store, req.requireUser());
+            synchronized (store) {
+                JsonObject g = ownGoods(store, storeId, req.get("goods_id", ""));
+                JsonObject m = new JsonObject();
+                for (String group : ENSURE_GROUPS) {
+                    m.add(group, ensures(g, group));
+                }
+                return m;
+            }
+        });
+
+        // all_item, unexp_item, delay_item: [{cate_id, name, remark}] each; a guarantee keeps its id
+        // (and its fees) where its group still has one at its place.
+        r.model("home.php/api/storeGoods/ensure_save", req -> {
+            String storeId = shopId(store, req.requireUser());
+            synchronized (store) {
+                JsonObject g = ownGoods(store, storeId, req.get("goods_id", ""));
+                JsonObject saved = new JsonObject();
+                int count = 0;
+                for (String group : ENSURE_GROUPS) {
+                    JsonArray old = ensures(g, group);
+                    JsonArray items = new JsonArray();
+                    for (JsonElement e : json(req.get(group + "_item", "[]"))) {
+                        JsonObject in = e.getAsJsonObject();
+                        if (Store.str(in, "name").trim().isEmpty()) {
+                            throw new Router.Fail("请输入保障名称");
+                        }
+                        JsonObject item = new JsonObject();
+                        item.addProperty("ensure_id", items.size() < old.size()
+                                ? Store.str(old.get(items.size()).getAsJsonObject(), "ensure_id") : String.valueOf(nextSpecId++));
+                        item.addProperty("name", Store.str(in, "name").trim());
+                        item.addProperty("remark", Store.str(in, "remark"));
+                        item.addProperty("cate_id", Store.str(in, "cate_id"));
+                        items.add(item);
+                    }
+                    saved.add(group, items);
+                    count += items.size();
+                }
+                g.add("ensure", saved);
+                g.addProperty("is_ensure", count > 0 ? "1" : "0");
+            }
+            return "";
+        });
+
+        // Installation of a goods: is_install 0 none, 1 by the shop, 2 sent to the buyer for fitting;
+        // the fee of its category (catalogue install_fees of its top category).
+        r.model("home.php/api/storeGoods/install_info", req -> {
+            String storeId = shopId(store, req.requireUser());
+            synchronized (store) {
+                JsonObject g = ownGoods(store, storeId, req.get("goods_id", ""));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("is_install", Store.str(g, "is_install").isEmpty() ? "0" : Store.str(g, "is_install"));
+                m.put("cate_name", Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
+                m.put("cate_price", installFee(store, Store.str(g, "cate_id")));
+                return m;
+            }
+        });
+        r.model("home.php/api/storeGoods/install_save", req -> {
+            String storeId = shopId(store, req.requireUser());
+            String install = req.get("is_install", "0");
+            if (!install.matches("[012]")) {
+                throw new Router.Fail("参数错误");
+            }
+            synchronized (store) {
+                ownGoods(store, storeId, req.get("goods_id", "")).addProperty("is_install", install);
+            }
+            return "";
+        });
+
+        // The gifts tab: the shop's goods in its gift promotions (ShopServiceRoutes).
+        r.respose("api/shop/getStorePresentGoods", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopId(store, seller);
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                List<String> gifts = ShopServiceRoutes.giftGoods(seller);
+                for (JsonObject g : goodsOf(store, storeId)) {
+                    if (gifts.contains(Store.str(g, "goods_id"))) {
+                        rows.add(goodsRow(store, g));
+                    }
+                }
+            }
+            return page(rows, req.getInt("page", 1), req.getInt("page_size", 10));
+        });
+
+        // The shop's goods under a catalogue category (the review screen's goods picker).
+        r.respose("api/shop/getCateGoods", req -> {
+            String storeId = shopId(store, req.requireUser());
+            JsonObject category = category(store, req.get("cid", ""));
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject g : category == null ? new ArrayList<JsonObject>() : HomeRoutes.goodsUnder(store, category)) {
+                    if (storeId.equals(Store.str(g, "store_id")) && !g.has("deleted")) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("goodsId", Store.str(g, "goods_id"));
+                        m.put("goodsName", Store.str(g, "goods_name"));
+                        rows.add(m);
+                    }
+                }
+            }
+            return rows;
+        });
+
+        // The buyers' goods page, specification tab: the goods' category and its specs with their values.
+        r.model("app2/?url=shop/goods_attr", req -> {
+            JsonObject g = store.goods(req.get("goods_id"));
+            if (g == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                rows.add(parameter("分类", Store.str(category(store, Store.str(g, "cate_id")), "cate_name")));
+                for (int n = 1; n <= 2; n++) {
+                    List<String> values = new ArrayList<>();
+                    for (JsonElement e : g.getAsJsonArray("specs")) {
+                        String v = Store.str(e.getAsJsonObject(), "spec_" + n);
+                        if (!v.isEmpty() && !values.contains(v)) {
+                            values.add(v);
+                        }
+                    }
+                    if (!values.isEmpty()) {
+                        rows.add(parameter(Store.str(g, "spec_name_" + n), String.join("、", values)));
+                    }
+                }
+            }
+            return rows;
+        });
+
+        // The older goods search screen (SearchProductActivity): the shop's goods by keyword
+        // (if_show 1 on sale, 2 not; empty: all), newest first; on sale, to the warehouse, deleted.
+        r.model("app2/?url=shop/goods_list", req -> {
+            Store.User seller = req.requireUser();
+            String storeId = shopId(store, seller);
+            String keyword = req.get("keyword", "").trim();
+            String show = req.get("if_show", "");
+            List<Object> rows = new ArrayList<>();
+            synchronized (store) {
+                List<JsonObject> mine = goodsOf(store, storeId);
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject g = mine.get(i);
+                    String ifShow = state(g) == 1 ? "1" : "2";
+                    if (Store.str(g, "goods_name").contains(keyword) && (show.isEmpty() || show.equals(ifShow))) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("goods_id", Store.str(g, "goods_id"));
+                        m.put("goods_name", Store.str(g, "goods_name"));
+                        m.put("default_image", Store.str(g, "image"));
+                        m.put("price", HomeRoutes.lowestPrice(g));
+                        m.put("sale_num", Store.str(g, "sales"));
+                        int saved = 0;
+                        for (Store.User user : store.users()) {
+                            saved += user.savedGoods.contains(Store.str(g, "goods_id")) ? 1 : 0;
+                        }
+                        m.put("collect_num", String.valueOf(saved));
+                        m.put("if_show", ifShow);
+                        rows.add(m);
+                    }
+                }
+            }
+            return page(rows, req.getInt("page", 1), req.getInt("pageSize", 15));
+        });
+        // The screen reads these answers as lists; they carry none.
+        r.model("app2/?url=shop/up_goods", req -> {
+            shelve(store, req, "1", req.get("goods_id", ""));
+            return new ArrayList<>();
+        });
+        r.model("app2/?url=shop/down_goods", req -> {
+            shelve(store, req, "2", req.get("goods_id", ""));
+            return new ArrayList<>();
+        });
+        r.model("app2/?url=shop/del_goods", req -> {
+            delete(store, req, req.get("goods_id", ""));
+            return new ArrayList<>();
+        });
+    }
+
+    /** StoreGoodsDetail: the goods as the edit form shows it, with the names of its templates and categories. */
+    private static Map<String, Object> storeGoodsDetail(Store store, Store.User seller, JsonObject g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String field : new String[]{"goods_id", "goods_name", "cate_id", "store_id", "shipping_area_id", "template_id",
+                "template_after_id", "template_pack_id", "cate_store_id", "car_initial", "car_brand_id", "car_basic_id",
+                "car_year", "lat", "lng", "citycode", "street", "addr"}) {
+            m.put(field, Store.str(g, field));
+        }
+        for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_month", "is_after",
+                "is_store_install", "is_install", "is_ensure"}) {
+            m.put(flag, Store.str(g, flag).isEmpty() ? "0" : Store.str(g, flag));
+        }
+        m.put("if_show", state(g) == 1 ? "1" : "2");
+        m.put("sale_num", Store.str(g, "sales"));
+        m.put("default_image", store.url(Store.str(g, "image")));
+        List<String> cover = new ArrayList<>();
+        for (String image : (Store.str(g, "images").isEmpty() ? Store.str(g, "image") : Store.str(g, "images")).split(",")) {
+            if (!image.trim().isEmpty()) {
+                cover.add(store.url(image.trim()));
+            }
+        }
+        m.put("cover", String.join(",", cover));
+        m.put("cate_name", Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
+        ShopRoutes.Shop shop = ShopRoutes.of(store, seller);
+        m.put("template_name", shop == null ? "" : nameOf(shop.freight, "tid", Store.str(g, "template_id")));
+        m.put("template_after_name", shop == null ? "" : nameOf(shop.afterRules, "after_id", Store.str(g, "template_after_id")));
+        m.put("template_pack_name", shop == null ? "" : nameOf(shop.packs, "pack_id", Store.str(g, "template_pack_id")));
+        m.put("attr", json(Store.str(g, "attr").isEmpty() ? "[]" : Store.str(g, "attr")));
+        m.put("description", json(Store.str(g, "description").isEmpty() ? "[]" : Store.str(g, "description")));
+        List<Object> specs = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("specs")) {
+            JsonObject s = e.getAsJsonObject();
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("spec_price_id", Store.str(s, "spec_id"));
+            spec.put("item1", item(g, s, 1));
+            spec.put("item2", item(g, s, 2));
+            spec.put("price", Store.str(s, "price"));
+            spec.put("stock", Store.str(s, "stock"));
+            spec.put("code", "");
+            spec.put("image", "");
+            specs.add(spec);
+        }
+        m.put("spec", specs);
+        return m;
+    }
+
+    /** A spec's value n (1 or 2) as "name:value", as the spec screens split it; "" for no second value. */
+    private static String item(JsonObject g, JsonObject spec, int n) {
+        String value = Store.str(spec, "spec_" + n);
+        return n == 2 && value.isEmpty() ? "" : Store.str(g, "spec_name_" + n) + ":" + value;
+    }
+
+    /** The name of the template with this id among a shop's templates, "" for none. */
+    private static String nameOf(List<? extends Map<String, ?>> templates, String idField, String id) {
+        for (Map<String, ?> t : templates) {
+            if (String.valueOf(t.get(idField)).equals(id)) {
+                return String.valueOf(t.get("name"));
+            }
+        }
+        return "";
+    }
+
+    /** The guarantees of one group of a goods (ensure_id, name, remark, cate_id). */
+    private static JsonArray ensures(JsonObject g, String group) {
+        JsonObject ensure = g.has("ensure") ? g.getAsJsonObject("ensure") : new JsonObject();
+        return ensure.has(group) ? ensure.getAsJsonArray(group) : new JsonArray();
+    }
+
+    private static JsonObject ensure(JsonObject g, String ensureId) {
+        for (String group : ENSURE_GROUPS) {
+            for (JsonElement e : ensures(g, group)) {
+                if (Store.str(e.getAsJsonObject(), "ensure_id").equals(ensureId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What a buyer may add to each spec of a goods (SelectSpecObj's ensure_list): the goods'
+     * guarantees the seller priced for the spec.
+     */
+    public static List<Object> ensureList(JsonObject g) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("specs")) {
+            JsonObject s = e.getAsJsonObject();
+            for (int type = 0; type < ENSURE_GROUPS.length; type++) {
+                for (JsonElement x : ensures(g, ENSURE_GROUPS[type])) {
+                    JsonObject item = x.getAsJsonObject();
+                    String price = Store.str(s.getAsJsonObject("ensure_price"), Store.str(item, "ensure_id"));
+                    if (!price.isEmpty()) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("name", Store.str(item, "name"));
+                        m.put("ensure_id", Store.str(item, "ensure_id"));
+                        m.put("cate_id", Store.str(item, "cate_id"));
+                        m.put("spec_price_id", Store.str(s, "spec_id"));
+                        m.put("type", String.valueOf(type + 1));
+                        m.put("remark", Store.str(item, "remark"));
+                        m.put("price", price);
+                        list.add(m);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A spec's price tiers as the buyers' spec screen reads them (range_start, range_end, price). */
+    public static List<Object> rangePrice(JsonObject spec) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement t : spec.has("range_price") ? spec.getAsJsonArray("range_price") : new JsonArray()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String field : new String[]{"range_start", "range_end", "price"}) {
+                m.put(field, Store.str(t.getAsJsonObject(), field));
+            }
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The catalogue category of this id, or null. */
+    private static JsonObject category(Store store, String cateId) {
+        List<JsonElement> stack = new ArrayList<>();
+        store.list("categories").forEach(stack::add);
+        while (!stack.isEmpty()) {
+            JsonObject c = stack.remove(0).getAsJsonObject();
+            if (Store.str(c, "cate_id").equals(cateId)) {
+                return c;
+            }
+            children(c).forEach(stack::add);
+        }
+        return null;
+    }
+
+    /** The installation fee of a category: the catalogue's fee of its top category, "" for none. */
+    private static String installFee(Store store, String cateId) {
+        for (JsonElement top : store.list("categories")) {
+            List<JsonElement> stack = new ArrayList<>();
+            stack.add(top);
+            while (!stack.isEmpty()) {
+                JsonObject c = stack.remove(0).getAsJsonObject();
+                if (Store.str(c, "cate_id").equals(cateId)) {
+                    return Store.str(store.find("install_fees", "cate_id", Store.str(top.getAsJsonObject(), "cate_id")), "price");
+                }
+                children(c).forEach(stack::add);
+            }
+        }
+        return "";
+    }
+
+    private static Map<String, Object> parameter(String name, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", name);
+        m.put("attr_value", value);
+        return m;
+    }
+
+    private static JsonArray json(String text) {
+        try {
+            return new JsonParser().parse(text).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Router.Fail("参数错误");
+        }
+    }
+
+    private static double positive(String value, String message) {
+        try {
+            double v = Double.parseDouble(value);
+            if (v > 0) {
+                return v;
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            // falls through
+        }
+        throw new Router.Fail(message);
     }
 
     /** A new goods of the shop for the catalogue (specs still to add). */
@@ -687,6 +1207,30 @@ public final class SellerRoutes implements Routes.Part {
         }
         list.sort((a, b) -> Integer.compare(Integer.parseInt(b.order.get("order_id")), Integer.parseInt(a.order.get("order_id"))));
         return list;
+    }
+
+    /**
+     * The money the shop's orders brought in (the trade log's rows: memo, add_time, money): each
+     * order paid (or, cash on delivery, finished) and not refunded, at that time.
+     */
+    public static List<Map<String, String>> income(Store store, String storeId) {
+        List<Map<String, String>> rows = new ArrayList<>();
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                String time = o.order.getOrDefault("pay_time", "");
+                if ("2".equals(o.order.get("pay_type"))) {
+                    time = "done".equals(o.status()) ? o.order.getOrDefault("finished_time", "") : "";
+                }
+                if (!time.isEmpty() && !"2".equals(o.order.get("refund"))) {
+                    Map<String, String> m = new LinkedHashMap<>();
+                    m.put("memo", "订单收入 " + o.order.get("order_sn"));
+                    m.put("add_time", time);
+                    m.put("money", o.order.get("total_pay"));
+                    rows.add(m);
+                }
+            }
+        }
+        return rows;
     }
 
     /** Orders of the shop to pay (fk) and paid ones to ship (fh): the order tile's badges. */

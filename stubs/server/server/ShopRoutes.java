@@ -47,6 +47,8 @@ public final class ShopRoutes implements Routes.Part {
         /** Decoration: the storefront's banners and ads (id, goods_id, image, create_time). */
         public final List<Map<String, String>> banners = new ArrayList<>();
         public final List<Map<String, String>> ads = new ArrayList<>();
+        /** The older merchant certification (MerchantActivity): license, legal person, papers, auth_status. */
+        public final Map<String, String> certification = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -353,6 +355,7 @@ public final class ShopRoutes implements Routes.Part {
         registerTemplates(r, store);
         registerFreight(r, store);
         registerDecoration(r, store);
+        registerOlderScreens(r, store);
 
         // Merchant data entry (AddBasicInfoSettingsActivity): the base data of the merchant whose
         // account is the phone given; answered with the entry's id (regis_id of a quick publish).
@@ -402,6 +405,115 @@ public final class ShopRoutes implements Routes.Part {
         });
     }
 
+    /**
+     * The older merchant screens over BaseAsyncTask: the ad form (an ad of the shop, as the
+     * decoration screen adds one), freight templates, the shop category (its market) with its
+     * explanation, the merchant certification; and the buyers' packing and after-sale tab of a
+     * goods page, from the templates the goods' shop set on it.
+     */
+    private static void registerOlderScreens(Router r, Store store) {
+        r.model("home.php/api/store/ad_add", req -> addDecoration(store, req, true));
+        r.model("app2/?url=shop/my_template", req -> freightList(store, req));
+        r.model("app2/?url=shop/my_template_list", req -> freightList(store, req));
+
+        // StoreObj: the markets a shop may be listed in (the shop's cate_id, set over shop/edit).
+        r.model("app2/?url=shop/cat", req -> {
+            req.requireUser();
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : store.list("markets")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("cate_id", Store.str(e.getAsJsonObject(), "cate_id"));
+                m.put("cate_name", Store.str(e.getAsJsonObject(), "cate_name"));
+                list.add(m);
+            }
+            return list;
+        });
+        r.model("app2/?url=basic/introduce", req -> {
+            JsonObject introduce = store.find("introduces", "type", req.get("type", ""));
+            if (introduce == null) {
+                throw new Router.Fail("说明不存在");
+            }
+            return introduce;
+        });
+
+        // The legal person's name, ID number and credit code, the licence and ID card pictures are
+        // required; the certification then waits for the platform's review (auth_status 1).
+        r.model("app2/?url=user/storeCertify", req -> {
+            Store.User user = req.requireUser();
+            for (String[] f : new String[][]{{"name", "法人姓名不能为空"}, {"cardID", "法人身份证号码不能为空"},
+                    {"credit_code", "统一社会信用代码不能为空"}, {"license", "营业执照不能为空"},
+                    {"card_front", "身份证正面不能为空"}, {"card_back", "身份证反面不能为空"}}) {
+                if (req.get(f[0], "").trim().isEmpty()) {
+                    throw new Router.Fail(f[1]);
+                }
+            }
+            Shop shop = shop(store, user, true);
+            synchronized (shop) {
+                String state = shop.certification.get("auth_status");
+                if ("1".equals(state) || "2".equals(state)) {
+                    throw new Router.Fail("认证已提交，请勿重复提交");
+                }
+                for (String f : new String[]{"license", "name", "cardID", "org_code", "credit_code", "card_front",
+                        "card_back", "proxy"}) {
+                    shop.certification.put(f, req.get(f, ""));
+                }
+                shop.certification.put("auth_status", "1");
+                shop.certification.put("auth_id", user.userId);
+            }
+            return "";
+        });
+
+        // PackageServiceBean: the packing list and after-sale rule the goods carries, and its prices.
+        r.model("home.php/api/goods/pack_after", req -> {
+            JsonObject g = store.goods(req.get("goods_id"));
+            if (g == null) {
+                throw new Router.Fail("商品不存在");
+            }
+            Shop shop = byStoreId(store, Store.str(g, "store_id"));
+            Map<String, String> pack = new LinkedHashMap<>();
+            Map<String, String> rule = new LinkedHashMap<>();
+            if (shop != null) {
+                synchronized (shop) {
+                    for (Map<String, String> p : shop.packs) {
+                        pack = p.get("pack_id").equals(Store.str(g, "template_pack_id")) ? p : pack;
+                    }
+                    for (Map<String, String> a : shop.afterRules) {
+                        rule = a.get("after_id").equals(Store.str(g, "template_after_id")) ? a : rule;
+                    }
+                }
+            }
+            Map<String, Object> after = new LinkedHashMap<>();
+            after.put("content", rule.getOrDefault("content", ""));
+            after.put("tel", rule.getOrDefault("tel", ""));
+            after.put("afterDate", rule.containsKey("after_date") ? rule.get("after_date") + "个月" : "");
+            after.put("web", rule.getOrDefault("web", ""));
+            java.math.BigDecimal low = null;
+            java.math.BigDecimal high = null;
+            for (JsonElement e : g.getAsJsonArray("specs")) {
+                java.math.BigDecimal p = new java.math.BigDecimal(Store.str(e.getAsJsonObject(), "price"));
+                low = low == null || p.compareTo(low) < 0 ? p : low;
+                high = high == null || p.compareTo(high) > 0 ? p : high;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("after", after);
+            m.put("pack", pack.getOrDefault("content", ""));
+            m.put("price", low == null ? "" : low.compareTo(high) == 0 ? "¥" + low.toPlainString()
+                    : "¥" + low.toPlainString() + " - ¥" + high.toPlainString());
+            return m;
+        });
+    }
+
+    /** The user's older merchant certification (the member details' auth_store), or null. */
+    public static Map<String, String> certification(Store store, Store.User user) {
+        Shop shop = shop(store, user, false);
+        if (shop == null) {
+            return null;
+        }
+        synchronized (shop) {
+            return shop.certification.isEmpty() ? null : new LinkedHashMap<>(shop.certification);
+        }
+    }
+
     /** The most banners, and the most ads, a shop shows. */
     private static final int DECORATION_MAX = 6;
 
@@ -413,13 +525,7 @@ public final class ShopRoutes implements Routes.Part {
         r.respose("api/shop/getShopSet", req -> {
             Shop shop = ownShop(store, req);
             synchronized (shop) {
-                List<Object> banners = new ArrayList<>();
-                for (Map<String, String> b : shop.banners) {
-                    Map<String, Object> m = decorationGoods(store, b);
-                    m.put("isNew", false);
-                    m.put("banner_id", b.get("id"));
-                    banners.add(m);
-                }
+                List<Object> banners = bannerRows(store, shop);
                 List<Object> ads = new ArrayList<>();
                 for (Map<String, String> a : shop.ads) {
                     Map<String, Object> m = decorationGoods(store, a);
@@ -432,6 +538,12 @@ public final class ShopRoutes implements Routes.Part {
                 m.put("banner", banners);
                 m.put("ads", ads);
                 return m;
+            }
+        });
+        r.respose("api/shop/getShopBanner", req -> {
+            Shop shop = ownShop(store, req);
+            synchronized (shop) {
+                return bannerRows(store, shop);
             }
         });
         r.respose("api/addBanner", req -> addDecoration(store, req, false));
@@ -452,6 +564,18 @@ public final class ShopRoutes implements Routes.Part {
             }
             return "";
         });
+    }
+
+    /** The shop's banners as the decoration screen lists them. */
+    private static List<Object> bannerRows(Store store, Shop shop) {
+        List<Object> banners = new ArrayList<>();
+        for (Map<String, String> b : shop.banners) {
+            Map<String, Object> m = decorationGoods(store, b);
+            m.put("isNew", false);
+            m.put("banner_id", b.get("id"));
+            banners.add(m);
+        }
+        return banners;
     }
 
     private static Object addDecoration(Store store, Req req, boolean ad) {
@@ -489,6 +613,7 @@ public final class ShopRoutes implements Routes.Part {
         }
         d.put("goods_id", req.get("goods_id"));
         d.put("image", image);
+        d.put("name", req.get("name", d.getOrDefault("name", "")));
     }
 
     /** A banner's or ad's picture with its goods item's name, picture, price and discount. */
@@ -532,7 +657,7 @@ public final class ShopRoutes implements Routes.Part {
     }
 
     /** A shop opened in the app, by its store id; null for any other id. */
-    private static synchronized Shop byStoreId(Store store, String storeId) {
+    static synchronized Shop byStoreId(Store store, String storeId) {
         for (Shop shop : SHOPS.getOrDefault(store, new LinkedHashMap<>()).values()) {
             if (storeId != null && storeId.equals(shop.data.get("store_id"))) {
                 return shop;
@@ -628,13 +753,15 @@ public final class ShopRoutes implements Routes.Part {
             deleteFreight(store, req, req.get("tid"));
             return new ArrayList<>();
         });
-        r.respose("api/shop/getTemplateList", req -> {
-            Shop shop = ownShop(store, req);
-            synchronized (shop) {
-                return new ArrayList<>(shop.freight);
-            }
-        });
+        r.respose("api/shop/getTemplateList", req -> freightList(store, req));
         r.respose("api/shop/toDelTemplate", req -> deleteFreight(store, req, req.get("id")));
+    }
+
+    private static Object freightList(Store store, Req req) {
+        Shop shop = ownShop(store, req);
+        synchronized (shop) {
+            return new ArrayList<>(shop.freight);
+        }
     }
 
     private static Object deleteFreight(Store store, Req req, String tid) {

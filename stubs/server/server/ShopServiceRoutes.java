@@ -259,6 +259,21 @@ public final class ShopServiceRoutes implements Routes.Part {
         return PRESENT.of(seller);
     }
 
+    /** The goods of the seller's gift promotions, each once, in the order they joined. */
+    public static List<String> giftGoods(Store.User seller) {
+        synchronized (ShopServiceRoutes.class) {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, String> d : PRESENT.of(seller)) {
+                for (String[] entry : PRESENT.goods.getOrDefault(d.get(PRESENT.idField), new ArrayList<>())) {
+                    if (!ids.contains(entry[0])) {
+                        ids.add(entry[0]);
+                    }
+                }
+            }
+            return ids;
+        }
+    }
+
     public static List<Map<String, String>> packets(Store.User seller) {
         return PACKET.of(seller);
     }

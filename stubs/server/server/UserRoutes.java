@@ -91,7 +91,7 @@ final class UserRoutes implements Routes.Part {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    /** The User bean of the app: user_name, portrait, integral, store, has_cashpwd. */
+    /** The User bean of the app: user_name, portrait, integral, store, has_cashpwd (the wallet's pay password), auth_store. */
     static Map<String, Object> userData(Store store, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", user.userId);
@@ -100,7 +100,8 @@ final class UserRoutes implements Routes.Part {
         m.put("phone_mob", user.phone);
         m.put("portrait", store.url(user.portrait));
         m.put("integral", String.valueOf(user.integral));
-        m.put("has_cashpwd", "0");
+        m.put("has_cashpwd", user.payPassword == null ? "0" : "1");
+        m.put("auth_store", ShopRoutes.certification(store, user));
         m.put("store", null);
         m.putAll(VehicleRoutes.userFields(store, user));
         return m;

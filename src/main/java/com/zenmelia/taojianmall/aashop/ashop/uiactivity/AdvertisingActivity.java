@@ -121,10 +121,9 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
                 finish();
                 break;
             case 244:
-                String url = (String) data.getData();
-                // Keeps the returned address from its first 'U' onward. From here on imgUrl holds
-                // this trimmed server value instead of the local path.
-                imgUrl = url.substring(url.indexOf("U"));
+                // The upload answers the picture's address (url) and its path on the server (data).
+                // From here on imgUrl holds that path instead of the local one.
+                imgUrl = (String) ((java.util.Map<?, ?>) data.getData()).get("data");
                 Log.d("imgUrl", "imgUrl: " + imgUrl);
                 //图片上传成功后，使用返回的地址提交广告位
                 HashMap<String, String> mMap = new HashMap<>();

@@ -130,9 +130,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bu=new Bundle();
-                // The edit screen takes the key "goodsId", while the details screen takes
-                // "goods_id".
-                bu.putString("goodsId",goodsObjs.get(position).getGoods_id());
+                bu.putString("goods_id",goodsObjs.get(position).getGoods_id());
                 startActivity(EditGoodsActivity.class,bu);
             }
         });
