@@ -1,18 +1,32 @@
 package com.zenmelia.taojianmall.seller;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
+import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.SkuAttributeActivity;
+import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.EditGoodsActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.util.List;
+
+import server.SellerRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsManageTest extends SellerTestCase {
 
@@ -29,5 +43,95 @@ public class GoodsManageTest extends SellerTestCase {
         waitFor(() -> goods.get("state").getAsInt() == 2);
         waitFor(() -> !text(manage).contains("火花塞套装"));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Tapping a goods opens its edit form filled from the server; the renamed goods is what buyers see. */
+    @Test
+    public void editedGoodsSeenByBuyers() throws Exception {
+        Store.User seller = logIn();
+        post(UserUtils.getToken(), "api/shop/postGoods", "goods_name=" + URLEncoder.encode("刹车盘 前轮", "UTF-8")
+                + "&cate_id=312&default_image=/uploads/disc.jpg&cover=/uploads/disc.jpg&if_show=1&spec="
+                + URLEncoder.encode("[{\"item1\":\"尺寸:330mm\",\"item2\":\"\",\"price\":\"260\",\"stock\":\"8\"}]", "UTF-8")
+                + "&attr=" + URLEncoder.encode("[{\"attr_id\":\"\",\"id\":\"\"}]", "UTF-8")
+                + "&description=" + URLEncoder.encode("[{\"content\":\"通风盘\",\"image\":\"\"}]", "UTF-8"));
+        List<JsonObject> mine = SellerRoutes.goodsOf(server.store(), shopOf(seller));
+        JsonObject goods = mine.get(mine.size() - 1);
+        String specId = server.store().spec(goods, null).get("spec_id").getAsString();
+
+        ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains("刹车盘 前轮"));
+        clickInItem((RecyclerView) manage.findViewById(R.id.recyclerView), 0, R.id.item);
+        EditGoodsActivity edit = next(manage, EditGoodsActivity.class);
+        EditText name = (EditText) edit.findViewById(R.id.et_post_trade_name);
+        waitFor(() -> "刹车盘 前轮".equals(name.getText().toString()));
+        name.setText("刹车盘 前轮 加厚");
+        ShadowToast.reset();
+        edit.findViewById(R.id.tv_public).performClick();
+        waitFor(() -> "商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        String page = post(server.store().login(newUser()), "home.php/api/goods/goods_detail", "goods_id="
+                + goods.get("goods_id").getAsString());
+        assertEquals("刹车盘 前轮 加厚", new JsonParser().parse(page).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("goods").get("goods_name").getAsString());
+        assertEquals(specId, server.store().spec(goods, null).get("spec_id").getAsString());
+    }
+
+    /**
+     * SKU screen: the seller adds a guarantee on the services screen, then prices it and two price
+     * tiers for the spec; the buyers' spec screen offers them.
+     */
+    @Test
+    public void skuTiersAndGuaranteeSeenByBuyers() throws Exception {
+        Store.User seller = logIn();
+        JsonObject goods = publish(seller, "刹车片 陶瓷", "120");
+
+        ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains("刹车片 陶瓷"));
+        clickInItem((RecyclerView) manage.findViewById(R.id.recyclerView), 0, R.id.rbtn_sku_attribute);
+        ActivityController<SkuAttributeActivity> skuScreen = Robolectric.buildActivity(SkuAttributeActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup();
+        SkuAttributeActivity sku = skuScreen.get();
+        RecyclerView rows = (RecyclerView) sku.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        sku.findViewById(R.id.save).performClick();
+        AddServiceActivity services = next(sku, AddServiceActivity.class);
+        waitFor(() -> services.findViewById(R.id.cb_self) != null);
+        services.findViewById(R.id.cb_all0).performClick();
+        ((EditText) services.findViewById(R.id.et_all_name0)).setText("正品保障");
+        ((EditText) services.findViewById(R.id.et_all_remark0)).setText("假一赔十");
+        services.findViewById(R.id.btn_sku_save).performClick();
+        waitFor(() -> goods.has("ensure"));
+        // The installation tab of the same screen: installed by the shop.
+        services.findViewById(R.id.cb_self).performClick();
+        services.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> goods.has("is_install"));
+        assertEquals("1", goods.get("is_install").getAsString());
+
+        skuScreen.pause().stop().restart().resume();
+        waitFor(() -> text(sku).contains("正品保障"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.et_service0)).setText("15");
+        ((EditText) row.findViewById(R.id.et_numEnd1)).setText("9");
+        ((EditText) row.findViewById(R.id.tv_spec_price2)).setText("110");
+        ((EditText) row.findViewById(R.id.et_numStart2)).setText("10");
+        ((EditText) row.findViewById(R.id.et_numEnd2)).setText("10000");
+        ShadowToast.reset();
+        row.findViewById(R.id.rbtn_update).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        String answer = post(server.store().login(newUser()), "api/getSkuData", "goods_id=" + goods.get("goods_id").getAsString());
+        JsonObject specs = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
+        JsonObject offered = specs.getAsJsonArray("ensure_list").get(0).getAsJsonObject();
+        assertEquals("正品保障", offered.get("name").getAsString());
+        assertEquals("假一赔十", offered.get("remark").getAsString());
+        assertEquals("15.00", offered.get("price").getAsString());
+        JsonObject spec = specs.getAsJsonArray("spec_list").get(0).getAsJsonObject();
+        assertEquals("110.00", spec.get("price").getAsString());
+        assertEquals("[{\"range_start\":\"1\",\"range_end\":\"9\",\"price\":\"120.00\"},"
+                + "{\"range_start\":\"10\",\"range_end\":\"10000\",\"price\":\"110.00\"}]", spec.get("range_price").toString());
     }
 }
