@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.aashop.corder.uiactivity.ModifyOrderAmountActivi
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.ui.merchat.MyAccountRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -265,5 +266,20 @@ public class SellerOrdersTest extends SellerTestCase {
             }
         }
         return false;
+    }
+
+    /** The older trade log (nothing starts it; Android starts it as registered): the shop's paid orders as income. */
+    @Test
+    public void tradeLogListsPaidOrders() throws Exception {
+        Store.User seller = logIn();
+        JsonObject goods = publish(seller, "雨刮器 一对", "58");
+        Map<String, String> paid = buyerOrder(goods, 2, "1");
+        Map<String, String> unpaid = buyerOrder(goods, 1, "1");
+        SellerRoutes.pay(server.store(), paid);
+
+        MyAccountRecordActivity log = Robolectric.buildActivity(MyAccountRecordActivity.class).setup().get();
+        waitFor(() -> text(log).contains("订单收入 " + paid.get("order_sn")));
+        assertTrue(text(log).contains("+" + paid.get("total_pay") + "元"));
+        assertTrue(!text(log).contains(unpaid.get("order_sn")));
     }
 }
