@@ -1,10 +1,13 @@
 package com.zenmelia.taojianmall.seller;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.bmanager.adapter.ShopPresentGoodsManageAdapter;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.SkuAttributeActivity;
@@ -23,6 +26,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import server.SellerRoutes;
+import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -133,5 +137,61 @@ public class GoodsManageTest extends SellerTestCase {
         assertEquals("110.00", spec.get("price").getAsString());
         assertEquals("[{\"range_start\":\"1\",\"range_end\":\"9\",\"price\":\"120.00\"},"
                 + "{\"range_start\":\"10\",\"range_end\":\"10000\",\"price\":\"110.00\"}]", spec.get("range_price").toString());
+    }
+
+    /** The warehouse tab's gifts tab: the shop's goods in its gift promotions, no other goods. */
+    @Test
+    public void giftsTabListsGoodsOfGiftPromotions() throws Exception {
+        Store.User seller = logIn();
+        JsonObject gift = publish(seller, "洗车海绵", "9.9");
+        publish(seller, "轮胎 205/55R16", "399");
+        // The promotion screens' record of the seller's shop (as the shop-opening part makes it).
+        ShopServiceRoutes.openShop(seller, shopOf(seller));
+        post(UserUtils.getToken(), "api/presentAdd", "name=" + URLEncoder.encode("买轮胎送海绵", "UTF-8")
+                + "&start_time=2026-01-01+00:00&end_time=2036-01-01+00:00");
+        String presentId = ShopServiceRoutes.presents(seller).get(0).get("present_id");
+        post(UserUtils.getToken(), "home.php/api/prom/present_goods_add", "present_id=" + presentId + "&item="
+                + URLEncoder.encode("[{\"goods_id\":\"" + gift.get("goods_id").getAsString() + "\",\"spec_price_id\":\""
+                + server.store().spec(gift, null).get("spec_id").getAsString() + "\"}]", "UTF-8"));
+
+        ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains("轮胎 205/55R16"));
+        tabs(manage.getWindow().getDecorView(), 5).getTabAt(1).select();
+        waitFor(() -> tabs(manage.getWindow().getDecorView(), 2) != null);
+        tabs(manage.getWindow().getDecorView(), 2).getTabAt(1).select();
+        waitFor(() -> gifts(manage.getWindow().getDecorView()) != null && text(gifts(manage.getWindow().getDecorView())).contains("洗车海绵"));
+        assertEquals(1, gifts(manage.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    /** The gifts tab's list under a view, or null. */
+    private static RecyclerView gifts(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ShopPresentGoodsManageAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = gifts(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The tab bar with this many tabs under a view (the goods tabs, the warehouse's own tabs), or null. */
+    private static TabLayout tabs(View view, int count) {
+        if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == count) {
+            return (TabLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = tabs(((ViewGroup) view).getChildAt(i), count);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
