@@ -53,7 +53,7 @@ public class GoodsManageTest extends SellerTestCase {
     @Test
     public void editedGoodsSeenByBuyers() throws Exception {
         Store.User seller = logIn();
-        post(UserUtils.getToken(), "api/shop/postGoods", "goods_name=" + URLEncoder.encode("刹车盘 前轮", "UTF-8")
+        post(UserUtils.getToken(), "api/shop/postGoods", "goods_name=" + URLEncoder.encode("轮毂盖 前轮", "UTF-8")
                 + "&cate_id=312&default_image=/uploads/disc.jpg&cover=/uploads/disc.jpg&if_show=1&spec="
                 + URLEncoder.encode("[{\"item1\":\"尺寸:330mm\",\"item2\":\"\",\"price\":\"260\",\"stock\":\"8\"}]", "UTF-8")
                 + "&attr=" + URLEncoder.encode("[{\"attr_id\":\"\",\"id\":\"\"}]", "UTF-8")
@@ -63,19 +63,19 @@ public class GoodsManageTest extends SellerTestCase {
         String specId = server.store().spec(goods, null).get("spec_id").getAsString();
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
-        waitFor(() -> text(manage).contains("刹车盘 前轮"));
+        waitFor(() -> text(manage).contains("轮毂盖 前轮"));
         clickInItem((RecyclerView) manage.findViewById(R.id.recyclerView), 0, R.id.item);
         EditGoodsActivity edit = next(manage, EditGoodsActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.et_post_trade_name);
-        waitFor(() -> "刹车盘 前轮".equals(name.getText().toString()));
-        name.setText("刹车盘 前轮 加厚");
+        waitFor(() -> "轮毂盖 前轮".equals(name.getText().toString()));
+        name.setText("轮毂盖 前轮 加厚");
         ShadowToast.reset();
         edit.findViewById(R.id.tv_public).performClick();
         waitFor(() -> "商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
 
         String page = post(server.store().login(newUser()), "home.php/api/goods/goods_detail", "goods_id="
                 + goods.get("goods_id").getAsString());
-        assertEquals("刹车盘 前轮 加厚", new JsonParser().parse(page).getAsJsonObject().getAsJsonObject("data")
+        assertEquals("轮毂盖 前轮 加厚", new JsonParser().parse(page).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonObject("goods").get("goods_name").getAsString());
         assertEquals(specId, server.store().spec(goods, null).get("spec_id").getAsString());
     }
@@ -87,10 +87,10 @@ public class GoodsManageTest extends SellerTestCase {
     @Test
     public void skuTiersAndGuaranteeSeenByBuyers() throws Exception {
         Store.User seller = logIn();
-        JsonObject goods = publish(seller, "刹车片 陶瓷", "120");
+        JsonObject goods = publish(seller, "雨刷片 硅胶", "120");
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
-        waitFor(() -> text(manage).contains("刹车片 陶瓷"));
+        waitFor(() -> text(manage).contains("雨刷片 硅胶"));
         clickInItem((RecyclerView) manage.findViewById(R.id.recyclerView), 0, R.id.rbtn_sku_attribute);
         ActivityController<SkuAttributeActivity> skuScreen = Robolectric.buildActivity(SkuAttributeActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup();
