@@ -82,6 +82,11 @@ final class AssetRoutes implements Routes.Part {
         }
     }
 
+    /** Now in Unix seconds, as the points and exchange records keep their times. */
+    private static String seconds() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -541,8 +546,9 @@ final class AssetRoutes implements Routes.Part {
                 a.signDays.add(today());
                 user.integral += SIGN_IN_POINTS;
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("type", "签到");
-                p.put("create_time", now());
+                p.put("type", "1"); // IntegralAdapter's codes: 1 sign-in ... 5 exchange
+                p.put("memo", "签到");
+                p.put("create_time", seconds());
                 p.put("integral", "+" + SIGN_IN_POINTS);
                 a.points.add(0, p);
             }
@@ -633,17 +639,18 @@ final class AssetRoutes implements Routes.Part {
                 }
                 user.integral -= price;
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("type", "兑换" + Store.str(g, "goods_name"));
-                p.put("create_time", now());
+                p.put("type", "5");
+                p.put("memo", "兑换" + Store.str(g, "goods_name"));
+                p.put("create_time", seconds());
                 p.put("integral", "-" + price);
                 a.points.add(0, p);
                 Map<String, Object> x = new LinkedHashMap<>();
-                x.put("status", "待发货");
+                x.put("status", "0"); // IntegralPayAdapter's codes: 0 to ship, 2 shipped, 3 received
                 x.put("goods_name", Store.str(g, "goods_name"));
                 x.put("company", "");
                 x.put("bill", "");
                 x.put("order_sn", "J" + id());
-                x.put("create_time", now());
+                x.put("create_time", seconds());
                 x.put("default_image", Store.str(g, "image"));
                 x.put("price", String.valueOf(price));
                 x.put("add_time", now());
@@ -680,12 +687,14 @@ final class AssetRoutes implements Routes.Part {
                 JsonObject p = e.getAsJsonObject();
                 total = total.add(new BigDecimal(Store.str(p, "money")));
                 if (!"1".equals(req.get("type"))) {
+                    // A row as the older RedPacketActivity's adapter reads it: type "1" income
+                    // (it adds the sign), add_time a date.
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("packet_log_id", Store.str(p, "packet_id"));
                     m.put("remark", Store.str(p, "remark"));
-                    m.put("money", "+" + Store.str(p, "money"));
-                    m.put("type", "2");
-                    m.put("add_time", String.valueOf(account(user).joined / 1000));
+                    m.put("money", Store.str(p, "money"));
+                    m.put("type", "1");
+                    m.put("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(account(user).joined)));
                     list.add(m);
                 }
             }
@@ -770,8 +779,8 @@ final class AssetRoutes implements Routes.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : snapshot(account(req.requireUser()).points)) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("memo", p.get("type"));
-                m.put("add_time", p.get("create_time"));
+                m.put("memo", p.get("memo"));
+                m.put("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong((String) p.get("create_time")) * 1000)));
                 m.put("type", String.valueOf(p.get("integral")).startsWith("+") ? "1" : "2");
                 m.put("integral", String.valueOf(p.get("integral")).substring(1));
                 list.add(m);

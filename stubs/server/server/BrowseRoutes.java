@@ -15,21 +15,17 @@ import java.util.Map;
 /**
  * Goods lists (by category, keyword, sort and price), search keywords, the goods page (detail,
  * specs, hot goods, favourites, reviews and their replies, price-drop alerts), headlines, markets
- * and their shops, a shop's home, goods and categories. Favourites, reviews, alerts and followed
- * shops are kept here per user; everything else comes from the catalogue.
+ * and their shops, a shop's home, goods and categories. Saved goods, viewed goods and followed shops
+ * are the user's records (Store.User.savedGoods, viewedGoods, savedStores, which the saved-items
+ * screens read too; a saved goods' collect id is its goods id); reviews and alerts are kept here.
  */
 final class BrowseRoutes implements Routes.Part {
-    /** goods_id of each user's favourites -> collect id. */
-    private final Map<String, Map<String, String>> favourites = new LinkedHashMap<>();
     /** Reviews of goods (from the catalogue) with the replies and likes sent since. */
     private final List<Map<String, Object>> reviews = new ArrayList<>();
     /** Price-drop alerts: user id -> goods id -> hoped price. */
     private final Map<String, Map<String, String>> alerts = new LinkedHashMap<>();
     /** How often each keyword was searched. */
     private final Map<String, Integer> searches = new LinkedHashMap<>();
-    /** Shops each user follows: user id -> store id -> follow id. */
-    private final Map<String, Map<String, String>> followed = new LinkedHashMap<>();
-    private int nextId = 1;
 
     @Override
     public void register(Router r, Store store) {
@@ -161,42 +157,24 @@ final class BrowseRoutes implements Routes.Part {
         if (!r.has("api/collect")) {
             r.respose("api/collect", req -> {
                 Store.User user = req.requireUser();
-                goodsOf(store, req.get("goods_id"));
-                synchronized (favourites) {
-                    Map<String, String> mine = favourites.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
-                    if (mine.containsKey(req.get("goods_id"))) {
+                String goodsId = Store.str(goodsOf(store, req.get("goods_id")), "goods_id");
+                synchronized (user) {
+                    if (user.savedGoods.contains(goodsId)) {
                         throw new Router.Fail("该商品已经收藏");
                     }
-                    String id = String.valueOf(nextId++);
-                    mine.put(req.get("goods_id"), id);
-                    synchronized (user) {
-                        user.savedGoods.remove(req.get("goods_id"));
-                        user.savedGoods.add(0, req.get("goods_id"));
-                    }
-                    return id;
+                    user.savedGoods.add(0, goodsId);
                 }
+                return goodsId;
             });
         }
 
+        // cid: the collect id of the goods page, or "g<goods id>" as the older saved-goods screens send it.
         r.model("home.php/api/collect/del", req -> {
             Store.User user = req.requireUser();
-            synchronized (favourites) {
-                Map<String, String> mine = favourites.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
-                String goodsId = null;
-                for (Map.Entry<String, String> e : mine.entrySet()) {
-                    if (e.getValue().equals(req.get("collect_id", "")) || e.getValue().equals(req.get("id", ""))) {
-                        goodsId = e.getKey();
-                    }
-                }
-                if (goodsId == null && mine.containsKey(req.get("goods_id", ""))) {
-                    goodsId = req.get("goods_id", "");
-                }
-                if (goodsId == null) {
+            String cid = req.get("cid", "");
+            synchronized (user) {
+                if (!user.savedGoods.remove(cid.startsWith("g") ? cid.substring(1) : cid)) {
                     throw new Router.Fail("该商品未收藏");
-                }
-                mine.remove(goodsId);
-                synchronized (user) {
-                    user.savedGoods.remove(goodsId);
                 }
             }
             return "";
@@ -427,14 +405,14 @@ final class BrowseRoutes implements Routes.Part {
             m.put("store_goods", goods);
             m.put("store_banner", ShopRoutes.banners(store, storeId));
             m.put("store_logo", store.url(Store.str(shop, "logo")));
-            m.put("collect_num", String.valueOf(followers(storeId)));
+            m.put("collect_num", String.valueOf(followers(store, storeId)));
             m.put("store_name", Store.str(shop, "store_name"));
             m.put("holistic", "5.0");
             m.put("is_collect", user == null ? "0" : followId(user, storeId));
             m.put("goods_num", String.valueOf(count));
-            m.put("prom_num", "0");
-            m.put("video_num", "0");
-            m.put("trends_num", "0");
+            m.put("prom_num", String.valueOf(ShopServiceRoutes.running(storeId).size()));
+            m.put("video_num", String.valueOf(videos(store, storeId).size()));
+            m.put("trends_num", String.valueOf(trends(store, storeId).size()));
             m.put("store_user_name", Store.str(shop, "store_name"));
             return m;
         });
@@ -479,42 +457,64 @@ final class BrowseRoutes implements Routes.Part {
             return page(list, req.getInt("page", 1), req.getInt("page_size", 10), g -> goodsItem(store, g));
         });
 
-        // Promotions, videos and news of a shop: the catalogue holds none.
+        // The promotions the shop's seller runs (ShopServiceRoutes), each with its goods.
         r.respose("api/promIndex", req -> {
-            shopOf(store, req.get("store_id"));
-            return new ArrayList<Object>();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> p : ShopServiceRoutes.running(Store.str(shopOf(store, req.get("store_id")), "store_id"))) {
+                List<Object> goods = new ArrayList<>();
+                for (Object id : (List<?>) p.get("goods_ids")) {
+                    JsonObject g = store.goods((String) id);
+                    if (g != null) {
+                        goods.add(goodsItem(store, g));
+                    }
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", p.get("name"));
+                m.put("end_time", p.get("end_time"));
+                m.put("goods", goods);
+                list.add(m);
+            }
+            return list;
         });
         r.respose("api/goodsVideo", req -> {
-            shopOf(store, req.get("store_id"));
-            return new ArrayList<Object>();
+            List<JsonObject> list = videos(store, Store.str(shopOf(store, req.get("store_id")), "store_id"));
+            return page(list, req.getInt("page", 1), req.getInt("page_size", 10), g -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("goods_id", Store.str(g, "goods_id"));
+                m.put("default_image", store.url(Store.str(g, "image")));
+                m.put("goods_name", Store.str(g, "goods_name"));
+                m.put("price", HomeRoutes.lowestPrice(g));
+                m.put("comment_num", String.valueOf(reviewCount(store, Store.str(g, "goods_id"))));
+                return m;
+            });
         });
         r.respose("api/storeTrends", req -> {
-            shopOf(store, req.get("store_id"));
-            return new ArrayList<Object>();
+            List<Map<String, Object>> list = trends(store, Store.str(shopOf(store, req.get("store_id")), "store_id"));
+            return page(list, req.getInt("page", 1), req.getInt("page_size", 10), t -> t);
         });
         r.respose("api/couponGet", req -> {
             ShopServiceRoutes.claimCoupon(req.requireUser(), req.get("coupon_id", ""));
             return "";
         });
 
+        // Following a shop saves it (the saved shops list it).
         r.respose("api/addStore", req -> {
             Store.User user = req.requireUser();
             String storeId = Store.str(shopOf(store, req.get("id")), "store_id");
-            synchronized (followed) {
-                Map<String, String> mine = followed.computeIfAbsent(user.userId, k -> new LinkedHashMap<>());
-                if (mine.containsKey(storeId)) {
+            synchronized (user) {
+                if (user.savedStores.contains(storeId)) {
                     throw new Router.Fail("已关注该店铺");
                 }
-                mine.put(storeId, String.valueOf(nextId++));
+                user.savedStores.add(0, storeId);
             }
             return "";
         });
 
-        // id: the follow id that storeIndex sent as is_collect.
+        // id: the follow id that storeIndex sent as is_collect (the store id).
         r.respose("api/delStore", req -> {
             Store.User user = req.requireUser();
-            synchronized (followed) {
-                if (!followed.computeIfAbsent(user.userId, k -> new LinkedHashMap<>()).values().remove(req.get("id", ""))) {
+            synchronized (user) {
+                if (!user.savedStores.remove(req.get("id", ""))) {
                     throw new Router.Fail("未关注该店铺");
                 }
             }
@@ -542,7 +542,7 @@ final class BrowseRoutes implements Routes.Part {
         goods.put("template_id", "0");
         for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_after",
                 "is_store_install", "is_month"}) {
-            goods.put(flag, "0");
+            goods.put(flag, flag(g, flag));
         }
         goods.put("cate_id", Store.str(g, "cate_id"));
         goods.put("good_rate", "100%");
@@ -554,7 +554,7 @@ final class BrowseRoutes implements Routes.Part {
         s.put("store_id", Store.str(shop, "store_id"));
         s.put("store_name", Store.str(shop, "store_name"));
         s.put("holistic", "5.0");
-        s.put("collect_num", String.valueOf(followers(Store.str(shop, "store_id"))));
+        s.put("collect_num", String.valueOf(followers(store, Store.str(shop, "store_id"))));
         s.put("goods_total", String.valueOf(shopGoodsCount(store, Store.str(shop, "store_id"))));
         s.put("attitude_towards", "5.0");
         s.put("product_description", "5.0");
@@ -564,9 +564,11 @@ final class BrowseRoutes implements Routes.Part {
         Store.User user = req.user();
         String collect = "";
         if (user != null) {
-            synchronized (favourites) {
-                Map<String, String> mine = favourites.get(user.userId);
-                collect = mine == null || mine.get(Store.str(g, "goods_id")) == null ? "" : mine.get(Store.str(g, "goods_id"));
+            synchronized (user) {
+                collect = user.savedGoods.contains(Store.str(g, "goods_id")) ? Store.str(g, "goods_id") : "";
+                // The view goes into the user's browsing history, newest first.
+                user.viewedGoods.remove(Store.str(g, "goods_id"));
+                user.viewedGoods.add(0, Store.str(g, "goods_id"));
             }
         }
         List<Object> evals = new ArrayList<>();
@@ -642,9 +644,14 @@ final class BrowseRoutes implements Routes.Part {
         m.put("template_id", "0");
         for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_after",
                 "is_store_install", "is_month", "is_red", "nationwide"}) {
-            m.put(flag, "0");
+            m.put(flag, flag(g, flag));
         }
         return m;
+    }
+
+    /** A service flag of the goods as published ("1" on), "0" when it has none. */
+    private static String flag(JsonObject g, String name) {
+        return "1".equals(Store.str(g, name)) ? "1" : "0";
     }
 
     private static Map<String, Object> storeGoods(Store store, JsonObject g) {
@@ -668,7 +675,7 @@ final class BrowseRoutes implements Routes.Part {
         return m;
     }
 
-    private static JsonObject category(Store store, String cateId) {
+    static JsonObject category(Store store, String cateId) {
         List<JsonObject> stack = toList(store.list("categories"));
         while (!stack.isEmpty()) {
             JsonObject c = stack.remove(0);
@@ -772,22 +779,78 @@ final class BrowseRoutes implements Routes.Part {
         return n;
     }
 
-    private int followers(String storeId) {
+    private static int followers(Store store, String storeId) {
         int n = 0;
-        synchronized (followed) {
-            for (Map<String, String> shops : followed.values()) {
-                n += shops.containsKey(storeId) ? 1 : 0;
+        for (Store.User user : store.users()) {
+            synchronized (user) {
+                n += user.savedStores.contains(storeId) ? 1 : 0;
             }
         }
         return n;
     }
 
-    /** The user's follow id of the shop, "0" when not following. */
-    private String followId(Store.User user, String storeId) {
-        synchronized (followed) {
-            Map<String, String> mine = followed.get(user.userId);
-            return mine == null || !mine.containsKey(storeId) ? "0" : mine.get(storeId);
+    /** The user's follow id of the shop (its store id), "0" when not following. */
+    private static String followId(Store.User user, String storeId) {
+        synchronized (user) {
+            return user.savedStores.contains(storeId) ? storeId : "0";
         }
+    }
+
+    /** The shop's goods on sale that carry a video (video_path). */
+    private static List<JsonObject> videos(Store store, String storeId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : all(store)) {
+            if (storeId.equals(Store.str(g, "store_id")) && !Store.str(g, "video_path").isEmpty()) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * ShopDiscountBean rows of the shop's news, newest first: goods its seller published in the app
+     * (type 1, with their add_time) and the coupons it gives out (type 3).
+     */
+    private List<Map<String, Object>> trends(Store store, String storeId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject g : all(store)) {
+            if (storeId.equals(Store.str(g, "store_id")) && !Store.str(g, "add_time").isEmpty()) {
+                Map<String, Object> goods = new LinkedHashMap<>();
+                goods.put("goods_id", Store.str(g, "goods_id"));
+                goods.put("goods_name", Store.str(g, "goods_name"));
+                goods.put("price", HomeRoutes.lowestPrice(g));
+                goods.put("play_num", Store.str(g, "sales"));
+                goods.put("comment_num", String.valueOf(reviewCount(store, Store.str(g, "goods_id"))));
+                goods.put("default_image", store.url(Store.str(g, "image")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", "1");
+                m.put("title", "新品上架");
+                m.put("create_time", Store.str(g, "add_time"));
+                m.put("goods", goods);
+                list.add(m);
+            }
+        }
+        for (Map<String, String> c : ShopServiceRoutes.givenCoupons(storeId)) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("give_start", Long.parseLong(c.get("give_start")));
+            coupon.put("give_end", Long.parseLong(c.get("give_end")));
+            coupon.put("full_price", c.get("full_price"));
+            coupon.put("reduce_price", c.get("reduce_price"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", "3");
+            m.put("title", c.get("name"));
+            m.put("create_time", c.get("create_time"));
+            m.put("is_all", "0");
+            m.put("coupon", coupon);
+            list.add(m);
+        }
+        list.sort(Comparator.comparingLong((Map<String, Object> m) -> Long.parseLong((String) m.get("create_time"))).reversed());
+        return list;
+    }
+
+    /** The reviews of a goods: the catalogue's and the buyers' reviews of their orders. */
+    private int reviewCount(Store store, String goodsId) {
+        return reviewsOf(goodsId).size() + ShopServiceRoutes.orderReviews(store, goodsId).size();
     }
 
     private List<Map<String, Object>> reviewsOf(String goodsId) {

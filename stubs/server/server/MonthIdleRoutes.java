@@ -20,7 +20,9 @@ import java.util.Map;
  * Buyers apply for invoices of their credit orders; the shop's seller lists them and attaches the
  * invoice picture (BillManagerActivity).
  * Quick clearance selling: a user's idle goods (posted and edited by the app, with their photos
- * and location), the ones on sale and the ones taken down, paged.
+ * and location), the ones on sale and the ones taken down, paged. Each is a goods of the catalogue
+ * too, under the same id (no shop, "owner" its user): the goods page shows it and other users order
+ * it as any goods (OrderRoutes); those orders are the user's sold idle goods.
  */
 final class MonthIdleRoutes implements Routes.Part {
     /** Idle goods, oldest first; each with the owner's user id under "owner". */
@@ -293,22 +295,29 @@ final class MonthIdleRoutes implements Routes.Part {
 
         r.respose("api/shop/simplePostIdleGoods", req -> {
             Store.User user = req.requireUser();
-            Map<String, String> g = idleForm(req);
+            Map<String, String> g = idleForm(store, req);
             synchronized (this) {
-                g.put("goodsId", String.valueOf(nextGoodsId++));
+                synchronized (store) {
+                    while (store.goods(String.valueOf(nextGoodsId)) != null) {
+                        nextGoodsId++;
+                    }
+                    g.put("goodsId", String.valueOf(nextGoodsId++));
+                }
                 g.put("owner", user.userId);
                 g.put("ifShow", "1");
                 idleGoods.add(g);
+                list(store, g);
             }
             return "";
         });
 
         r.respose("api/shop/simpleEditGoods", req -> {
             Store.User user = req.requireUser();
-            Map<String, String> form = idleForm(req);
+            Map<String, String> form = idleForm(store, req);
             synchronized (this) {
                 Map<String, String> g = ownIdle(user, req.get("goods_id", ""));
                 g.putAll(form);
+                list(store, g);
             }
             return "";
         });
@@ -325,6 +334,7 @@ final class MonthIdleRoutes implements Routes.Part {
             }
             synchronized (this) {
                 ownIdle(user, req.get("good_id", "")).put("ifShow", type);
+                list(store, ownIdle(user, req.get("good_id", "")));
             }
             return "";
         });
@@ -334,6 +344,7 @@ final class MonthIdleRoutes implements Routes.Part {
             String price = price(req.get("price", ""));
             synchronized (this) {
                 ownIdle(user, req.get("good_id", "")).put("price", price);
+                list(store, ownIdle(user, req.get("good_id", "")));
             }
             return "";
         });
@@ -371,13 +382,26 @@ final class MonthIdleRoutes implements Routes.Part {
             return "";
         });
 
-        // Sold idle goods: no screen of this app lists another user's idle goods or buys one, so
-        // nothing produces an idle order here.
+        // Sold idle goods (ShuaiHuoOrderBean): the orders other users placed for the user's idle
+        // goods, newest first, one page; status as the seller's order screens read it.
         r.respose("api/shop/getSimpleGoodsOrder", req -> {
-            req.requireUser();
+            Store.User seller = req.requireUser();
+            List<Map<String, Object>> sold = new ArrayList<>();
+            synchronized (store) {
+                for (Store.User buyer : store.users()) {
+                    for (Map<String, String> order : buyer.orders) {
+                        if (soldBy(store, seller, order)) {
+                            sold.add(soldRow(store, buyer, order));
+                        }
+                    }
+                }
+            }
+            sold.sort((a, b) -> Integer.parseInt((String) b.get("orderId")) - Integer.parseInt((String) a.get("orderId")));
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("count_per_page", 10));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("totalRow", "0");
-            m.put("list", new ArrayList<>());
+            m.put("totalRow", String.valueOf(sold.size()));
+            m.put("list", new ArrayList<>(sold.subList(Math.min(sold.size(), (page - 1) * size), Math.min(sold.size(), page * size))));
             return m;
         });
     }
@@ -525,8 +549,74 @@ final class MonthIdleRoutes implements Routes.Part {
         return m;
     }
 
-    /** The fields of the post/edit form, checked as the app's form does. */
-    private static Map<String, String> idleForm(Req req) {
+    /** True when a line of the order is an idle goods of this user (its seller). */
+    static boolean soldBy(Store store, Store.User seller, Map<String, String> order) {
+        for (JsonElement e : JsonParser.parseString(order.get("goods")).getAsJsonArray()) {
+            if (seller.userId.equals(Store.str(store.goods(Store.str(e.getAsJsonObject(), "goods_id")), "owner"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** ShuaiHuoOrderBean.ListBean: a sold idle goods order with its buyer and lines. */
+    private static Map<String, Object> soldRow(Store store, Store.User buyer, Map<String, String> order) {
+        List<Object> goods = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(order.get("goods")).getAsJsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            Map<String, String> g = new LinkedHashMap<>();
+            g.put("goodsId", Store.str(line, "goods_id"));
+            g.put("goodsName", Store.str(line, "goods_name"));
+            g.put("goodsImage", store.url(Store.str(line, "image")));
+            g.put("specPrice", Store.str(line, "price"));
+            goods.add(g);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", order.get("order_id"));
+        m.put("status", OrderRoutes.state(order));
+        m.put("orderSn", order.get("order_sn"));
+        m.put("shipCompany", order.getOrDefault("ship_company", ""));
+        m.put("shipNo", order.getOrDefault("ship_no", ""));
+        m.put("sellerName", buyer.nickName);
+        m.put("user_image", store.url(buyer.portrait));
+        m.put("refundComplete", order.getOrDefault("refund", "0"));
+        m.put("totalPay", order.get("total_pay"));
+        m.put("orderGoods", goods);
+        return m;
+    }
+
+    /** The idle goods as its catalogue goods (added on the first call): one spec at its price, on sale while ifShow is 1. */
+    private static void list(Store store, Map<String, String> g) {
+        synchronized (store) {
+            JsonObject goods = store.goods(g.get("goodsId"));
+            if (goods == null) {
+                goods = new JsonObject();
+                store.list("goods").add(goods);
+            }
+            goods.addProperty("goods_id", g.get("goodsId"));
+            goods.addProperty("goods_name", g.get("goodsName"));
+            goods.addProperty("store_id", "");
+            goods.addProperty("owner", g.get("owner"));
+            goods.addProperty("cate_id", g.get("cateId"));
+            goods.addProperty("image", g.get("cover").split(",")[0]);
+            goods.addProperty("sales", 0);
+            goods.addProperty("spec_name_1", "规格");
+            goods.addProperty("spec_name_2", "");
+            goods.addProperty("state", "1".equals(g.get("ifShow")) ? 1 : 2);
+            JsonObject spec = new JsonObject();
+            spec.addProperty("spec_id", g.get("goodsId"));
+            spec.addProperty("spec_1", "默认");
+            spec.addProperty("spec_2", "");
+            spec.addProperty("price", g.get("price"));
+            spec.addProperty("stock", 1);
+            JsonArray specs = new JsonArray();
+            specs.add(spec);
+            goods.add("specs", specs);
+        }
+    }
+
+    /** The fields of the post/edit form, checked as the app's form does; the category's name from the catalogue. */
+    private static Map<String, String> idleForm(Store store, Req req) {
         Map<String, String> g = new LinkedHashMap<>();
         String name = req.get("goods_name", "").trim();
         if (name.isEmpty()) {
@@ -541,7 +631,7 @@ final class MonthIdleRoutes implements Routes.Part {
         g.put("goodsName", name);
         g.put("cover", req.get("cover", ""));
         g.put("cateId", req.get("cate_id", ""));
-        g.put("cateName", req.get("cate_id", ""));
+        g.put("cateName", Store.str(BrowseRoutes.category(store, req.get("cate_id", "")), "cate_name"));
         g.put("templateId", req.get("template_id", "0"));
         g.put("isNew", req.get("is_new", "1"));
         g.put("price", price(req.get("price", "")));

@@ -736,9 +736,19 @@ public final class SellerRoutes implements Routes.Part {
         return order(store, req, req.get("order_id"));
     }
 
-    /** The shop's order of this id; another shop's or an unknown order is refused. */
+    /** The shop's order of this id (or one of the user's sold idle goods); another shop's or an unknown order is refused. */
     private static Sale order(Store store, Req req, String orderId) {
-        String storeId = shopId(store, req.requireUser());
+        Store.User seller = req.requireUser();
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    if (order.get("order_id").equals(orderId) && MonthIdleRoutes.soldBy(store, seller, order)) {
+                        return new Sale(buyer, order);
+                    }
+                }
+            }
+        }
+        String storeId = shopId(store, seller);
         synchronized (store) {
             for (Sale o : sales(store, storeId)) {
                 if (o.order.get("order_id").equals(orderId)) {

@@ -541,6 +541,40 @@ public final class ShopServiceRoutes implements Routes.Part {
         return c;
     }
 
+    /**
+     * The shop's promotions with goods (discount, spend-and-save, spend-and-get-a-gift, gift) that are
+     * open and not ended, each with its name, end_time and the ids of its goods (goods_ids), for the
+     * buyers' shop page.
+     */
+    public static List<Map<String, Object>> running(String storeId) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (ShopServiceRoutes.class) {
+            for (Kind kind : new Kind[]{DISCOUNT, REDUCE, GIVE, PRESENT}) {
+                for (Map.Entry<String, List<Map<String, String>>> held : kind.lists.entrySet()) {
+                    if (!storeId.equals(SHOPS.get(held.getKey()))) {
+                        continue;
+                    }
+                    for (Map<String, String> d : held.getValue()) {
+                        if ("1".equals(d.get("is_closed")) || Long.parseLong(d.get(kind.endField)) < now) {
+                            continue;
+                        }
+                        List<String> ids = new ArrayList<>();
+                        for (String[] entry : kind.goods.getOrDefault(d.get(kind.idField), new ArrayList<>())) {
+                            if (!ids.contains(entry[0])) {
+                                ids.add(entry[0]);
+                            }
+                        }
+                        Map<String, Object> m = new LinkedHashMap<>(d);
+                        m.put("goods_ids", ids);
+                        list.add(m);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
     // ---- goods of the promotions ----
 
     /**

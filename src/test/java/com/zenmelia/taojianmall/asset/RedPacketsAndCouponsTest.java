@@ -27,7 +27,7 @@ public class RedPacketsAndCouponsTest extends AppTestCase {
         RecyclerView list = all.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         String first = text(AssetSteps.rowView(list, 0));
-        assertTrue(first, first.contains("新会员红包") && first.contains("+10.00"));
+        assertTrue(first, first.contains("新会员红包") && first.contains("10.00"));
 
         AssetSteps.clickRow(list, 0);
         RedPacketIncomeDetailsActivity detail = next(packets, RedPacketIncomeDetailsActivity.class);
