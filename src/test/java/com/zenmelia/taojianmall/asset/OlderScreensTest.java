@@ -46,7 +46,8 @@ public class OlderScreensTest extends AppTestCase {
         shows(IntegralRecordActivity.class, "签到");
         // Its caller chose the company invoice type.
         shows(new Intent(RuntimeEnvironment.getApplication(), InvoiceManageActivity.class).putExtra("type", "2"), "西安旧发票公司");
-        shows(RedPacketActivity.class, "15.00元");
+        // The balance and each packet as received (income, its date).
+        shows(RedPacketActivity.class, "15.00元", "+10.00", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
     }
 
     @Test
@@ -71,18 +72,18 @@ public class OlderScreensTest extends AppTestCase {
         waitFor(() -> server.store().lastCode("13900090022") != null);
     }
 
-    private static void shows(Class<? extends Activity> screen, String expected) throws Exception {
+    private static void shows(Class<? extends Activity> screen, String... expected) throws Exception {
         shows(new Intent(RuntimeEnvironment.getApplication(), screen), expected);
     }
 
     @SuppressWarnings("unchecked")
-    private static void shows(Intent start, String expected) throws Exception {
+    private static void shows(Intent start, String... expected) throws Exception {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(start.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, start).setup().get();
         try {
-            waitFor(() -> text(activity).contains(expected));
+            waitFor(() -> java.util.Arrays.stream(expected).allMatch(text(activity)::contains));
         } catch (AssertionError e) {
-            throw new AssertionError(screen.getSimpleName() + " does not show " + expected + ":\n" + text(activity));
+            throw new AssertionError(screen.getSimpleName() + " does not show " + String.join(", ", expected) + ":\n" + text(activity));
         }
     }
 }

@@ -14,10 +14,15 @@ import com.zenmelia.taojianmall.asset.activity.EarnIntegralActivity;
 import com.zenmelia.taojianmall.asset.activity.IntegralActivity;
 import com.zenmelia.taojianmall.ui.personcenter.IntegralGoodsDetailsActivity;
 import com.zenmelia.taojianmall.ui.personcenter.IntegralStoreActivity;
+import com.zenmelia.taojianmall.ui.personcenter.JiFenMallActivity;
 import com.zenmelia.taojianmall.ui.personcenter.jifen.ConfirmJinfenExchangeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import server.Store;
 
@@ -41,6 +46,10 @@ public class PointsTest extends AppTestCase {
         waitFor(() -> text(header).contains("已经连续签到1天"));
         assertEquals(10, user.integral);
         assertEquals("10积分", ((TextView) header.findViewById(R.id.tv_take_effect_number)).getText().toString());
+        // The points records list the sign-in with its date; the older points mall shows the points.
+        waitFor(() -> text(points).contains("签到\n" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        JiFenMallActivity mall = Robolectric.buildActivity(JiFenMallActivity.class).setup().get();
+        waitFor(() -> "10积分".equals(((TextView) mall.findViewById(R.id.tv_jfnumber)).getText().toString()));
     }
 
     @Test
@@ -70,6 +79,9 @@ public class PointsTest extends AppTestCase {
         dialog.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         waitFor(confirm::isFinishing);
         assertEquals(30, user.integral);
+        // The points screen again: its spending tab lists the exchange, to be shipped, with its date.
+        IntegralActivity again = openPoints();
+        waitFor(() -> text(again).contains("状态：待发货") && text(again).contains(new SimpleDateFormat("yyyy.MM.dd").format(new Date())));
     }
 
     private static IntegralActivity openPoints() {

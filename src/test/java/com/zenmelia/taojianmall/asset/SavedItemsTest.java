@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.asset;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
@@ -13,14 +14,17 @@ import com.zenmelia.taojianmall.aapersonal.hsitory.activity.HistoryActivity;
 import com.zenmelia.taojianmall.aapersonal.hsitory.fragment.HistoryFragment;
 import com.zenmelia.taojianmall.app.home.fragment.MyFragment;
 import com.zenmelia.taojianmall.ui.personcenter.SimilarityActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +34,10 @@ public class SavedItemsTest extends AppTestCase {
     @Test
     public void savedGoodsAndStoresAreListedOneOpensOneIsRemoved() throws Exception {
         Store.User user = AssetSteps.logIn(server.store(), "13900090001");
-        // Saved earlier from two goods detail pages (newest first).
-        user.savedGoods.addAll(Arrays.asList("2", "1"));
-        user.savedStores.add("1"); // saved from a shop page
+        // Saved earlier from two goods detail pages (the newest first) and a shop followed on its page.
+        WalletTest.post("api/collect", "token", UserUtils.getToken(), "goods_id", "1");
+        WalletTest.post("api/collect", "token", UserUtils.getToken(), "goods_id", "2");
+        WalletTest.post("api/addStore", "token", UserUtils.getToken(), "id", "1");
         String second = server.store().goods("2").get("goods_name").getAsString();
         String first = server.store().goods("1").get("goods_name").getAsString();
 
@@ -53,6 +58,11 @@ public class SavedItemsTest extends AppTestCase {
         waitFor(() -> text(collect).contains("宝贝(1)"));
         assertEquals(Arrays.asList("1"), user.savedGoods);
         assertTrue(!text(collect).contains(second));
+        // The removed goods' page shows it not saved.
+        GoodsDeatailsActivity page = Robolectric.buildActivity(GoodsDeatailsActivity.class,
+                new Intent(collect, GoodsDeatailsActivity.class).putExtra("goods_id", "2")).setup().get();
+        waitFor(() -> text(page).contains(second));
+        assertFalse(((CheckBox) page.findViewById(R.id.cb_red_deductible)).isChecked());
     }
 
     @Test

@@ -57,10 +57,12 @@ public class GoodsDetailTest extends BrowseTestCase {
         Store.User user = logInWithData();
         GoodsDeatailsActivity detail = openGoods("火花塞");
         waitFor(() -> text(detail).contains("¥168.00"));
-        assertTrue(text(detail).contains("铱金火花塞 4支装"));
+        assertTrue(text(detail).contains("铱金火花塞 4支装") && text(detail).contains("支持货到付款"));
+        assertEquals(java.util.Arrays.asList("1"), user.viewedGoods); // the browsing history
 
         detail.findViewById(R.id.tv_join_shopping_cart).performClick();
         Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("1", request.getStringExtra("is_COD")); // checkout then offers cash on delivery
         SelectSpecActivity spec = Robolectric.buildActivity(SelectSpecActivity.class, request).setup().get();
         try {
             waitFor(() -> textView(spec.getWindow().getDecorView(), "长寿型") != null);

@@ -1,5 +1,7 @@
 package com.zenmelia.taojianmall.browse;
 
+import android.support.design.widget.TabLayout;
+
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsClassifyActivity;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsListFromDianPuActivity;
@@ -7,6 +9,13 @@ import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 
 import org.junit.Test;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.ShopServiceRoutes;
+import server.Store;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,5 +45,37 @@ public class ShopHomeTest extends BrowseTestCase {
         GoodsListFromDianPuActivity goods = next(classify, GoodsListFromDianPuActivity.class);
         waitFor(() -> text(goods).contains("通风刹车盘"));
         assertFalse(text(goods).contains("陶瓷刹车片 前轮"));
+    }
+
+    @Test
+    public void discountTabListsTheSellersDiscountWithItsGoods() throws Exception {
+        // The shop's seller made a discount earlier and put a goods in it (the seller's promotion screens).
+        Store.User seller = server.store().register("13910019901", "", "pass123");
+        ShopServiceRoutes.openShop(seller, "2");
+        String token = server.store().login(seller);
+        long now = System.currentTimeMillis() / 1000;
+        post(token, "/api/discountAdd", "name", "刹车盘八折", "start_time", String.valueOf(now - 3600),
+                "end_time", String.valueOf(now + 86400), "type", "0", "discount", "8", "is_all", "1");
+        post(token, "/home.php/api/prom/discount_goods_add", "discount_id", ShopServiceRoutes.discounts(seller).get(0).get("discount_id"),
+                "item", "[{\"goods_id\":\"5\",\"spec_price_id\":\"501\"}]");
+
+        GoodsDetailTest.logInWithData();
+        GoodsDeatailsActivity detail = GoodsDetailTest.openGoods("刹车盘");
+        waitFor(() -> text(detail).contains("通风刹车盘"));
+        detail.findViewById(R.id.btn_enter).performClick();
+        MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
+        waitFor(() -> text(shop).contains("长安制动专营店"));
+        ((TabLayout) shop.findViewById(R.id.tl_top)).getTabAt(2).select();
+        waitFor(() -> text(shop).contains("刹车盘八折"));
+    }
+
+    private static void post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
     }
 }

@@ -14,8 +14,12 @@ import com.baidu.location.LocationClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.google.gson.JsonElement;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aahome.shuaihuo.activity.ShuaiHuoFragmentActivity;
+import com.zenmelia.taojianmall.aahome.shuaihuo.activity.SimpleOrderDetailActivity;
 import com.zenmelia.taojianmall.aahome.shuaihuo.activity.SimplePostGoodsActivity;
+import com.zenmelia.taojianmall.aahome.shuaihuo.fragment.MySaledFragment;
 import com.zenmelia.taojianmall.account.LoginTest;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
@@ -34,6 +38,10 @@ import okhttp3.Response;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,34 +85,27 @@ public class ShuaiHuoTest extends AppTestCase {
         // The category pages (seller part) hand the chosen category over as a sticky event.
         EvenGoodsBean category = new EvenGoodsBean();
         category.setType(0);
-        category.setCate_id("3");
-        category.setCate_name("电动工具");
+        category.setCate_id("121");
+        category.setCate_name("空气滤清器");
         EventBus.getDefault().postSticky(category);
         shadowOf(Looper.getMainLooper()).idle();
         post.findViewById(R.id.tv_post).performClick();
         waitFor(post::isFinishing);
 
         waitFor(() -> text(shuaiHuo).contains("九成新电钻") && text(shuaiHuo).contains("我甩货的(1)"));
+        assertTrue(text(shuaiHuo).contains("空气滤清器")); // the category's name
+
+        // Tapped, the item opens as a goods: the idle item itself.
+        RecyclerView mine = ((ViewPager) shuaiHuo.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.recyclerView);
+        mine.getChildAt(0).performClick();
+        GoodsDeatailsActivity page = next(shuaiHuo, GoodsDeatailsActivity.class);
+        waitFor(() -> text(page).contains("九成新电钻") && text(page).contains("¥88.00"));
     }
 
     @Test
     public void takingDownMovesGoodsToTakenDownTab() throws Exception {
         HomeActivity home = LoginTest.loginBySms("13800001202").get();
-        // An idle goods the user posted earlier (the form as the post screen sends it).
-        FormBody body = new FormBody.Builder()
-                .add("token", UserUtils.getToken())
-                .add("cover", "/uploads/old.jpg")
-                .add("goods_name", "旧角磨机")
-                .add("cate_id", "3")
-                .add("template_id", "1")
-                .add("is_new", "3")
-                .add("price", "45")
-                .add("lat", "30.27").add("lng", "120.15").add("citycode", "").add("street", "文三路").add("addr", "杭州")
-                .build();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.url() + "/api/shop/simplePostIdleGoods").post(body).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
+        post(UserUtils.getToken(), "/api/shop/simplePostIdleGoods", idleForm("旧角磨机"));
         openTool(home, 1);
         ShuaiHuoFragmentActivity shuaiHuo = next(home, ShuaiHuoFragmentActivity.class);
         waitFor(() -> text(shuaiHuo).contains("旧角磨机") && text(shuaiHuo).contains("¥45.00"));
@@ -119,6 +120,59 @@ public class ShuaiHuoTest extends AppTestCase {
         ((SmartRefreshLayout) pages.getChildAt(2).findViewById(R.id.swipe_refresh)).autoRefresh();
         waitFor(() -> text(shuaiHuo).contains("下架原因：卖家下架") && text(shuaiHuo).contains("我下架的(1)")
                 && text(shuaiHuo).contains("我甩货的(0)"));
+    }
+
+    @Test
+    public void idleGoodsBoughtByAnotherUserIsListedAsSoldAndItsOrderOpens() throws Exception {
+        HomeActivity home = LoginTest.loginBySms("13800001203").get();
+        post(UserUtils.getToken(), "/api/shop/simplePostIdleGoods", idleForm("旧电钻"));
+        // Another user found it and bought it from its goods page (buy now, pay online).
+        Store.User buyer = server.store().register("13800001204", null, null);
+        Map<String, String> address = new LinkedHashMap<>();
+        address.put("addr_id", "a" + buyer.userId);
+        address.put("consignee", "赵六");
+        address.put("phone_mob", buyer.phone);
+        address.put("address", "浙江省杭州市");
+        address.put("detailed_address", "文三路1号");
+        address.put("is_default", "1");
+        buyer.addresses.add(address);
+        String goodsId = null;
+        for (JsonElement g : server.store().list("goods")) {
+            goodsId = "旧电钻".equals(g.getAsJsonObject().get("goods_name").getAsString()) ? g.getAsJsonObject().get("goods_id").getAsString() : goodsId;
+        }
+        post(server.store().login(buyer), "/api/toSubmiOrder", "cart_ids",
+                "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + goodsId + "\",\"quantity\":\"1\"}]", "payment", "1");
+
+        openTool(home, 1);
+        ShuaiHuoFragmentActivity shuaiHuo = next(home, ShuaiHuoFragmentActivity.class);
+        ((ViewPager) shuaiHuo.findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sold = null;
+        for (android.support.v4.app.Fragment f : shuaiHuo.getSupportFragmentManager().getFragments()) {
+            sold = f instanceof MySaledFragment ? f.getView() : sold;
+        }
+        View soldTab = sold;
+        waitFor(() -> text(soldTab).contains("13800001204\n") && text(soldTab).contains("已拍下") && text(shuaiHuo).contains("我卖出的(1)"));
+        ((RecyclerView) sold.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        SimpleOrderDetailActivity order = next(shuaiHuo, SimpleOrderDetailActivity.class);
+        waitFor(() -> text(order).contains("¥45.00") && text(order).contains("等待买家支付"));
+    }
+
+    /** The post screen's form of an idle goods (45 yuan, a catalogue category). */
+    private static String[] idleForm(String name) {
+        return new String[]{"cover", "/uploads/old.jpg", "goods_name", name, "cate_id", "3", "template_id", "1", "is_new", "3",
+                "price", "45", "lat", "30.27", "lng", "120.15", "citycode", "", "street", "文三路", "addr", "杭州"};
+    }
+
+    /** A call to the stand-in server with this token, as the app would have made it earlier. */
+    private static void post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
     }
 
     private static void pickPhoto(Activity screen, String name) throws Exception {

@@ -11,12 +11,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenlenix.basebean.BaseRespose;
+import com.zenlenix.baserx.RxSchedulers;
+import com.zenlenix.baserx.RxSubscriber;
 import com.zenmelia.taojianmall.BaseCompatActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.obj.User;
 import com.zenmelia.taojianmall.ui.personcenter.jifen.FragmentAdapter;
 import com.zenmelia.taojianmall.ui.personcenter.jifen.JiFenFragment;
 import com.zenmelia.taojianmall.ui.personcenter.jifen.JiFenRecordFragment;
+import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.util.resource.PreferencesUtil;
 
 import java.util.ArrayList;
@@ -74,11 +79,28 @@ public class JiFenMallActivity extends BaseCompatActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Points are read from the stored user on every resume. With no stored user the text keeps
-		// its last value.
+		// Points are read from the stored user on every resume, then from the user the server sends
+		// (the stored one is the log-in's, older than points earned since). With no stored user the
+		// text keeps its last value.
 		User user = (User) PreferencesUtil.getPreferences(this, "user");
 		if (user != null) {
 			tv_jfnumber.setText(user.getIntegral() + "积分");
+			ServerApi.getInstance().getUser(UserUtils.getToken()).compose(RxSchedulers.<BaseRespose<User>>io_main())
+					.subscribe(new RxSubscriber<BaseRespose<User>>(this, false) {
+						@Override
+						protected void _onNext(BaseRespose<User> respose) {
+							UserUtils.setUserData(respose.getData());
+							tv_jfnumber.setText(respose.getData().getIntegral() + "积分");
+						}
+
+						@Override
+						protected void _onData(String message) {
+						}
+
+						@Override
+						protected void _onError(String message) {
+						}
+					});
 		}
 
 	}
