@@ -306,7 +306,7 @@ final class MonthIdleRoutes implements Routes.Part {
                 g.put("owner", user.userId);
                 g.put("ifShow", "1");
                 idleGoods.add(g);
-                list(store, g);
+                listAsGoods(store, g);
             }
             return "";
         });
@@ -317,7 +317,7 @@ final class MonthIdleRoutes implements Routes.Part {
             synchronized (this) {
                 Map<String, String> g = ownIdle(user, req.get("goods_id", ""));
                 g.putAll(form);
-                list(store, g);
+                listAsGoods(store, g);
             }
             return "";
         });
@@ -334,7 +334,7 @@ final class MonthIdleRoutes implements Routes.Part {
             }
             synchronized (this) {
                 ownIdle(user, req.get("good_id", "")).put("ifShow", type);
-                list(store, ownIdle(user, req.get("good_id", "")));
+                listAsGoods(store, ownIdle(user, req.get("good_id", "")));
             }
             return "";
         });
@@ -344,7 +344,7 @@ final class MonthIdleRoutes implements Routes.Part {
             String price = price(req.get("price", ""));
             synchronized (this) {
                 ownIdle(user, req.get("good_id", "")).put("price", price);
-                list(store, ownIdle(user, req.get("good_id", "")));
+                listAsGoods(store, ownIdle(user, req.get("good_id", "")));
             }
             return "";
         });
@@ -586,7 +586,7 @@ final class MonthIdleRoutes implements Routes.Part {
     }
 
     /** The idle goods as its catalogue goods (added on the first call): one spec at its price, on sale while ifShow is 1. */
-    private static void list(Store store, Map<String, String> g) {
+    private static void listAsGoods(Store store, Map<String, String> g) {
         synchronized (store) {
             JsonObject goods = store.goods(g.get("goodsId"));
             if (goods == null) {

@@ -126,7 +126,7 @@ public class ShuaiHuoTest extends AppTestCase {
     public void idleGoodsBoughtByAnotherUserIsListedAsSoldAndItsOrderOpens() throws Exception {
         HomeActivity home = LoginTest.loginBySms("13800001203").get();
         post(UserUtils.getToken(), "/api/shop/simplePostIdleGoods", idleForm("旧电钻"));
-        // Another user found it and bought it from its goods page (buy now, pay online).
+        // Another user bought it earlier from its goods page (the checkout's request: buy now, pay online).
         Store.User buyer = server.store().register("13800001204", null, null);
         Map<String, String> address = new LinkedHashMap<>();
         address.put("addr_id", "a" + buyer.userId);
