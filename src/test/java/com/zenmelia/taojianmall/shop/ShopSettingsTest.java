@@ -115,7 +115,12 @@ public class ShopSettingsTest extends ShopTestCase {
         server.store().list("goods").add(goods);
         try {
             MyShopSummarizeActivity summary = dashboard();
-            clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+            // The entry opens once the shop's details have arrived: tap until it starts.
+            waitFor(() -> {
+                clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(summary).peekNextStartedActivity() != null;
+            });
             ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
             // The screen shows what the server holds (none of six) before rows are added.
             waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
