@@ -75,7 +75,9 @@ final class CartRoutes implements Routes.Part {
             if (item == null) {
                 throw new Router.Fail("购物车中没有该商品");
             }
-            int amount = req.getInt("amount", 0);
+            // The cart tab sends the unit price as "amount" and the new quantity as "price"
+            // (ShoppingCartFragment hands price, quantity to the amount, price parameters).
+            int amount = req.getInt("price", 0);
             JsonObject spec = store.spec(store.goods(item.goodsId), item.specId);
             if (amount < 1) {
                 throw new Router.Fail("数量不能小于1");
