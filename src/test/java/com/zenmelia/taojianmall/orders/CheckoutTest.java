@@ -2,8 +2,11 @@ package com.zenmelia.taojianmall.orders;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
@@ -58,18 +61,50 @@ public class CheckoutTest extends AppTestCase {
         dialog.findViewById(R.id.bt_queding).performClick();
     }
 
+    /**
+     * The cart row showing this goods, as the ExpandableListView draws it; the list is scrolled
+     * row by row, as a user would, until that row is on screen.
+     */
+    private static View cartRow(HomeActivity home, String name) {
+        ExpandableListView list = (ExpandableListView) home.findViewById(R.id.id_elv_listview);
+        for (int position = 0; position < list.getCount(); position++) {
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.tv_plus1) != null && text(row).contains(name)) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String quantity(HomeActivity home, String name) {
+        return ((TextView) cartRow(home, name).findViewById(R.id.et_goods_number1)).getText().toString();
+    }
+
     @Test
     public void settleFromCartPlacesOrderThatStaysUnpaidWhenAlipayAnswersUnpaid() throws Exception {
         Store.User user = loggedInBuyer();
-        server.store().addToCart(user, "1", "101", 2);
+        Store.CartItem plugs = server.store().addToCart(user, "1", "102", 4);
+        Store.CartItem filter = server.store().addToCart(user, "3", "301", 3);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_shoppingcart).performClick();
-        waitFor(() -> text(home).contains("购物车（2)"));
+        waitFor(() -> text(home).contains("购物车（7)") && cartRow(home, "空气滤清器") != null);
+        assertEquals("4", quantity(home, "火花塞"));
+        assertEquals("3", quantity(home, "空气滤清器"));
         home.findViewById(R.id.cb_SelectAll).performClick();
+        waitFor(() -> text(home).contains("￥1089.00"));
+        cartRow(home, "火花塞").findViewById(R.id.tv_plus1).performClick();
+        waitFor(() -> plugs.quantity == 5 && "5".equals(quantity(home, "火花塞")) && text(home).contains("￥1317.00"));
+        cartRow(home, "空气滤清器").findViewById(R.id.tv_minus1).performClick();
+        waitFor(() -> filter.quantity == 2 && "2".equals(quantity(home, "空气滤清器")));
+        assertTrue(text(home).contains("￥1258.00"));
         home.findViewById(R.id.btn_Settlement).performClick();
 
         ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
-        waitFor(() -> text(confirm).contains("336.00") && text(confirm).contains("王五"));
+        waitFor(() -> text(confirm).contains("1258.00") && text(confirm).contains("王五"));
         confirm.findViewById(R.id.rl_service_time).performClick();
         choose(latestDialog(), "尽快送达");
         confirm.findViewById(R.id.bt_confirm_order).performClick();
@@ -81,7 +116,7 @@ public class CheckoutTest extends AppTestCase {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Map<String, String> order = user.orders.get(0);
         assertEquals("fk", order.get("status"));
-        assertEquals("336.00", order.get("total_pay"));
+        assertEquals("1258.00", order.get("total_pay"));
         assertTrue(order.get("address").contains("科技路1号"));
         assertTrue(server.store().cart(user).isEmpty());
     }
