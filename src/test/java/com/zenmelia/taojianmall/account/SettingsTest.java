@@ -97,12 +97,15 @@ public class SettingsTest extends AppTestCase {
         XieYiReadActivity about = next(settings, XieYiReadActivity.class);
         waitFor(() -> text(about).contains("关于我们"));
 
-        // Log out: the My tab offers log-in again.
+        // Log out: the My tab offers log-in again and no longer shows the user's name.
+        String name = ((TextView) home.get().findViewById(R.id.tv_nickname)).getText().toString();
+        assertTrue(name.length() > 0 && text(home.get()).contains(name));
         click(settings, R.id.rl_logout);
         assertTrue(settings.isFinishing());
         assertNull(UserUtils.getUserData());
         backTo(home);
         waitFor(() -> home.get().findViewById(R.id.tv_login).isShown());
         assertTrue(home.get().findViewById(R.id.tv_regist).isShown());
+        assertFalse(text(home.get()).contains(name));
     }
 }
