@@ -21,8 +21,6 @@ final class AccountRoutes implements Routes.Part {
     /** Account appeals (customer service): name, phone, bind_phone, used_phone, idcard, reason,
      * photos, is_handle (1 while waiting), result. */
     private final List<Map<String, String>> appeals = new ArrayList<>();
-    /** Real-name applications by user id: card_id, card_front_url, card_back_url. */
-    private final Map<String, Map<String, String>> applications = new LinkedHashMap<>();
     /** Pictures uploaded through api/uploadImage1, by their path on this server. */
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
@@ -158,19 +156,59 @@ final class AccountRoutes implements Routes.Part {
                 return "";
             });
         }
-        r.respose("api/changePhone", req -> {
-            Store.User user = req.requireUser();
-            String phone = req.get("phone_number", "");
+        r.respose("api/changePhone", req -> changePhone(store, req, "phone_number", "phone_code"));
+        // The older screens: BindPhoneNumActivity asks whether the new phone is free before the
+        // code is sent (218), then binds it (295) without sending the code; editPhone (217)
+        // carries the code.
+        r.model("app2/?url=user/phone_exist", req -> {
+            String phone = req.get("phone", "");
             if (!UserRoutes.isPhone(phone)) {
                 throw new Router.Fail("请输入正确的11位手机号");
             }
-            if (!store.useCode(phone, req.get("phone_code"))) {
-                throw new Router.Fail("验证码错误");
-            }
-            if (!store.changePhone(user, phone)) {
+            Store.User owner = store.user(phone);
+            if (owner != null && owner != req.user()) {
                 throw new Router.Fail("该手机号已被注册");
             }
             return "";
+        });
+        r.model("app2/?url=user/bindPhone", req -> changePhone(store, req, "phone", null));
+        r.model("app2/?url=user/editPhone", req -> changePhone(store, req, "phone", "code"));
+
+        // AccountManagerActivity and ChangeUserNameActivity (BaseAsyncTask 216): only the fields
+        // sent change — the user name (the one the My tab shows), the gender ("1" male, "2"
+        // female) and the picture uploaded before (basic/upload).
+        r.model("app2/?url=user/edit", req -> {
+            Store.User user = req.requireUser();
+            String name = req.get("user_name") == null ? null : req.get("user_name").trim();
+            String gender = req.get("gender");
+            if (gender != null && !gender.matches("[12]")) {
+                throw new Router.Fail("请选择性别");
+            }
+            synchronized (store) {
+                if (name != null && (name.isEmpty() || store.userNameTaken(name, user))) {
+                    throw new Router.Fail(name.isEmpty() ? "用户名不能为空" : "用户名已存在");
+                }
+                if (name != null) {
+                    user.userName = name;
+                }
+                if (gender != null) {
+                    user.gender = gender;
+                }
+                if (req.get("headPhoto") != null) {
+                    user.portrait = req.get("headPhoto");
+                }
+            }
+            return "";
+        });
+
+        // SettingActivity / VersionUpdateActivity (BaseAsyncTask 288): the catalogue's current
+        // version of the platform (type) by name, and its download address.
+        r.model("app2/?url=basic/update_version", req -> {
+            JsonObject version = StartRoutes.version(store, req.get("type", "android"));
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("new_version", Store.str(version, "name"));
+            m.put("url", store.url(Store.str(version, "url")));
+            return m;
         });
 
         // Customer service: FAQ articles by tab (type 1-4) and one article (BaseAsyncTask 1081).
@@ -245,31 +283,29 @@ final class AccountRoutes implements Routes.Part {
         // reports back, so the review stays open).
         r.respose("api/checkIdNo", req -> {
             Store.User user = req.requireUser();
-            String name = req.get("name", "");
-            String card = req.get("ic_number", "");
-            if (name.isEmpty()) {
-                throw new Router.Fail("请输入姓名");
-            }
-            if (!card.matches("\\d{17}[\\dXx]|\\d{15}")) {
-                throw new Router.Fail("请输入正确的身份证号码");
-            }
-            if (req.get("card_front_url", "").isEmpty() || req.get("card_back_url", "").isEmpty()) {
-                throw new Router.Fail("请上传身份证正反面照片");
-            }
-            Map<String, String> a = new LinkedHashMap<>();
-            a.put("card_id", card);
-            a.put("card_front_url", req.get("card_front_url"));
-            a.put("card_back_url", req.get("card_back_url"));
-            synchronized (this) {
-                applications.put(user.userId, a);
-            }
-            synchronized (store) {
-                user.realName = name;
-                user.auth = 1;
-            }
+            applyRealName(store, user, req, "name", "ic_number", "card_front_url", "card_back_url");
             Map<String, String> m = new LinkedHashMap<>();
             m.put("authUrl", store.url("/esign/realname/" + user.userId));
             return m;
+        });
+        // The same application from ApplyForAuthenticationTwoActivity (with the photo of the user
+        // holding the card), a resubmission of the user's own application (auth_id), and the
+        // older BuyerApproveActivity (BaseAsyncTask 229, name and number only).
+        r.respose("api/authUserAdd", req -> {
+            applyRealName(store, req.requireUser(), req, "truth_name", "card_id", "card_front", "card_back", "card_person_url");
+            return "";
+        });
+        r.respose("api/authUserAddAgain", req -> {
+            Store.User user = req.requireUser();
+            if (user.realName == null || !user.userId.equals(req.get("auth_id"))) {
+                throw new Router.Fail("认证信息不存在");
+            }
+            applyRealName(store, user, req, "truth_name", "card_id", "card_front", "card_back", "card_person_url");
+            return "";
+        });
+        r.model("app2/?url=user/realName", req -> {
+            applyRealName(store, req.requireUser(), req, "real_name", "id_card");
+            return "";
         });
         r.respose("api/checkFaceUrl", req -> {
             Store.User user = req.requireUser();
@@ -286,16 +322,14 @@ final class AccountRoutes implements Routes.Part {
                 if (user.realName == null) {
                     throw new Router.Fail("未提交认证");
                 }
-                Map<String, String> a;
-                synchronized (this) {
-                    a = applications.get(user.userId);
-                }
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("truth_name", user.realName);
-                m.put("card_id", a == null ? "" : a.get("card_id"));
-                m.put("auth_status", String.valueOf(user.auth));
-                m.put("refuse_reason", "");
-                m.put("exp_time", "");
+                synchronized (store) {
+                    m.put("truth_name", user.realName);
+                    m.put("card_id", user.realNameApplication.get("card_id"));
+                    m.put("auth_status", String.valueOf(user.auth));
+                    m.put("refuse_reason", "");
+                    m.put("exp_time", user.realNameApplication.get("exp_time"));
+                }
                 return m;
             });
         }
@@ -304,7 +338,53 @@ final class AccountRoutes implements Routes.Part {
         r.respose("api/getHelpCenterList", req -> store.list("help"));
     }
 
-    private static JsonObject protocol(Store store, String type) {
+    /** Moves the user to the phone of the request once the SMS code sent to it (when the screen sends one) checks out. */
+    private static Object changePhone(Store store, Req req, String phoneField, String codeField) {
+        Store.User user = req.requireUser();
+        String phone = req.get(phoneField, "");
+        if (!UserRoutes.isPhone(phone)) {
+            throw new Router.Fail("请输入正确的11位手机号");
+        }
+        if (codeField != null && !store.useCode(phone, req.get(codeField))) {
+            throw new Router.Fail("验证码错误");
+        }
+        if (!store.changePhone(user, phone)) {
+            throw new Router.Fail("该手机号已被注册");
+        }
+        return "";
+    }
+
+    /**
+     * A real-name application under the screen's field names: the name, the ID number and the
+     * photos it sends (with exp_time when sent) put the user under review (auth 1).
+     */
+    private static void applyRealName(Store store, Store.User user, Req req, String nameField, String cardField, String... photoFields) {
+        String name = req.get(nameField, "");
+        String card = req.get(cardField, "");
+        if (name.isEmpty()) {
+            throw new Router.Fail("请输入姓名");
+        }
+        if (!card.matches("\\d{17}[\\dXx]|\\d{15}")) {
+            throw new Router.Fail("请输入正确的身份证号码");
+        }
+        for (String photo : photoFields) {
+            if (req.get(photo, "").isEmpty()) {
+                throw new Router.Fail("请上传身份证照片");
+            }
+        }
+        synchronized (store) {
+            user.realNameApplication.clear();
+            user.realNameApplication.put("card_id", card);
+            user.realNameApplication.put("exp_time", req.get("exp_time", ""));
+            for (String photo : photoFields) {
+                user.realNameApplication.put(photo, req.get(photo));
+            }
+            user.realName = name;
+            user.auth = 1;
+        }
+    }
+
+    static JsonObject protocol(Store store, String type) {
         JsonObject p = store.find("protocols", "type", type);
         if (p == null) {
             throw new Router.Fail("协议不存在");

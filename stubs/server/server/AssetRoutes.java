@@ -583,23 +583,16 @@ final class AssetRoutes implements Routes.Part {
             return m;
         });
 
-        // The points shop: the catalogue's integral_goods.
+        // The points shop: the catalogue's integral_goods (all of them for the older JiFenFragment).
         r.respose("api/getIntegralGoodsList", req -> {
             req.requireUser();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (com.google.gson.JsonElement e : store.list("integral_goods")) {
-                JsonObject g = e.getAsJsonObject();
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("goods_id", Store.str(g, "goods_id"));
-                m.put("goods_name", Store.str(g, "goods_name"));
-                m.put("default_image", store.url(Store.str(g, "image")));
-                m.put("integral", Store.str(g, "integral"));
-                list.add(m);
-            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("list", page(list, req));
+            m.put("list", page(integralGoods(store), req));
             return m;
         });
+        r.model("app2/?url=basic/integral_goods", req -> integralGoods(store));
+        // EarnIntegralActivity's recommendations: the home tab's guess-you-like.
+        r.respose("api/getLikes", req -> HomeRoutes.guessLike(store, req));
 
         r.model("app2/?url=basic/intDetail", req -> {
             JsonObject g = store.find("integral_goods", "goods_id", req.get("goods_id", ""));
@@ -659,6 +652,21 @@ final class AssetRoutes implements Routes.Part {
         }
     }
 
+    /** IntegralGoodsObj: goods_id, goods_name, default_image, integral. */
+    private static List<Map<String, Object>> integralGoods(Store store) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (com.google.gson.JsonElement e : store.list("integral_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("goods_id", Store.str(g, "goods_id"));
+            m.put("goods_name", Store.str(g, "goods_name"));
+            m.put("default_image", store.url(Store.str(g, "image")));
+            m.put("integral", Store.str(g, "integral"));
+            list.add(m);
+        }
+        return list;
+    }
+
     private <T> List<T> snapshot(List<T> list) {
         synchronized (this) {
             return new ArrayList<>(list);
@@ -695,6 +703,9 @@ final class AssetRoutes implements Routes.Part {
             m.put("list", list);
             return m;
         });
+
+        // RedPacketInfoActivity (BaseAsyncTask 223): the red-packet rules page of the catalogue.
+        r.model("app2/?url=basic/red", req -> AccountRoutes.protocol(store, "red_packet"));
 
         r.model("home.php/api/memberPacket/packet_detail", req -> {
             Store.User user = req.requireUser();

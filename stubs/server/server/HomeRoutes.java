@@ -80,24 +80,7 @@ final class HomeRoutes implements Routes.Part {
             return m;
         });
 
-        // The best sellers, as many as asked (num), without goods already in the user's cart.
-        r.respose("home.php/api/index/guess_like", req -> {
-            int num = req.getInt("num", 10);
-            Store.User user = req.user();
-            List<JsonObject> all = new ArrayList<>();
-            for (JsonElement e : store.list("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (user == null || !inCart(store, user, Store.str(g, "goods_id"))) {
-                    all.add(g);
-                }
-            }
-            all.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
-            List<Object> list = new ArrayList<>();
-            for (JsonObject g : all.subList(0, Math.min(num, all.size()))) {
-                list.add(goodsCard(store, g));
-            }
-            return list;
-        });
+        r.respose("home.php/api/index/guess_like", req -> guessLike(store, req));
 
         r.respose("api/getSystemNum", req -> req.requireUser().unreadNotices.size());
 
@@ -125,6 +108,25 @@ final class HomeRoutes implements Routes.Part {
             m.put("ads", banners(store, "2", "0"));
             return m;
         });
+    }
+
+    /** The best sellers, as many as asked (num), without goods already in the user's cart. */
+    static List<Object> guessLike(Store store, Req req) {
+        int num = req.getInt("num", 10);
+        Store.User user = req.user();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : store.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (user == null || !inCart(store, user, Store.str(g, "goods_id"))) {
+                all.add(g);
+            }
+        }
+        all.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        List<Object> list = new ArrayList<>();
+        for (JsonObject g : all.subList(0, Math.min(num, all.size()))) {
+            list.add(goodsCard(store, g));
+        }
+        return list;
     }
 
     static List<Object> banners(Store store, String type, String cateId) {

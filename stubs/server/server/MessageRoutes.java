@@ -19,7 +19,8 @@ import java.util.Set;
 /**
  * Messages of a user: the catalogue's system notices (unread until opened, Store.User.unreadNotices;
  * deletable), logistics messages made from the user's shipped orders, and comment messages made
- * from other users' comments on the user's posts (both read once listed). Chat: the profiles of
+ * from other users' comments on the user's posts and replies to the user's comments (both read
+ * once listed); the push registration ids of the devices. Chat: the profiles of
  * chat partners by chat user name, their online state (a working token) and SMS nudges.
  * Community: a post with its comments and likes, commenting, liking, the goods a post can link
  * and publishing a post with uploaded photos (BaseAsyncTask 219).
@@ -172,9 +173,11 @@ final class MessageRoutes implements Routes.Part {
                 m.put("social_goods_pic", Store.str(post, "goods_pic"));
                 m.put("social_nick_name", Store.str(post, "nick_name"));
                 m.put("social_note_theme", Store.str(post, "note_theme"));
-                m.put("comment_nick_name", "");
-                m.put("comment_note_content", "");
-                m.put("reply_flag", "0");
+                // A reply quotes the comment it answers.
+                Map<String, String> quoted = comment(c.get("reply_to"));
+                m.put("comment_nick_name", quoted == null ? "" : quoted.get("nick_name"));
+                m.put("comment_note_content", quoted == null ? "" : quoted.get("note_content"));
+                m.put("reply_flag", quoted == null ? "0" : "1");
                 m.put("reply_portrait", store.url(c.get("portrait")));
                 m.put("reply_nick_name", c.get("nick_name"));
                 m.put("reply_comment_time", c.get("comment_time"));
@@ -185,6 +188,22 @@ final class MessageRoutes implements Routes.Part {
                 }
             }
             return rows;
+        });
+
+        // JpushMyReceiver: the device's push registration id, kept once (store.sent("push_registrations")).
+        r.respose("api/sentRegistIDToServer", req -> {
+            String id = req.get("regist_iD", "");
+            if (id.isEmpty()) {
+                throw new Router.Fail("缺少设备标识");
+            }
+            synchronized (store) {
+                List<Map<String, String>> all = store.sent("push_registrations");
+                all.removeIf(old -> old.get("regist_id").equals(id));
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("regist_id", id);
+                all.add(m);
+            }
+            return "";
         });
 
         // ---- chat ----
@@ -259,7 +278,19 @@ final class MessageRoutes implements Routes.Part {
                 m.put("user_id", c.get("user_id"));
                 m.put("comment_nick", c.get("nick_name"));
                 m.put("is_read", "1");
-                m.put("reply", new ArrayList<Object>());
+                List<Object> replies = new ArrayList<>();
+                for (Map<String, String> reply : repliesTo(c.get("comment_id"))) {
+                    Map<String, Object> rm = new LinkedHashMap<>();
+                    rm.put("comment_id", reply.get("comment_id"));
+                    rm.put("user_id", reply.get("user_id"));
+                    rm.put("comment_nick", reply.get("nick_name"));
+                    rm.put("portrait", store.url(reply.get("portrait")));
+                    rm.put("note_content", reply.get("note_content"));
+                    rm.put("comment_time", String.valueOf(seconds(reply.get("comment_time"))));
+                    rm.put("is_read", "1");
+                    replies.add(rm);
+                }
+                m.put("reply", replies);
                 list.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -305,6 +336,33 @@ final class MessageRoutes implements Routes.Part {
                 c.put("user_id", user.userId);
                 comments.add(c);
                 post.addProperty("comments", String.valueOf(commentsOf(Store.str(post, "social_id")).size()));
+            }
+            return "";
+        });
+
+        // ReplyCommentActivity (BaseAsyncTaskYpf 1007): a reply to a comment, listed under it in
+        // the post and among the comment messages of the comment's author.
+        r.model("app2/?url=social/social_reply", req -> {
+            Store.User user = req.requireUser();
+            String content = req.get("reply_content", "");
+            if (content.trim().isEmpty()) {
+                throw new Router.Fail("评论不能为空！");
+            }
+            synchronized (this) {
+                Map<String, String> to = comment(req.get("comment_id"));
+                if (to == null) {
+                    throw new Router.Fail("评论不存在");
+                }
+                Map<String, String> c = new LinkedHashMap<>();
+                c.put("comment_id", String.valueOf(nextCommentId++));
+                c.put("social_id", to.get("social_id"));
+                c.put("nick_name", user.nickName);
+                c.put("portrait", user.portrait);
+                c.put("note_content", content);
+                c.put("comment_time", now());
+                c.put("user_id", user.userId);
+                c.put("reply_to", to.get("comment_id"));
+                comments.add(c);
             }
             return "";
         });
@@ -413,25 +471,47 @@ final class MessageRoutes implements Routes.Part {
     }
 
     /** Comments of other users on the user's posts, oldest first. */
+    /** Others' comments on my posts and others' replies to my comments. */
     private synchronized List<Map<String, String>> commentsToMe(Store store, Store.User user) {
         List<Map<String, String>> list = new ArrayList<>();
         for (Map<String, String> c : comments) {
-            JsonObject post = post(store, c.get("social_id"));
-            if (user.userId.equals(Store.str(post, "user_id")) && !user.userId.equals(c.get("user_id"))) {
+            Map<String, String> to = comment(c.get("reply_to"));
+            String owner = to != null ? to.get("user_id") : Store.str(post(store, c.get("social_id")), "user_id");
+            if (user.userId.equals(owner) && !user.userId.equals(c.get("user_id"))) {
                 list.add(c);
             }
         }
         return list;
     }
 
+    /** The comments of a post (replies to them not counted). */
     private synchronized List<Map<String, String>> commentsOf(String socialId) {
         List<Map<String, String>> list = new ArrayList<>();
         for (Map<String, String> c : comments) {
-            if (c.get("social_id").equals(socialId)) {
+            if (c.get("social_id").equals(socialId) && !c.containsKey("reply_to")) {
                 list.add(c);
             }
         }
         return list;
+    }
+
+    private synchronized List<Map<String, String>> repliesTo(String commentId) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map<String, String> c : comments) {
+            if (commentId.equals(c.get("reply_to"))) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private synchronized Map<String, String> comment(String commentId) {
+        for (Map<String, String> c : comments) {
+            if (c.get("comment_id").equals(commentId)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private synchronized Set<String> likers(String socialId) {

@@ -58,6 +58,9 @@ final class MonthIdleRoutes implements Routes.Part {
             return "";
         });
 
+        // CreditworthinessActivity's monthly-settlement agreement (type "month_settled").
+        r.respose("api/getMonthProtocal", req -> AccountRoutes.protocol(store, req.get("type", "")));
+
         r.respose("api/getCreditInfo", req -> {
             Store.User user = req.requireUser();
             String limit;

@@ -37,10 +37,7 @@ final class StartRoutes implements Routes.Part {
 
         // The newest version of the asking platform; the app compares num with its version code.
         r.respose("api/checkcode", req -> {
-            JsonObject version = store.object("versions").getAsJsonObject(req.get("platform", "android"));
-            if (version == null) {
-                throw new Router.Fail("未知平台");
-            }
+            JsonObject version = version(store, req.get("platform", "android"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("num", Store.str(version, "num"));
             m.put("force_status", Store.str(version, "force_status"));
@@ -55,6 +52,15 @@ final class StartRoutes implements Routes.Part {
             m.put("has_bill", !user.unpaidBills.isEmpty());
             return m;
         });
+    }
+
+    /** The catalogue's current version of a platform: num (version code), name, url ... */
+    static JsonObject version(Store store, String platform) {
+        JsonObject version = store.object("versions").getAsJsonObject(platform);
+        if (version == null) {
+            throw new Router.Fail("未知平台");
+        }
+        return version;
     }
 
     /** MyCityObj: province -> city -> region, each with the name the pickers show. */

@@ -65,9 +65,13 @@ public final class Store {
         /** Monthly credit: the application (name, phone, photo_url, license_url), empty until the
          * user applies; "limit" is added when the reviewer grants the credit limit. */
         public final Map<String, String> credit = new LinkedHashMap<>();
+        /** Gender as the account screen sends it: "1" male, "2" female, "0" until the user picks one. */
+        public String gender = "0";
         /** Real-name verification: null until the user applies. */
         public String realName;
         public int auth;
+        /** The real-name application: card_id, exp_time and the photos' addresses (empty until the user applies). */
+        public final Map<String, String> realNameApplication = new LinkedHashMap<>();
         /** Wallet (AssetRoutes): the 6-digit pay password (null until set) and the balance. */
         public String payPassword;
         public java.math.BigDecimal balance = new java.math.BigDecimal("0.00");
@@ -269,6 +273,11 @@ public final class Store {
         }
         sessions.put(token.toString(), new Session(user, System.currentTimeMillis()));
         return token.toString();
+    }
+
+    /** Ends a token (log-out). */
+    public synchronized void logout(String token) {
+        sessions.remove(token);
     }
 
     /** True while the user has a token that works (logged in on some device). */

@@ -34,27 +34,40 @@ final class UserRoutes implements Routes.Part {
 
         r.respose("api/login", req -> {
             Store.User user = store.user(req.get("phone", ""));
-            if (user == null || user.password == null || !user.password.equals(req.get("pwd"))) {
+            if (user == null || !passwordIs(user, req.get("pwd"))) {
                 throw new Router.Fail("账号或密码错误");
             }
             return store.login(user);
         });
+        // VerifyPayPwdActivity checks the login password before the bound phone changes.
+        r.respose("api/toCheckLoginMiMa", req -> {
+            if (!passwordIs(req.requireUser(), req.get("password"))) {
+                throw new Router.Fail("登录密码错误");
+            }
+            return "";
+        });
 
         // Sets a new password after checking the SMS code sent to the phone.
         r.respose("api/toForGetMiMa", req -> {
-            String phone = req.get("phone", "");
-            Store.User user = store.user(phone);
-            if (user == null) {
-                throw new Router.Fail("该手机号未注册");
-            }
-            if (!store.useCode(phone, req.get("code"))) {
-                throw new Router.Fail("验证码错误");
-            }
+            Store.User user = userOfCode(store, req);
             String password = req.get("password", "");
             if (password.length() < 6) {
                 throw new Router.Fail("密码不能少于6位");
             }
             user.password = password;
+            return "";
+        });
+
+        // ImplForgetPassActivity.toXiuGaiMiMa (which no screen calls) sends the phone and its SMS
+        // code but no password: the code is checked and used up, the password stays.
+        r.respose("api/toXiuGaiMiMa", req -> {
+            userOfCode(store, req);
+            return "";
+        });
+
+        // AccountManagerActivity (BaseAsyncTask 289): the token stops working.
+        r.model("app2/?url=user/logout", req -> {
+            store.logout(req.token());
             return "";
         });
 
@@ -87,11 +100,31 @@ final class UserRoutes implements Routes.Part {
         return "";
     }
 
+    /** The registered user of the request's phone, once the SMS code sent to it checks out. */
+    private static Store.User userOfCode(Store store, Req req) {
+        String phone = req.get("phone", "");
+        Store.User user = store.user(phone);
+        if (user == null) {
+            throw new Router.Fail("该手机号未注册");
+        }
+        if (!store.useCode(phone, req.get("code"))) {
+            throw new Router.Fail("验证码错误");
+        }
+        return user;
+    }
+
+    private static boolean passwordIs(Store.User user, String password) {
+        return user.password != null && user.password.equals(password);
+    }
+
     static boolean isPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    /** The User bean of the app: user_name, portrait, integral, store, has_cashpwd. */
+    /**
+     * The User bean of the app: user_name, portrait, integral, store, has_cashpwd, gender and the
+     * real-name application (auth_personal, null before one is sent).
+     */
     static Map<String, Object> userData(Store store, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", user.userId);
@@ -102,6 +135,18 @@ final class UserRoutes implements Routes.Part {
         m.put("integral", String.valueOf(user.integral));
         m.put("has_cashpwd", "0");
         m.put("store", null);
+        m.put("gender", user.gender);
+        Map<String, Object> auth = null;
+        synchronized (store) {
+            if (user.realName != null) {
+                auth = new LinkedHashMap<>();
+                auth.put("auth_id", user.userId);
+                auth.put("auth_status", String.valueOf(user.auth));
+                auth.put("truth_name", user.realName);
+                auth.put("cardID", user.realNameApplication.get("card_id"));
+            }
+        }
+        m.put("auth_personal", auth);
         m.putAll(VehicleRoutes.userFields(store, user));
         return m;
     }

@@ -578,7 +578,8 @@ final class VehicleRoutes implements Routes.Part {
             }
             return m;
         });
-        // A reply to a comment (receive: the user answered; empty for the comment's author).
+        // A reply to a comment, or to one of its replies (reply_id; "0" or none for the comment);
+        // receive carries the addresses of the photos DataCommentDetailActivity uploaded.
         r.respose("api/toHuifuDataComment", req -> {
             Store.User user = req.requireUser();
             Comment c = comment(req.get("comment_id", ""));
@@ -586,14 +587,20 @@ final class VehicleRoutes implements Routes.Part {
                 throw new Router.Fail("回复内容不能为空");
             }
             synchronized (this) {
+                Object answered = nameOf(c.user);
+                for (Map<String, Object> earlier : c.replies) {
+                    if (earlier.get("reply_id").equals(req.get("reply_id"))) {
+                        answered = earlier.get("user_name");
+                    }
+                }
                 Map<String, Object> reply = new LinkedHashMap<>();
                 reply.put("reply_id", c.id + "-" + (c.replies.size() + 1));
                 reply.put("user_image", store.url(user.portrait));
                 reply.put("user_name", nameOf(user));
-                reply.put("reply_user_name", req.get("receive", nameOf(c.user)));
+                reply.put("reply_user_name", answered);
                 reply.put("create_time", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 reply.put("content", req.get("reply").trim());
-                reply.put("images", new ArrayList<>());
+                reply.put("images", imageList(req.get("receive", "")));
                 c.replies.add(reply);
             }
             return "";
@@ -865,34 +872,40 @@ final class VehicleRoutes implements Routes.Part {
         // SouKeHu: certified shops in a region (region_id) with any of the natures (shop_nature
         // "1,3"), page by page; is_search_limit "0" when a page finds nothing.
         r.model("app2/?url=shop/select_customer", req -> {
-            List<String> natures = java.util.Arrays.asList(req.get("shop_nature", "").split(","));
-            List<Map<String, String>> found = new ArrayList<>();
-            synchronized (store) {
-                for (Map<String, String> c : store.sent("repair_certifications")) {
-                    boolean natureMatches = req.get("shop_nature", "").isEmpty();
-                    for (String n : c.get("shop_nature").split(",")) {
-                        natureMatches |= natures.contains(n);
-                    }
-                    if (natureMatches && (req.get("region_id", "").isEmpty() || req.get("region_id").equals(c.get("region_id")))) {
-                        found.add(c);
-                    }
-                }
-            }
-            List<Object> list = new ArrayList<>();
-            for (Map<String, String> c : page(found, req.getInt("page", 1), req.getInt("pageSize", 10))) {
-                Map<String, Object> m = new LinkedHashMap<>(c);
-                m.put("new_rc_id", c.get("rc_id"));
-                m.put("region_name", regionName(store, c.get("region_id")));
-                m.put("nature_name", natureNames(store, c.get("shop_nature")));
-                Store.User owner = userById(store, c.get("user_id"));
-                m.put("nick_name", owner == null ? "" : owner.nickName);
-                m.put("user_name", owner == null ? "" : owner.userName);
-                list.add(m);
-            }
+            List<Object> list = shops(store, req.get("region_id", ""), req.get("shop_nature", ""), req.getInt("page", 1), req.getInt("pageSize", 10));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("select_customer", list);
             m.put("is_search_limit", list.isEmpty() ? "0" : "");
             return m;
+        });
+
+        // ShopListActivity (BaseAsyncTask 1045): the certified shops of the region, pages counted from 0.
+        r.model("home.php/api/index/repair_index", req ->
+                shops(store, req.get("region_id", ""), "", req.getInt("page", 0) + 1, req.getInt("pageSize", 10)));
+
+        // AddedCarFragment (BaseAsyncTask 201, 202): the user's car records (store.sent("car_records")),
+        // page by page, and their removal by ids (comma separated).
+        r.model("apps/index.php?app=carmanage&act=index", req -> {
+            Store.User user = req.requireUser();
+            List<Map<String, String>> mine = new ArrayList<>();
+            synchronized (store) {
+                for (Map<String, String> car : store.sent("car_records")) {
+                    if (car.get("user_id").equals(user.userId)) {
+                        mine.add(car);
+                    }
+                }
+            }
+            return page(mine, req.getInt("page", 1), req.getInt("pagesize", 10));
+        });
+        r.model("apps/index.php?app=carmanage&act=del", req -> {
+            Store.User user = req.requireUser();
+            List<String> ids = java.util.Arrays.asList(req.get("ids", "").split(","));
+            synchronized (store) {
+                if (!store.sent("car_records").removeIf(car -> car.get("user_id").equals(user.userId) && ids.contains(car.get("ids")))) {
+                    throw new Router.Fail("记录不存在");
+                }
+            }
+            return "";
         });
 
         // MyCityObj: provinces > cities > districts (region id = district code), for the pickers.
@@ -928,6 +941,35 @@ final class VehicleRoutes implements Routes.Part {
                 return m;
             });
         }
+    }
+
+    /** Certified repair shops of a region (all regions when empty) with any of the natures ("1,3"; any when empty), one page. */
+    private static List<Object> shops(Store store, String region, String natureIds, int page, int size) {
+        List<String> natures = java.util.Arrays.asList(natureIds.split(","));
+        List<Map<String, String>> found = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, String> c : store.sent("repair_certifications")) {
+                boolean natureMatches = natureIds.isEmpty();
+                for (String n : c.get("shop_nature").split(",")) {
+                    natureMatches |= natures.contains(n);
+                }
+                if (natureMatches && (region.isEmpty() || region.equals(c.get("region_id")))) {
+                    found.add(c);
+                }
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map<String, String> c : page(found, page, size)) {
+            Map<String, Object> m = new LinkedHashMap<>(c);
+            m.put("new_rc_id", c.get("rc_id"));
+            m.put("region_name", regionName(store, c.get("region_id")));
+            m.put("nature_name", natureNames(store, c.get("shop_nature")));
+            Store.User owner = userById(store, c.get("user_id"));
+            m.put("nick_name", owner == null ? "" : owner.nickName);
+            m.put("user_name", owner == null ? "" : owner.userName);
+            list.add(m);
+        }
+        return list;
     }
 
     /**

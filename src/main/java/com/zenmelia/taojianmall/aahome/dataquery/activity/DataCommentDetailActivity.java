@@ -336,7 +336,7 @@ public class DataCommentDetailActivity extends BaseInteractActivity implements B
      * Reads mReply_id at this point, so it uses whichever target was last chosen.
      */
     public void imageUpLoadComplete(String photostr){
-        implActivity.toHuifu(mEva_id, mText, mReply_id,photostr);
+        implActivity.toHuifu(mEva_id, mReply_id, mText,photostr);
     }
     /**
      * Reloads from page 1 to show the new like count.
