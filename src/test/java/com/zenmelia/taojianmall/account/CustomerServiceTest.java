@@ -10,12 +10,15 @@ import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.CallCenterActivit
 import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.activity.AccountAppealActivity;
 import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.activity.AccountAppealResultActivity;
 import com.zenmelia.taojianmall.aapersonal.kefucenter.activity.activity.ForgetNumberOrStolenActivity;
+import com.zenmelia.taojianmall.aapersonal.personset.activity.UpdatePhoneNumberTwoActivity;
+import com.zenmelia.taojianmall.aapersonal.personset.activity.VerifyPayPwdActivity;
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.CancelAccountActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.tools.activity.ArticleCustomDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zenmelia.taojianmall.account.AccountSteps.click;
 import static com.zenmelia.taojianmall.account.AccountSteps.clickRow;
@@ -97,5 +100,27 @@ public class CustomerServiceTest extends AppTestCase {
         waitFor(() -> latestDialog() != ask);
         CancelAccountActivity again = org.robolectric.Robolectric.buildActivity(CancelAccountActivity.class).setup().get();
         assertTrue(text(again).contains("注销审核中"));
+    }
+
+    /** Account appeal, self-service phone change: the login password is checked before the new phone. */
+    @Test
+    public void selfServicePhoneChangeChecksTheLoginPassword() throws Exception {
+        String phone = "13800000721";
+        server.store().register(phone, null, "login721");
+        ActivityController<HomeActivity> home = LoginTest.loginBySms(phone);
+        pause();
+        CallCenterActivity center = openCallCenter(home.get());
+        clickRow((RecyclerView) center.findViewById(R.id.rv_list), 3);
+        AccountAppealActivity appeal = next(center, AccountAppealActivity.class);
+        click(appeal, R.id.bt_changePhone);
+        VerifyPayPwdActivity verify = next(appeal, VerifyPayPwdActivity.class);
+
+        type(verify.getWindow().getDecorView(), R.id.login_mima, "wrong721");
+        click(verify, R.id.next);
+        waitFor(() -> "登录密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(verify.getWindow().getDecorView(), R.id.login_mima, "login721");
+        click(verify, R.id.next);
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        next(verify, UpdatePhoneNumberTwoActivity.class);
     }
 }

@@ -14,8 +14,12 @@ import com.zenmelia.taojianmall.aapersonal.personset.activity.UpdatePhoneNumberO
 import com.zenmelia.taojianmall.aapersonal.personset.activity.UpdatePhoneNumberTwoActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.ui.loginregist.BindPhoneNumActivity;
+import com.zenmelia.taojianmall.ui.personcenter.AccountManagerActivity;
+import com.zenmelia.taojianmall.ui.personcenter.ChangeUserNameActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -24,6 +28,7 @@ import java.io.FileOutputStream;
 import server.Store;
 
 import static com.zenmelia.taojianmall.account.AccountSteps.backOn;
+import static com.zenmelia.taojianmall.account.AccountSteps.backTo;
 import static com.zenmelia.taojianmall.account.AccountSteps.click;
 import static com.zenmelia.taojianmall.account.AccountSteps.nextController;
 import static com.zenmelia.taojianmall.account.AccountSteps.pause;
@@ -108,5 +113,61 @@ public class ProfileTest extends AppTestCase {
         assertNull(server.store().user(oldPhone));
         backOn(profileScreen);
         waitFor(() -> newPhone.equals(UserUtils.getMemberDetailBean().getPhoneMob()));
+    }
+
+    /**
+     * The older account manager (no screen opens it): it opens on the server's user data, sets the
+     * gender, takes the user name from its name screen (the name the My tab shows) and logs out.
+     */
+    @Test
+    public void accountManagerSetsGenderAndUserNameThenLogsOut() throws Exception {
+        String phone = "13800000621";
+        ActivityController<HomeActivity> home = LoginTest.loginBySms(phone);
+        Store.User user = server.store().user(phone);
+        String token = UserUtils.getToken();
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        waitFor(() -> text(account).contains("138****0621"));
+
+        click(account, R.id.ll_gender);
+        latestDialog().findViewById(R.id.perfectinfo_dialog_takefhoto).performClick();
+        waitFor(() -> "男".equals(((TextView) account.findViewById(R.id.tv_gender)).getText().toString()));
+        assertEquals("1", user.gender);
+
+        // The user-name row has no click listener in the app; its case of onClick opens the screen.
+        account.onClick(account.findViewById(R.id.ll_username));
+        Intent askName = shadowOf(account).peekNextStartedActivityForResult().intent;
+        ChangeUserNameActivity name = next(account, ChangeUserNameActivity.class);
+        type(name.getWindow().getDecorView(), R.id.et_info, "老李汽配");
+        click(name, R.id.tv_fix);
+        latestDialog().findViewById(R.id.wheel_bt_sure).performClick();
+        waitFor(name::isFinishing);
+        assertEquals("老李汽配", user.userName);
+        shadowOf(account).receiveResult(askName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        waitFor(() -> "老李汽配".equals(((TextView) account.findViewById(R.id.tv_username)).getText().toString()));
+        backTo(home);
+        waitFor(() -> text(home.get()).contains("老李汽配"));
+
+        click(account, R.id.tv_login_out);
+        waitFor(account::isFinishing);
+        assertNull(server.store().userByToken(token));
+        assertNull(UserUtils.getUserData());
+    }
+
+    /** The older bind-phone screen, opened for a logged-in user: the account moves to the new phone. */
+    @Test
+    public void bindPhoneScreenMovesTheAccountToTheNewPhone() throws Exception {
+        String oldPhone = "13800000631";
+        String newPhone = "13800000632";
+        LoginTest.loginBySms(oldPhone);
+        Store.User user = server.store().user(oldPhone);
+        BindPhoneNumActivity bind = Robolectric.buildActivity(BindPhoneNumActivity.class).setup().get();
+        type(bind.getWindow().getDecorView(), R.id.et_phone, newPhone);
+        click(bind, R.id.tv_yzm);
+        waitFor(() -> server.store().lastCode(newPhone) != null);
+        type(bind.getWindow().getDecorView(), R.id.et_yzm, server.store().lastCode(newPhone));
+        click(bind, R.id.tv_fix);
+        waitFor(() -> newPhone.equals(user.phone));
+        assertEquals(user, server.store().user(newPhone));
+        assertNull(server.store().user(oldPhone));
     }
 }

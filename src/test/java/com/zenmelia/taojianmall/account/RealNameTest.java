@@ -13,8 +13,11 @@ import com.zenmelia.taojianmall.aapersonal.personset.activity.ApplyForAuthentica
 import com.zenmelia.taojianmall.aapersonal.personset.activity.ApplyForAuthenticationStateActivity;
 import com.zenmelia.taojianmall.aapersonal.personset.activity.ReadyCheckFaceActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.ui.personcenter.AccountManagerActivity;
+import com.zenmelia.taojianmall.ui.personcenter.BuyerApproveActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -99,5 +102,28 @@ public class RealNameTest extends AppTestCase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(picker, 6666, new Intent().putExtra("path", photo.getAbsolutePath()));
+    }
+
+    /** The older account manager's buyer verification: name and ID number put the user under review. */
+    @Test
+    public void buyerVerificationFromTheAccountManagerIsUnderReview() throws Exception {
+        String phone = "13800000811";
+        LoginTest.loginBySms(phone);
+        Store.User user = server.store().user(phone);
+        AccountManagerActivity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        waitFor(() -> text(account).contains("立即认证"));
+        click(account, R.id.ll_mj_approve);
+        Intent ask = shadowOf(account).peekNextStartedActivityForResult().intent;
+        BuyerApproveActivity approve = next(account, BuyerApproveActivity.class);
+        type(approve.getWindow().getDecorView(), R.id.ev_realname, "孙七");
+        type(approve.getWindow().getDecorView(), R.id.ev_legalnumber, "11010519491231002X");
+        click(approve, R.id.tv_approve);
+        waitFor(() -> latestDialog() != null && text(latestDialog()).contains("已提交申请"));
+        latestDialog().findViewById(R.id.tv_affirm).performClick();
+        assertEquals("孙七", user.realName);
+        assertEquals(1, user.auth);
+
+        shadowOf(account).receiveResult(ask, shadowOf(approve).getResultCode(), null);
+        waitFor(() -> text(account).contains("待审核"));
     }
 }

@@ -15,9 +15,12 @@ import com.zenmelia.taojianmall.aapersonal.systemset.activity.HelpCenterActivity
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.HelpInfoActivity;
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.SystemSettingsActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.ui.personcenter.SettingActivity;
+import com.zenmelia.taojianmall.ui.personcenter.VersionUpdateActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,5 +107,23 @@ public class SettingsTest extends AppTestCase {
         backTo(home);
         waitFor(() -> home.get().findViewById(R.id.tv_login).isShown());
         assertTrue(home.get().findViewById(R.id.tv_regist).isShown());
+    }
+
+    /** The older settings screen (no screen opens it): a newer version in the catalogue is offered for installing. */
+    @Test
+    public void olderSettingsScreenOffersTheCataloguesNewerVersion() throws Exception {
+        com.google.gson.JsonObject android = server.store().object("versions").getAsJsonObject("android");
+        String installed = android.get("name").getAsString();
+        android.addProperty("name", "1.1");
+        try {
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            waitFor(() -> text(settings).contains("发现新版本1.1"));
+            click(settings, R.id.ll_versionupdate);
+            VersionUpdateActivity update = next(settings, VersionUpdateActivity.class);
+            click(update, R.id.tv_update);
+            assertTrue(text(latestDialog()).contains("版本号  1.1"));
+        } finally {
+            android.addProperty("name", installed);
+        }
     }
 }

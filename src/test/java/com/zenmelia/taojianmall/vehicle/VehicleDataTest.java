@@ -1,11 +1,13 @@
 package com.zenmelia.taojianmall.vehicle;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.dataquery.activity.DataCommentDetailActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataCommentListActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataDetailListActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataQueryActivity;
@@ -18,7 +20,10 @@ import static org.junit.Assert.assertTrue;
 
 public class VehicleDataTest extends AppTestCase {
 
-    /** All functions -> vehicle data: a hot document, its files, then a new comment that the list shows. */
+    /**
+     * All functions -> vehicle data: a hot document, its files, then a new comment that the list
+     * shows; the comment opens, and a reply to it is listed there.
+     */
     @Test
     public void hotDocumentShowsFilesAndTakesComment() throws Exception {
         Vehicle.logIn(server);
@@ -41,5 +46,17 @@ public class VehicleDataTest extends AppTestCase {
         assertTrue(text(list).contains("大众朗逸2015款全车电路图"));
         list.scrollToPosition(1);
         waitFor(() -> text(list).contains("电路图很清楚"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DataCommentDetailActivity comment = next(comments, DataCommentDetailActivity.class);
+        waitFor(() -> text(comment).contains("暂无评论"));
+        ((EditText) comment.findViewById(R.id.et_content)).setText("第三页是发动机线路");
+        comment.findViewById(R.id.bt_tijiao).performClick();
+        waitFor(() -> text(comment).contains("1条回复"));
+        RecyclerView replies = (RecyclerView) comment.findViewById(R.id.rv_more);
+        replies.scrollToPosition(1);
+        waitFor(() -> text(replies).contains("第三页是发动机线路"));
     }
 }
