@@ -1,5 +1,6 @@
 // Stand-in server: routes of the account part — codes for the password reset, agreement pages,
-// shipping addresses, nickname and picture, feedback and the help centre.
+// shipping addresses, profile (nickname, user name, gender, picture, bound phone, real name),
+// the version check, feedback and the help centre.
 package server;
 
 import com.google.gson.JsonElement;
@@ -13,8 +14,9 @@ import java.util.Map;
 /**
  * Account part: the SMS code of the forgotten-password screen, the agreement pages and help
  * articles of the catalogue ("protocols", "help"), the user's shipping addresses
- * (Store.User.addresses), nickname and picture changes, feedback types (catalogue
- * "feedback_types") and the feedback the user sent (Store.User.feedback).
+ * (Store.User.addresses), nickname, user name, gender, picture and bound phone changes, the
+ * real-name application (Store.User.realNameApplication), the catalogue's current app version,
+ * feedback types (catalogue "feedback_types") and the feedback the user sent (Store.User.feedback).
  */
 final class AccountRoutes implements Routes.Part {
     private int nextAddressId = 1;
