@@ -6,8 +6,9 @@ import java.util.Map;
 
 /**
  * Users. A phone registers on its first log-in by SMS code (RegisterActivity and the code log-in
- * of LoginActivity); a password is set through the forgotten-password screen; log-in checks it
- * and answers a new token, which later calls send as "token".
+ * of LoginActivity); a password is set through the forgotten-password screen; log-in (and the
+ * login-password check) checks it and answers a new token, which later calls send as "token"
+ * until the user logs out.
  */
 final class UserRoutes implements Routes.Part {
     @Override

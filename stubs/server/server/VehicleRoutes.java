@@ -18,7 +18,7 @@ import java.util.Map;
  * them are kept in store.sent("part_errors"). VIN: the outside VIN services decode a VIN against
  * car_brands. Vehicle data: documents (car_data) with their files (small PDFs), comments, replies,
  * likes, complaints (store.sent("data_complaints")) and uploads (store.sent("car_data")). Car service: the violation service's city list. Repair shops: the car filter,
- * certifications (store.sent("repair_certifications")), the customer search and the region list. Traffic violations: the outside violation service
+ * certifications (store.sent("repair_certifications")), the customer search, the shop list, the user's car records (store.sent("car_records")) and the region list. Traffic violations: the outside violation service
  * answers from the catalogue's violations, and each user has 5 queries a day.
  */
 final class VehicleRoutes implements Routes.Part {
