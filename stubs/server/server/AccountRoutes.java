@@ -327,10 +327,10 @@ final class AccountRoutes implements Routes.Part {
                 Map<String, Object> m = new LinkedHashMap<>();
                 synchronized (store) {
                     m.put("truth_name", user.realName);
-                    m.put("card_id", user.realNameApplication.get("card_id"));
+                    m.put("card_id", user.realNameApplication.getOrDefault("card_id", ""));
                     m.put("auth_status", String.valueOf(user.auth));
                     m.put("refuse_reason", "");
-                    m.put("exp_time", user.realNameApplication.get("exp_time"));
+                    m.put("exp_time", user.realNameApplication.getOrDefault("exp_time", ""));
                 }
                 return m;
             });

@@ -144,7 +144,7 @@ final class UserRoutes implements Routes.Part {
                 auth.put("auth_id", user.userId);
                 auth.put("auth_status", String.valueOf(user.auth));
                 auth.put("truth_name", user.realName);
-                auth.put("cardID", user.realNameApplication.get("card_id"));
+                auth.put("cardID", user.realNameApplication.getOrDefault("card_id", ""));
             }
         }
         m.put("auth_personal", auth);
