@@ -358,16 +358,6 @@ final class AssetRoutes implements Routes.Part {
             return "";
         });
 
-        if (!r.has("api/checkSms")) {
-            r.respose("api/checkSms", req -> {
-                req.requireUser();
-                if (!store.useCode(req.get("phone_number"), req.get("phone_code"))) {
-                    throw new Router.Fail("验证码错误");
-                }
-                return "";
-            });
-        }
-
         // Adds the card whose number was checked: the phone must be the one whose code was checked.
         r.respose("api/bankAdd", req -> {
             Store.User user = req.requireUser();
@@ -802,18 +792,6 @@ final class AssetRoutes implements Routes.Part {
             }
             return list;
         });
-        if (!r.has("home.php/api/collect/del")) {
-            r.model("home.php/api/collect/del", req -> {
-                Store.User user = req.requireUser();
-                String cid = req.get("cid", "");
-                synchronized (user) {
-                    if (!cid.startsWith("g") || !user.savedGoods.remove(cid.substring(1))) {
-                        throw new Router.Fail("收藏不存在");
-                    }
-                }
-                return "";
-            });
-        }
 
         // BankCardActivity: the bound cards.
         r.model("app2/?url=shop/bind_cardList", req -> {
@@ -996,21 +974,6 @@ final class AssetRoutes implements Routes.Part {
     // ---- saved goods and stores, browsing history ----
 
     private void registerSaved(Router r, Store store) {
-        // Saving from a goods detail page (the browsing part may answer it instead).
-        if (!r.has("api/collect")) {
-            r.respose("api/collect", req -> {
-                Store.User user = req.requireUser();
-                String goodsId = req.get("goods_id");
-                if (store.goods(goodsId) == null) {
-                    throw new Router.Fail("商品不存在");
-                }
-                synchronized (user) {
-                    user.savedGoods.remove(goodsId);
-                    user.savedGoods.add(0, goodsId);
-                }
-                return "";
-            });
-        }
 
         r.respose("api/collectGoods", req -> {
             Store.User user = req.requireUser();
