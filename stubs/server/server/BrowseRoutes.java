@@ -220,7 +220,7 @@ final class BrowseRoutes implements Routes.Part {
         });
 
         // Reviews of a goods; type 1 good, 2 middling, 3 poor, 4 with pictures, else all.
-        r.respose("api/getGoodsEvaluate", req -> {
+        Router.Handler goodsReviews = req -> {
             String goodsId = req.get("goods_id", "");
             List<Map<String, Object>> mine = reviewsOf(goodsId);
             mine.addAll(0, ShopServiceRoutes.orderReviews(store, goodsId)); // the buyers' reviews of their orders, newest first
@@ -245,6 +245,35 @@ final class BrowseRoutes implements Routes.Part {
             m.put("countImg", "0");
             m.put("countAdd", "0");
             m.put("list", page(shown, req.getInt("page", 1), req.getInt("page_size", 10), e -> e));
+            return m;
+        };
+        r.respose("api/getGoodsEvaluate", goodsReviews);
+        // The older reviews screen (EvaluateActivity and its tabs, BaseAsyncTask 114): goods_id,
+        // page, pageSize and type 1 all, 2 good, 3 middling, 4 poor, 5 with pictures.
+        r.model("home.php/api/goods/goods_evaluate", req -> {
+            req.params.put("type", String.valueOf(req.getInt("type", 1) - 1));
+            req.params.put("page_size", req.get("pageSize", "10"));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> reviews = (Map<String, Object>) goodsReviews.handle(req);
+            List<Object> list = new ArrayList<>();
+            for (Object o : (List<?>) reviews.get("list")) {
+                Map<?, ?> e = (Map<?, ?>) o;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("portrait", e.get("userImage"));
+                m.put("user_name", e.get("userName"));
+                m.put("addtime", e.get("createTime"));
+                m.put("spec", e.get("specName"));
+                m.put("content", e.get("content"));
+                m.put("images", e.get("images"));
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("total", reviews.get("countAll"));
+            m.put("good_num", reviews.get("countG"));
+            m.put("mid_num", reviews.get("countM"));
+            m.put("bad_num", reviews.get("countD"));
+            m.put("image_num", reviews.get("countImg"));
+            m.put("list", list);
             return m;
         });
 
@@ -629,7 +658,7 @@ final class BrowseRoutes implements Routes.Part {
     }
 
     /** GoodsDetailedObj of a goods list. */
-    private static Map<String, Object> goodsItem(Store store, JsonObject g) {
+    static Map<String, Object> goodsItem(Store store, JsonObject g) {
         JsonObject shop = store.shop(Store.str(g, "store_id"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goods_id", Store.str(g, "goods_id"));

@@ -81,7 +81,7 @@ final class HomeRoutes implements Routes.Part {
         });
 
         // The best sellers, as many as asked (num), without goods already in the user's cart.
-        r.respose("home.php/api/index/guess_like", req -> {
+        Router.Handler guessLike = req -> {
             int num = req.getInt("num", 10);
             Store.User user = req.user();
             List<JsonObject> all = new ArrayList<>();
@@ -95,6 +95,22 @@ final class HomeRoutes implements Routes.Part {
             List<Object> list = new ArrayList<>();
             for (JsonObject g : all.subList(0, Math.min(num, all.size()))) {
                 list.add(goodsCard(store, g));
+            }
+            return list;
+        };
+        r.respose("home.php/api/index/guess_like", guessLike);
+        // The same list paged (CommodityPastDueActivity: page, pageSize), with no discounts.
+        r.model("app2/?url=basic/guesslike", req -> {
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("pageSize", 10));
+            req.params.put("num", String.valueOf(page * size));
+            List<?> all = (List<?>) guessLike.handle(req);
+            List<Object> list = new ArrayList<>();
+            for (Object card : all.subList(Math.min(all.size(), (page - 1) * size), all.size())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) card;
+                m.put("discount", "0.00");
+                list.add(m);
             }
             return list;
         });

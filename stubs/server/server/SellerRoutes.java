@@ -83,6 +83,8 @@ public final class SellerRoutes implements Routes.Part {
         });
 
         r.respose("api/shop/getSaleOrderDetail", req -> detail(store, order(store, req)));
+        // The older order screen (NewMerchantDetailActivity, BaseAsyncTask 252).
+        r.model("home.php/api/order/order_detail", req -> detail(store, order(store, req)));
 
         // type 2: reasons after a refund, 3: reasons of a normal close.
         r.respose("api/shop/getOrderCloseReason", req -> {
@@ -146,32 +148,19 @@ public final class SellerRoutes implements Routes.Part {
             return "";
         });
 
+        // The order's refund, as the older refund screens answer it (OrderRoutes).
         r.respose("api/shop/toAgreeTuiKuan", req -> {
             Sale o = order(store, req);
             synchronized (store) {
-                if (!refunding(o)) {
-                    throw new Router.Fail("买家未申请退款");
-                }
-                o.order.put("refund", "2");
-                o.order.put("status", "closed");
-                o.order.put("cancel_reason", "同意退款：" + o.order.get("refund_reason"));
-                o.order.put("close_time", OrderRoutes.now());
+                OrderRoutes.agreeRefund(o.order);
             }
             return "";
         });
 
         r.respose("api/shop/toDisagreeTuiKuan", req -> {
             Sale o = order(store, req);
-            String reason = req.get("reason", "");
             synchronized (store) {
-                if (!refunding(o)) {
-                    throw new Router.Fail("买家未申请退款");
-                }
-                if (reason.isEmpty()) {
-                    throw new Router.Fail("请选择拒绝原因");
-                }
-                o.order.put("refund", "0");
-                o.order.put("refuse_reason", reason);
+                OrderRoutes.refuseRefund(o.order, req.get("reason", ""), "");
             }
             return "";
         });

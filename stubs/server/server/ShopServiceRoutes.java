@@ -309,6 +309,23 @@ public final class ShopServiceRoutes implements Routes.Part {
         }
     }
 
+    /** The coupons of the shop that the buyer claimed (copies), in the order claimed. */
+    public static List<Map<String, String>> claimedCoupons(Store.User buyer, String storeId) {
+        List<Map<String, String>> claimed = new ArrayList<>();
+        synchronized (ShopServiceRoutes.class) {
+            for (String id : CLAIMED.getOrDefault(buyer.userId, new ArrayList<>())) {
+                for (List<Map<String, String>> held : COUPON.lists.values()) {
+                    for (Map<String, String> c : held) {
+                        if (c.get("coupon_id").equals(id) && storeId.equals(c.get("store_id"))) {
+                            claimed.add(new LinkedHashMap<>(c));
+                        }
+                    }
+                }
+            }
+        }
+        return claimed;
+    }
+
     public static List<Map<String, String>> givenCoupons(String storeId) {
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, String>> given = new ArrayList<>();
@@ -1115,7 +1132,7 @@ public final class ShopServiceRoutes implements Routes.Part {
                 sale.put("after_sale_sn", c.get("sn"));
                 sale.put("after_sale_status", c.get("status"));
                 sale.put("platform_status", "0");
-                sale.put("dispute_status", "0");
+                sale.put("dispute_status", c.order.containsKey("dispute_" + c.recId + "_time") ? "1" : "0");
                 m.put("sale_data", sale);
                 JsonArray thread = new JsonArray();
                 JsonArray replies = new JsonParser().parse(c.get("replies")).getAsJsonArray();
