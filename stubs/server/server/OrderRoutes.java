@@ -523,10 +523,11 @@ final class OrderRoutes implements Routes.Part {
         });
 
         // One after-sale case (service_id = the asId of the list, the order line's rec_id) with
-        // its history: the buyer's request first (the screen reads it as the first row), then the
-        // replies of seller (user_type 1) and buyer (0), kept as a JSON array under
-        // after_<rec_id>_replies (the screen offers "reply" on the seller's answers), and the
-        // buyer's dispute once filed (the platform that settles it is not rebuilt).
+        // its history newest first, as the seller's case shows it: the replies of seller
+        // (user_type 1) and buyer (0), kept as a JSON array under after_<rec_id>_replies (the
+        // screen offers "reply" on the newest row when it is the seller's), ending with the buyer's
+        // request (right after it, the only row); and the buyer's dispute once filed (the platform
+        // that settles it is not rebuilt).
         r.respose("api/getServiceDetail", req -> {
             Store.User user = req.requireUser();
             String recId = req.get("service_id", "");
@@ -564,10 +565,13 @@ final class OrderRoutes implements Routes.Part {
             m.put("sale_data", sale);
             m.put("dispute", dispute(order, recId));
             JsonArray history = new JsonArray();
+            JsonArray replies = new JsonParser().parse(order.get(key + "replies")).getAsJsonArray();
+            for (int i = replies.size() - 1; i >= 0; i--) {
+                history.add(replies.get(i));
+            }
             JsonObject request = reply("0", user.nickName, order.get(key + "problem"), order.get(key + "images"));
             request.addProperty("create_time", order.get(key + "time"));
             history.add(request);
-            history.addAll(new JsonParser().parse(order.get(key + "replies")).getAsJsonArray());
             m.put("reply", history);
             return m;
         });

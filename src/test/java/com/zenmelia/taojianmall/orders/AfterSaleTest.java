@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -110,8 +113,11 @@ public class AfterSaleTest extends AppTestCase {
 
         AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
         RecyclerView rows = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // head + the answer
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3); // head, the answer, the request
         assertTrue(text(caseScreen).contains("售后类型：维修"));
+        assertTrue(text(caseScreen).contains("回复状态：商家已回复"));
+        rows.scrollToPosition(2);
+        waitFor(() -> text(caseScreen).contains("点火无力"));
         rows.scrollToPosition(1);
         waitFor(() -> text(caseScreen).contains("请寄回检测"));
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -125,6 +131,49 @@ public class AfterSaleTest extends AppTestCase {
         reply.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.get(key).contains("已寄出，顺丰SF1234"));
         assertEquals(2, new JsonParser().parse(order.get(key)).getAsJsonArray().size());
+    }
+
+    @Test
+    public void buyerFilesADisputeOnTheCaseAndSeesIt() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"2\",\"spec_price_id\":\"201\",\"quantity\":\"1\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/potAddSale", "order_no", recId, "type", "3", "reason", "王五", "description", user.phone, "images", "线圈断裂");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        service.findViewById(R.id.tv_jlandjg).performClick();
+        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
+        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
+        requests.getChildAt(0).performClick();
+
+        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        TextView toPlatform = (TextView) caseScreen.findViewById(R.id.tv_toPingtai);
+        waitFor(() -> text(caseScreen).contains("回复状态：等待商家回复") && toPlatform.getText() instanceof Spanned);
+        Spanned offer = (Spanned) toPlatform.getText();
+        offer.getSpans(0, offer.length(), ClickableSpan.class)[0].onClick(toPlatform);
+
+        RefundServiceSqDetailActivity dispute = next(caseScreen, RefundServiceSqDetailActivity.class);
+        waitFor(() -> ((Spinner) dispute.findViewById(R.id.spinner_simple)).getAdapter() != null);
+        assertTrue(text(dispute).contains("申请纠纷"));
+        dispute.findViewById(R.id.rb_hh).performClick(); // 已收到货
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dispute.findViewById(R.id.et_comment)).setText("商家一直不回复");
+        dispute.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> dispute.isFinishing() && order.containsKey("dispute_" + recId + "_time"));
+        assertEquals("3", order.get("dispute_" + recId + "_type"));
+        assertEquals("商家一直不回复", order.get("dispute_" + recId + "_content"));
+
+        // The case opened again shows the dispute waiting for the platform.
+        AfterSaleDetailsActivity again = Robolectric.buildActivity(AfterSaleDetailsActivity.class, caseScreen.getIntent()).setup().get();
+        waitFor(() -> text(again).contains("已申请纠纷，等待平台处理结果"));
     }
 
     private static void post(String path, String... fields) throws Exception {
