@@ -1789,6 +1789,11 @@ final class OrderRoutes implements Routes.Part {
         return page(all, page, size);
     }
 
+    /** The state the buyer's order screens show: a refunded order is 7 (已退款), else as state(). */
+    private static String buyerState(Map<String, String> order) {
+        return "2".equals(order.get("refund")) ? "7" : state(order);
+    }
+
     private static boolean inTab(Map<String, String> order, String tab) {
         switch (tab) {
             case "2": return order.get("status").equals("fk");
@@ -1810,7 +1815,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("payType", order.get("pay_type"));
         m.put("totalPay", order.get("total_pay"));
         m.put("carriage", order.get("freight"));
-        m.put("status", state(order));
+        m.put("status", buyerState(order));
         m.put("refundComplete", refundComplete(order));
         m.put("discount", order.getOrDefault("discount", "0.00"));
         List<Object> goods = new ArrayList<>();
@@ -1837,7 +1842,7 @@ final class OrderRoutes implements Routes.Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("order_id", order.get("order_id"));
         m.put("order_sn", order.get("order_sn"));
-        m.put("status", state(order));
+        m.put("status", buyerState(order));
         m.put("pay_type", order.get("pay_type"));
         m.put("seller_id", order.get("store_id"));
         m.put("seller_name", Store.str(shop, "store_name"));

@@ -47,9 +47,14 @@ public class OrdersTest extends AppTestCase {
 
     /** Places an order on the server the way the confirm screen does; returns the server's order. */
     private static Map<String, String> placeOrder(Store.User user, String goodsId, String specId, int quantity) throws Exception {
+        return placeOrder(user, "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]");
+    }
+
+    /** Places an order of these goods (goods_info as the confirm screen sends it). */
+    private static Map<String, String> placeOrder(Store.User user, String goodsInfo) throws Exception {
         FormBody body = new FormBody.Builder()
                 .add("token", UserUtils.getToken())
-                .add("cart_ids", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]")
+                .add("cart_ids", goodsInfo)
                 .add("address_id", "")
                 .add("payment", "1")
                 .build();
@@ -116,9 +121,10 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void receivedOrderIsRatedWithStarsAndText() throws Exception {
+    public void receivedOrderOfTwoGoodsIsRatedWithStarsAndText() throws Exception {
         Store.User user = buyer();
-        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"3\",\"spec_price_id\":\"301\",\"quantity\":\"1\"}]");
         order.put("status", "pj"); // received
         MyOrderActivity orders = openOrders(3);
         waitFor(() -> text(orders).contains("交易成功"));
@@ -132,10 +138,13 @@ public class OrdersTest extends AppTestCase {
         rate.findViewById(R.id.btn_ok).performClick();
 
         waitFor(() -> "done".equals(order.get("status")));
-        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
-        assertEquals("4.0", order.get("review_" + recId + "_score"));
-        assertEquals("1", order.get("review_" + recId + "_rank"));
+        // The review covers both goods of the order: neither is left to evaluate.
+        for (com.google.gson.JsonElement line : new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+            String recId = line.getAsJsonObject().get("rec_id").getAsString();
+            assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
+            assertEquals("4.0", order.get("review_" + recId + "_score"));
+            assertEquals("1", order.get("review_" + recId + "_rank"));
+        }
     }
 
     @Test
@@ -171,6 +180,7 @@ public class OrdersTest extends AppTestCase {
         centre.findViewById(R.id.rbtn_continue_evaluate).performClick();
 
         ProductZJPJActivity followUp = next(centre, ProductZJPJActivity.class);
+        waitFor(() -> text(followUp).contains("好用")); // the buyer's own review
         ((EditText) followUp.findViewById(R.id.et_comment)).setText("用了一个月，依然很好");
         followUp.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
@@ -191,6 +201,35 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> text(search).contains("陶瓷刹车片"));
         assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
         assertTrue(!text(search).contains("长寿型"));
+    }
+
+    @Test
+    public void orderSearchCancelsAnUnpaidOrderAndConfirmsReceiptOfAShippedOne() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> unpaid = placeOrder(user, "3", "302", 1);
+        Map<String, String> shipped = placeOrder(user, "6", "601", 2);
+        shipped.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(0);
+        orders.findViewById(R.id.iv_search).performClick();
+        SearchMyOrderActivity search = next(orders, SearchMyOrderActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("空气滤清器");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains("高流量空气滤清器") && text(search).contains("待付款"));
+
+        search.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> text(search).contains("交易关闭"));
+        assertEquals("closed", unpaid.get("status"));
+        assertEquals("见面交易", unpaid.get("cancel_reason"));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("刹车油");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains("刹车油 DOT4 1L") && text(search).contains("待收货"));
+        search.findViewById(R.id.bt_confirm_receipt).performClick();
+        waitFor(() -> text(search).contains("交易成功"));
+        assertEquals("pj", shipped.get("status"));
     }
 
     @Test
