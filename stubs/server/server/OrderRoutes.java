@@ -664,17 +664,13 @@ final class OrderRoutes implements Routes.Part {
             return page(rows, req.getInt("page", 1), req.getInt("pageSize", 10));
         });
 
-        // Goods recommended once an order is placed (CashDeliveryActivity: orderid, page,
-        // page_size): the other goods on sale of the order's shop, best sellers first.
+        // Goods recommended once an order is placed (CashDeliveryActivity sends the order's shop
+        // id as orderid, page, page_size): the shop's goods on sale, best sellers first.
         r.respose("api/orderRecommendGoods", req -> {
-            Map<String, String> order = order(req.requireUser(), req.get("orderid", ""));
-            List<String> ordered = new ArrayList<>();
-            for (JsonObject line : goodsOf(order)) {
-                ordered.add(Store.str(line, "goods_id"));
-            }
+            req.requireUser();
             List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject g : SellerRoutes.goodsOf(store, order.get("store_id"))) {
-                if ((!g.has("state") || g.get("state").getAsInt() == 1) && !ordered.contains(Store.str(g, "goods_id"))) {
+            for (JsonObject g : SellerRoutes.goodsOf(store, req.get("orderid", ""))) {
+                if (!g.has("state") || g.get("state").getAsInt() == 1) {
                     goods.add(g);
                 }
             }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,48 @@ public class CheckoutTest extends AppTestCase {
     }
 
     @Test
+    public void claimedCouponOfTheShopLowersTheTotalAndIsSpent() throws Exception {
+        Store.User seller = server.store().register("1390000" + String.format("%04d", ++phones + 7000), "", "secret1");
+        ShopServiceRoutes.openShop(seller, "3");
+        java.text.SimpleDateFormat minutes = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String from = minutes.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+        String to = minutes.format(new java.util.Date(System.currentTimeMillis() + 365 * 24 * 3600 * 1000L));
+        post(server.store().login(seller), "/api/couponAdd", "name", "机油满减券", "full_price", "200", "reduce_price", "30",
+                "num", "5", "give_start", from, "give_end", to, "use_start", from, "use_end", to);
+        Store.User user = loggedInBuyer();
+        post(UserUtils.getToken(), "/api/couponGet", "coupon_id", ShopServiceRoutes.coupons(seller).get(0).get("coupon_id"));
+
+        Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
+        buyNow.putExtra("goods_info", "[{\"goods_id\":\"7\",\"spec_price_id\":\"701\",\"quantity\":\"1\",\"service_id\":\"0\",\"ensure_id\":\"\"}]");
+        buyNow.putExtra("is_COD", "0");
+        buyNow.putExtra("is_month", "0");
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        waitFor(() -> text(confirm).contains("满200减30") && text(confirm).contains("208.00"));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1);
+        assertEquals("208.00", user.orders.get(0).get("total_pay"));
+
+        // The coupon is spent: the next checkout offers it no more.
+        ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        waitFor(() -> text(again).contains("238.00") && text(again).contains("王五"));
+        assertTrue(!text(again).contains("满200减30"));
+    }
+
+    /** A form post with this token, as the app's presenters send it. */
+    private static void post(String token, String path, String... fields) throws Exception {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.body().string().contains("success"));
+        }
+    }
+
+    @Test
     public void submitWithoutAddressIsRefused() throws Exception {
         Store.User user = loggedInBuyer();
         user.addresses.clear();
@@ -123,7 +166,11 @@ public class CheckoutTest extends AppTestCase {
 
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         CashDeliveryActivity done = next(confirm, CashDeliveryActivity.class);
-        waitFor(() -> text(done).contains("¥：228.00"));
+        // Below the order, the shop's goods are recommended.
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> recommended = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((android.support.v7.widget.RecyclerView) done.findViewById(R.id.rv_recycler)).getAdapter();
+        waitFor(() -> text(done).contains("¥：228.00") && recommended.getData().stream()
+                .anyMatch(g -> "点火线圈 单支".equals(((com.zenmelia.taojianmall.obj.GoodsDetailedObj) g).getGoods_name())));
         assertTrue(text(done).contains("订单提交成功"));
         assertEquals("fh", user.orders.get(0).get("status"));
         assertEquals("2", user.orders.get(0).get("pay_type"));
