@@ -1,0 +1,121 @@
+package com.zenmelia.taojianmall.orders;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonParser;
+import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderDetailActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.MerchantOrderManageActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefundsDetailActivity;
+import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefuseDescriptionActivity;
+import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.seller.SellerTestCase;
+import com.zenmelia.taojianmall.ui.actvity.ApplyRefundActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
+import java.util.Map;
+
+import server.SellerRoutes;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Refunds of a paid order: asked on the order list or on the older refund screen, answered by the
+ * seller in the refund detail of the order's goods; the buyer's order list shows each answer.
+ */
+public class RefundTest extends SellerTestCase {
+
+    @Test
+    public void sellerRefusesAndThenAgreesInTheRefundDetailAndTheBuyerSeesEach() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "节气门清洗剂", "35"), 2, "1");
+        SellerRoutes.pay(server.store(), order);
+        Store.User buyer = buyerOf(order);
+        post(server.store().login(buyer), "api/toTuiKuan", "order_id=" + order.get("order_id")
+                + "&type=1&content=" + URLEncoder.encode("买多了", "UTF-8") + "&score=0");
+
+        RefundsDetailActivity refund = refundDetail(order);
+        waitFor(() -> text(refund).contains("待退款") && text(refund).contains("退款原因：买多了"));
+        refund.findViewById(R.id.tv_refuse).performClick();
+        RefuseDescriptionActivity refuse = next(refund, RefuseDescriptionActivity.class);
+        // The reasons picker opens once the server's reasons arrived.
+        waitFor(() -> {
+            refuse.findViewById(R.id.tv_reason).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
+        });
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((EditText) refuse.findViewById(R.id.et_description)).setText("已联系物流，明日发出");
+        refuse.findViewById(R.id.tv_right).performClick();
+        waitFor(refuse::isFinishing);
+        assertEquals("0", order.get("refund"));
+        assertEquals(server.store().list("seller_refund_close_reasons").get(0).getAsString(), order.get("refuse_reason"));
+        MyOrderActivity refused = buyersOrders(buyer);
+        waitFor(() -> text(refused).contains("节气门清洗剂") && text(refused).contains("商家拒绝退款"));
+
+        // The buyer asks again on the older refund screen, as the order screen opens it for goods not shipped.
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        Intent asking = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class);
+        asking.putExtra("type", "1");
+        asking.putExtra("recId", recId);
+        asking.putExtra("amount", order.get("total_pay"));
+        asking.putExtra("carriage", order.get("freight"));
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, asking).setup().get();
+        String reason = server.store().list("refund_reasons").get(0).getAsString();
+        waitFor(() -> {
+            apply.findViewById(R.id.rl_tk_yy).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.whellview_sure) != null;
+        });
+        latestDialog().findViewById(R.id.whellview_sure).performClick();
+        ((EditText) apply.findViewById(R.id.et_refund_amount)).setText("70");
+        apply.findViewById(R.id.bt_submit_apply).performClick();
+        waitFor(apply::isFinishing);
+        assertEquals("1", order.get("refund"));
+        assertEquals("70.00", order.get("refund_money"));
+
+        logInAs(seller);
+        RefundsDetailActivity again = refundDetail(order);
+        waitFor(() -> text(again).contains("待退款") && text(again).contains("退款原因：" + reason));
+        again.findViewById(R.id.tv_agree_refunds).performClick();
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertEquals("2", order.get("refund"));
+        MyOrderActivity refunded = buyersOrders(buyer);
+        waitFor(() -> text(refunded).contains("节气门清洗剂") && text(refunded).contains("已退款"));
+    }
+
+    /** The seller's refunding orders, the order, its goods row's refund status: the refund detail. */
+    private static RefundsDetailActivity refundDetail(Map<String, String> order) throws Exception {
+        int calls = server.store().calls().size();
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        // The screen's own first list is answered before the seller taps the refunding tab.
+        waitFor(() -> server.store().calls().subList(calls, server.store().calls().size()).contains("api/shop/getShopOrderList"));
+        Thread.sleep(300);
+        waitFor(() -> true);
+        manage.findViewById(R.id.ll_refunding).performClick();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MerchantOrderDetailActivity detail = next(manage, MerchantOrderDetailActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")) && detail.findViewById(R.id.tv_return_status) != null);
+        detail.findViewById(R.id.tv_return_status).performClick();
+        return next(detail, RefundsDetailActivity.class);
+    }
+
+    /** The buyer's orders, all of them, from the My tab. */
+    private static MyOrderActivity buyersOrders(Store.User buyer) throws Exception {
+        logInAs(buyer);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_lookmyallindent) != null);
+        home.findViewById(R.id.tv_lookmyallindent).performClick();
+        return next(home, MyOrderActivity.class);
+    }
+}
