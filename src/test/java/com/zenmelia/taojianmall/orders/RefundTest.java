@@ -13,7 +13,11 @@ import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefundsDetailActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefuseDescriptionActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.seller.SellerTestCase;
+import com.zenmelia.taojianmall.ui.actvity.AftermarketDetailsActivity;
+import com.zenmelia.taojianmall.ui.actvity.ApplyAftermarketActivity;
 import com.zenmelia.taojianmall.ui.actvity.ApplyRefundActivity;
+import com.zenmelia.taojianmall.ui.merchat.refunds.MerchantAftermarketDetailActivity;
+import com.zenmelia.taojianmall.ui.merchat.refunds.MerchantRefundsAftermarketActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +33,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Refunds of a paid order: asked on the order list or on the older refund screen, answered by the
- * seller in the refund detail of the order's goods; the buyer's order list shows each answer.
+ * seller in the refund detail of the order's goods; the buyer's order list shows each answer. And
+ * the older after-sale screens, on the same after-sale requests as the newer ones.
  */
 public class RefundTest extends SellerTestCase {
 
@@ -89,6 +94,46 @@ public class RefundTest extends SellerTestCase {
         assertEquals("2", order.get("refund"));
         MyOrderActivity refunded = buyersOrders(buyer);
         waitFor(() -> text(refunded).contains("节气门清洗剂") && text(refunded).contains("已退款"));
+    }
+
+    @Test
+    public void olderAfterSaleRequestIsAgreedInTheShopsListAndTheBuyerSeesIt() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "电子扇总成", "380"), 1, "1");
+        order.put("status", "pj"); // shipped and received
+        Store.User buyer = buyerOf(order);
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        // The buyer asks for a repair on the older screen, as the service choice opens it.
+        logInAs(buyer);
+        Intent asking = new Intent(RuntimeEnvironment.getApplication(), ApplyAftermarketActivity.class);
+        asking.putExtra("type", "2");
+        asking.putExtra("recId", recId);
+        ApplyAftermarketActivity apply = Robolectric.buildActivity(ApplyAftermarketActivity.class, asking).setup().get();
+        ((EditText) apply.findViewById(R.id.et_memo)).setText("风扇不转");
+        apply.findViewById(R.id.bt_submit_apply).performClick();
+        waitFor(apply::isFinishing);
+        assertEquals("2", order.get("after_" + recId + "_type"));
+        assertEquals("风扇不转", order.get("after_" + recId + "_problem"));
+
+        // The seller agrees in the shop's refunds and after-sales.
+        logInAs(seller);
+        MerchantRefundsAftermarketActivity cases = Robolectric.buildActivity(MerchantRefundsAftermarketActivity.class).setup().get();
+        waitFor(() -> text(cases).contains(order.get("order_sn")) && text(cases).contains("进行中(1)"));
+        ListView list = (ListView) cases.findViewById(R.id.lv_order);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MerchantAftermarketDetailActivity detail = next(cases, MerchantAftermarketDetailActivity.class);
+        waitFor(() -> text(detail).contains("待确认") && text(detail).contains("说明：风扇不转"));
+        detail.findViewById(R.id.tv_agree).performClick();
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "1".equals(order.get("after_" + recId + "_status")) && text(detail).contains("待买家寄回"));
+
+        // The buyer's after-sale detail asks for the goods to be sent.
+        logInAs(buyer);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AftermarketDetailsActivity.class);
+        open.putExtra("recId", recId);
+        AftermarketDetailsActivity mine = Robolectric.buildActivity(AftermarketDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(mine).contains("待寄出") && text(mine).contains("售后类型：维修"));
     }
 
     /** The seller's refunding orders, the order, its goods row's refund status: the refund detail. */
