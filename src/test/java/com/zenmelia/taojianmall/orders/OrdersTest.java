@@ -30,6 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,23 @@ public class OrdersTest extends AppTestCase {
         reasons.findViewById(R.id.meet_buy).performClick();
         reasons.findViewById(R.id.enterBtn).performClick();
         waitFor(() -> "closed".equals(order.get("status")));
+        assertEquals("见面交易", order.get("cancel_reason"));
+    }
+
+    @Test
+    public void monthlyOrderIsCancelledBeforeItsContractIsSigned() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "2", "201", 1);
+        order.put("pay_type", "3"); // placed on monthly credit, its contract not signed yet
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("点火线圈 单支") && text(orders).contains("签约"));
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertTrue(server.store().calls().contains("api/toCreditCancleOrder"));
         assertEquals("见面交易", order.get("cancel_reason"));
     }
 
@@ -185,6 +203,24 @@ public class OrdersTest extends AppTestCase {
         followUp.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
         assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    @Test
+    public void olderReviewsScreenListsTheGoodsReviewsWithTheBuyersOwn() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "4", "403", 1);
+        order.put("status", "pj");
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
+
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
+        open.putExtra("goods_id", "4");
+        com.zenmelia.taojianmall.ui.actvity.EvaluateActivity reviews = Robolectric.buildActivity(
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class, open).setup().get();
+        // The catalogue's review of the goods and the buyers' reviews of their orders.
+        int all = 1 + ShopServiceRoutes.orderReviews(server.store(), "4").size();
+        waitFor(() -> text(reviews).contains("全部(" + all + ")") && text(reviews).contains("刹车脚感偏软"));
     }
 
     @Test
