@@ -3,6 +3,9 @@ package com.zenmelia.taojianmall.orders;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.text.Spanned;
@@ -20,6 +23,8 @@ import com.zenmelia.taojianmall.aapersonal.order.activity.ReplyAfterSaleActivity
 import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceSqDetailActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.tools.activity.AfterSaleActivity;
+import com.zenmelia.taojianmall.tools.activity.SaleAddActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -174,6 +179,40 @@ public class AfterSaleTest extends AppTestCase {
         // The case opened again shows the dispute waiting for the platform.
         AfterSaleDetailsActivity again = Robolectric.buildActivity(AfterSaleDetailsActivity.class, caseScreen.getIntent()).setup().get();
         waitFor(() -> text(again).contains("已申请纠纷，等待平台处理结果"));
+    }
+
+    @Test
+    public void olderAfterSaleScreensTakeARequestForReceivedGoods() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"8\",\"spec_price_id\":\"801\",\"quantity\":\"2\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        AfterSaleActivity screen = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
+        Fragment eligible = screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> eligible.getView() != null && text(eligible.getView()).contains(order.get("order_sn")));
+        ((RecyclerView) eligible.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rbtn_apply).performClick();
+
+        SaleAddActivity add = next(screen, SaleAddActivity.class);
+        waitFor(() -> server.store().calls().contains("home.php/api/memberAfter/link"));
+        waitFor(() -> {
+            add.findViewById(R.id.btn_load_eval).performClick();
+            ListView contacts = (ListView) latestDialog().findViewById(R.id.lv_contact);
+            return contacts != null && contacts.getAdapter() != null && contacts.getAdapter().getCount() > 0;
+        });
+        ListView contacts = (ListView) latestDialog().findViewById(R.id.lv_contact);
+        contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
+        ((ViewGroup) add.findViewById(R.id.tfl_type)).getChildAt(1).performClick(); // 维修
+        ((EditText) add.findViewById(R.id.et_pro)).setText("滤芯密封圈变形");
+        add.findViewById(R.id.tv_add).performClick();
+
+        waitFor(() -> order.containsKey("after_" + recId + "_sn") && add.isFinishing());
+        assertEquals("2", order.get("after_" + recId + "_type"));
+        assertEquals("滤芯密封圈变形", order.get("after_" + recId + "_problem"));
+        assertEquals("王五", order.get("after_" + recId + "_contact"));
+        assertEquals(user.phone, order.get("after_" + recId + "_phone"));
     }
 
     private static void post(String path, String... fields) throws Exception {
