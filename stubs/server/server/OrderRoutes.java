@@ -22,11 +22,12 @@ import java.util.Map;
  * order_id, order_sn, status (fk to pay, fh to ship, sh to receive, pj to evaluate, done,
  * closed), pay_type (1 online, 2 cash on delivery, 3 monthly), store_id, goods (JSON array of
  * lines), goods_amount, freight, total_pay, consignee, phone, address, memo, add_time and,
- * once set, cancel_reason, delayed, reminded, and the seller's discount, pay_time, ship_*, refund
- * (SellerRoutes works on these same orders). Payment is not rebuilt: Alipay and WeChat get an
+ * once set, cancel_reason, delayed, reminded, coupon_id and coupon_amount of the coupon it used,
+ * refund_* (askRefund), review_<rec_id>_*, after_<rec_id>_* and dispute_<rec_id>_* of its lines,
+ * and the seller's discount, pay_time, ship_*, refund (SellerRoutes works on these same orders). Payment is not rebuilt: Alipay and WeChat get an
  * order string / prepay request and the payment stand-ins answer unpaid, so the order stays "fk".
  * Order lists use the app's numeric states: 0 to pay, 1 to ship, 3 to receive, 4 to evaluate,
- * 5 done, 6 closed; the list tab sends status 1 all, 2 to pay, 3 to ship, 4 to receive,
+ * 5 done, 6 closed (the buyer's screens show a refunded order as 7); the list tab sends status 1 all, 2 to pay, 3 to ship, 4 to receive,
  * 5 to evaluate.
  */
 final class OrderRoutes implements Routes.Part {
@@ -1226,9 +1227,8 @@ final class OrderRoutes implements Routes.Part {
 
     // ---- order lines ----
 
-    /** An order line found by its rec_id: the buyer, the order and the line. */
+    /** An order line found by its rec_id: the order and the line. */
     private static final class Line {
-        Store.User buyer;
         Map<String, String> order;
         JsonObject line;
         String recId;
@@ -1248,7 +1248,6 @@ final class OrderRoutes implements Routes.Part {
             for (JsonObject line : goodsOf(order)) {
                 if (Store.str(line, "rec_id").equals(recId)) {
                     Line l = new Line();
-                    l.buyer = buyer;
                     l.order = order;
                     l.line = line;
                     l.recId = recId;
