@@ -81,6 +81,21 @@ final class HomeRoutes implements Routes.Part {
         });
 
         r.respose("home.php/api/index/guess_like", req -> guessLike(store, req));
+        // The same list paged (CommodityPastDueActivity: page, pageSize), with no discounts.
+        r.model("app2/?url=basic/guesslike", req -> {
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("pageSize", 10));
+            req.params.put("num", String.valueOf(page * size));
+            List<?> all = guessLike(store, req);
+            List<Object> list = new ArrayList<>();
+            for (Object card : all.subList(Math.min(all.size(), (page - 1) * size), all.size())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) card;
+                m.put("discount", "0.00");
+                list.add(m);
+            }
+            return list;
+        });
 
         r.respose("api/getSystemNum", req -> req.requireUser().unreadNotices.size());
 

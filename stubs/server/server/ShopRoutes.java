@@ -116,11 +116,11 @@ public final class ShopRoutes implements Routes.Part {
                     sales += Integer.parseInt(sale.get("num"));
                     money = money.add(new java.math.BigDecimal(sale.get("money")));
                 }
-                // Open slips: neither done (3) nor cancelled (4).
-                for (Map<String, String> a : shop.afterSales) {
-                    if (!"3".equals(a.get("after_sale_status")) && !"4".equals(a.get("after_sale_status"))) {
-                        openAfterSales++;
-                    }
+            }
+            // Open slips: neither done (3) nor cancelled (4).
+            for (Map<String, String> a : slips(store, shop)) {
+                if (!"3".equals(a.get("after_sale_status")) && !"4".equals(a.get("after_sale_status"))) {
+                    openAfterSales++;
                 }
             }
             // The balance: booked sales less the platform's 2% commission.
@@ -236,20 +236,14 @@ public final class ShopRoutes implements Routes.Part {
 
         // After-sale slips of the shop's goods (AfterSaleOrderActivity) and one slip's details.
         r.respose("api/memberAfterSale", req -> {
-            Shop shop = ownShop(store, req);
-            synchronized (shop) {
-                @SuppressWarnings("unchecked")
-                List<Object> list = (List<Object>) ((Map<String, Object>) page(req, shop.afterSales)).get("list");
-                return list;
-            }
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) ((Map<String, Object>) page(req, slips(store, ownShop(store, req)))).get("list");
+            return list;
         });
         r.respose("api/saleDetail", req -> {
-            Shop shop = ownShop(store, req);
-            synchronized (shop) {
-                Map<String, Object> m = new LinkedHashMap<>(row(shop.afterSales, "as_id", req.get("as_id")));
-                m.put("image", new ArrayList<>());
-                return m;
-            }
+            Map<String, Object> m = new LinkedHashMap<>(row(slips(store, ownShop(store, req)), "as_id", req.get("as_id")));
+            m.put("image", new ArrayList<>());
+            return m;
         });
 
         // The older merchant screens change one field of the shop each (phone, address...).
@@ -830,6 +824,30 @@ public final class ShopRoutes implements Routes.Part {
         }
     }
 
+    /** The shop's slips, each with the state its request has on the order now (after_<rec_id>_status). */
+    private static List<Map<String, String>> slips(Store store, Shop shop) {
+        List<Map<String, String>> list = new ArrayList<>();
+        synchronized (shop) {
+            for (Map<String, String> a : shop.afterSales) {
+                list.add(new LinkedHashMap<>(a));
+            }
+        }
+        synchronized (store) {
+            for (Store.User buyer : store.users()) {
+                for (Map<String, String> order : buyer.orders) {
+                    for (Map.Entry<String, String> e : order.entrySet()) {
+                        for (Map<String, String> a : list) {
+                            if (e.getKey().matches("after_\\d+_sn") && e.getValue().equals(a.get("after_sale_sn"))) {
+                                a.put("after_sale_status", order.get(e.getKey().replace("_sn", "_status")));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
     /** The platform records a rule violation against a user's shop (a goods item and the rule's type). */
     public static synchronized void recordViolation(Store store, Store.User user, String goodsId, String type) {
         Shop shop = shop(store, user, false);
@@ -868,18 +886,16 @@ public final class ShopRoutes implements Routes.Part {
 
     /**
      * Open disputes on the shop's orders: after-sale cases the buyer took to the platform
-     * (after_<rec_id>_dispute_status "1", kept on the order by api/addDispute) that the platform
-     * has not settled (after_<rec_id>_platform_status "2").
+     * (dispute_<rec_id>_*, kept on the order by api/addDispute; the platform that settles them is
+     * not rebuilt).
      */
     static int openDisputes(Store store, String storeId) {
         int n = 0;
         synchronized (store) {
             for (Store.User buyer : store.users()) {
                 for (Map<String, String> order : buyer.orders) {
-                    for (Map.Entry<String, String> e : order.entrySet()) {
-                        if (storeId.equals(order.get("store_id")) && e.getKey().matches("after_\\d+_dispute_status")
-                                && "1".equals(e.getValue())
-                                && !"2".equals(order.get(e.getKey().replace("dispute", "platform")))) {
+                    for (String key : order.keySet()) {
+                        if (storeId.equals(order.get("store_id")) && key.matches("dispute_\\d+_time")) {
                             n++;
                         }
                     }

@@ -3,7 +3,13 @@ package com.zenmelia.taojianmall.orders;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -17,6 +23,8 @@ import com.zenmelia.taojianmall.aapersonal.order.activity.ReplyAfterSaleActivity
 import com.zenmelia.taojianmall.aapersonal.order.activity.RefundServiceSqDetailActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.tools.activity.AfterSaleActivity;
+import com.zenmelia.taojianmall.tools.activity.SaleAddActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -110,8 +118,11 @@ public class AfterSaleTest extends AppTestCase {
 
         AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
         RecyclerView rows = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // head + the answer
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3); // head, the answer, the request
         assertTrue(text(caseScreen).contains("售后类型：维修"));
+        assertTrue(text(caseScreen).contains("回复状态：商家已回复"));
+        rows.scrollToPosition(2);
+        waitFor(() -> text(caseScreen).contains("点火无力"));
         rows.scrollToPosition(1);
         waitFor(() -> text(caseScreen).contains("请寄回检测"));
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -125,6 +136,83 @@ public class AfterSaleTest extends AppTestCase {
         reply.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.get(key).contains("已寄出，顺丰SF1234"));
         assertEquals(2, new JsonParser().parse(order.get(key)).getAsJsonArray().size());
+    }
+
+    @Test
+    public void buyerFilesADisputeOnTheCaseAndSeesIt() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"2\",\"spec_price_id\":\"201\",\"quantity\":\"1\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/potAddSale", "order_no", recId, "type", "3", "reason", "王五", "description", user.phone, "images", "线圈断裂");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        service.findViewById(R.id.tv_jlandjg).performClick();
+        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
+        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
+        requests.getChildAt(0).performClick();
+
+        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        TextView toPlatform = (TextView) caseScreen.findViewById(R.id.tv_toPingtai);
+        waitFor(() -> text(caseScreen).contains("回复状态：等待商家回复") && toPlatform.getText() instanceof Spanned);
+        Spanned offer = (Spanned) toPlatform.getText();
+        offer.getSpans(0, offer.length(), ClickableSpan.class)[0].onClick(toPlatform);
+
+        RefundServiceSqDetailActivity dispute = next(caseScreen, RefundServiceSqDetailActivity.class);
+        waitFor(() -> ((Spinner) dispute.findViewById(R.id.spinner_simple)).getAdapter() != null);
+        assertTrue(text(dispute).contains("申请纠纷"));
+        dispute.findViewById(R.id.rb_hh).performClick(); // 已收到货
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dispute.findViewById(R.id.et_comment)).setText("商家一直不回复");
+        dispute.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> dispute.isFinishing() && order.containsKey("dispute_" + recId + "_time"));
+        assertEquals("3", order.get("dispute_" + recId + "_type"));
+        assertEquals("商家一直不回复", order.get("dispute_" + recId + "_content"));
+
+        // The case opened again shows the dispute waiting for the platform.
+        AfterSaleDetailsActivity again = Robolectric.buildActivity(AfterSaleDetailsActivity.class, caseScreen.getIntent()).setup().get();
+        waitFor(() -> text(again).contains("已申请纠纷，等待平台处理结果"));
+    }
+
+    @Test
+    public void olderAfterSaleScreensTakeARequestForReceivedGoods() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"8\",\"spec_price_id\":\"801\",\"quantity\":\"2\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+
+        AfterSaleActivity screen = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
+        Fragment eligible = screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> eligible.getView() != null && text(eligible.getView()).contains(order.get("order_sn")));
+        ((RecyclerView) eligible.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rbtn_apply).performClick();
+
+        SaleAddActivity add = next(screen, SaleAddActivity.class);
+        waitFor(() -> server.store().calls().contains("home.php/api/memberAfter/link"));
+        waitFor(() -> {
+            add.findViewById(R.id.btn_load_eval).performClick();
+            ListView contacts = (ListView) latestDialog().findViewById(R.id.lv_contact);
+            return contacts != null && contacts.getAdapter() != null && contacts.getAdapter().getCount() > 0;
+        });
+        ListView contacts = (ListView) latestDialog().findViewById(R.id.lv_contact);
+        contacts.performItemClick(contacts.getAdapter().getView(0, null, contacts), 0, 0);
+        ((ViewGroup) add.findViewById(R.id.tfl_type)).getChildAt(1).performClick(); // 维修
+        ((EditText) add.findViewById(R.id.et_pro)).setText("滤芯密封圈变形");
+        add.findViewById(R.id.tv_add).performClick();
+
+        waitFor(() -> order.containsKey("after_" + recId + "_sn") && add.isFinishing());
+        assertEquals("2", order.get("after_" + recId + "_type"));
+        assertEquals("滤芯密封圈变形", order.get("after_" + recId + "_problem"));
+        assertEquals("王五", order.get("after_" + recId + "_contact"));
+        assertEquals(user.phone, order.get("after_" + recId + "_phone"));
     }
 
     private static void post(String path, String... fields) throws Exception {

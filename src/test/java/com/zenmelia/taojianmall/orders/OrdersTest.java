@@ -30,6 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -47,9 +48,14 @@ public class OrdersTest extends AppTestCase {
 
     /** Places an order on the server the way the confirm screen does; returns the server's order. */
     private static Map<String, String> placeOrder(Store.User user, String goodsId, String specId, int quantity) throws Exception {
+        return placeOrder(user, "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]");
+    }
+
+    /** Places an order of these goods (goods_info as the confirm screen sends it). */
+    private static Map<String, String> placeOrder(Store.User user, String goodsInfo) throws Exception {
         FormBody body = new FormBody.Builder()
                 .add("token", UserUtils.getToken())
-                .add("cart_ids", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId + "\",\"quantity\":\"" + quantity + "\"}]")
+                .add("cart_ids", goodsInfo)
                 .add("address_id", "")
                 .add("payment", "1")
                 .build();
@@ -86,6 +92,23 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
+    public void monthlyOrderIsCancelledBeforeItsContractIsSigned() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "2", "201", 1);
+        order.put("pay_type", "3"); // placed on monthly credit, its contract not signed yet
+        MyOrderActivity orders = openOrders(0);
+        waitFor(() -> text(orders).contains("点火线圈 单支") && text(orders).contains("签约"));
+
+        orders.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> "closed".equals(order.get("status")));
+        assertTrue(server.store().calls().contains("api/toCreditCancleOrder"));
+        assertEquals("见面交易", order.get("cancel_reason"));
+    }
+
+    @Test
     public void cancellingAnOrderTheServerAlreadyClosedShowsTheServersMessage() throws Exception {
         Store.User user = buyer();
         Map<String, String> order = placeOrder(user, "1", "101", 1);
@@ -116,9 +139,10 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void receivedOrderIsRatedWithStarsAndText() throws Exception {
+    public void receivedOrderOfTwoGoodsIsRatedWithStarsAndText() throws Exception {
         Store.User user = buyer();
-        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"3\",\"spec_price_id\":\"301\",\"quantity\":\"1\"}]");
         order.put("status", "pj"); // received
         MyOrderActivity orders = openOrders(3);
         waitFor(() -> text(orders).contains("交易成功"));
@@ -132,10 +156,13 @@ public class OrdersTest extends AppTestCase {
         rate.findViewById(R.id.btn_ok).performClick();
 
         waitFor(() -> "done".equals(order.get("status")));
-        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
-        assertEquals("4.0", order.get("review_" + recId + "_score"));
-        assertEquals("1", order.get("review_" + recId + "_rank"));
+        // The review covers both goods of the order: neither is left to evaluate.
+        for (com.google.gson.JsonElement line : new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray()) {
+            String recId = line.getAsJsonObject().get("rec_id").getAsString();
+            assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
+            assertEquals("4.0", order.get("review_" + recId + "_score"));
+            assertEquals("1", order.get("review_" + recId + "_rank"));
+        }
     }
 
     @Test
@@ -171,10 +198,29 @@ public class OrdersTest extends AppTestCase {
         centre.findViewById(R.id.rbtn_continue_evaluate).performClick();
 
         ProductZJPJActivity followUp = next(centre, ProductZJPJActivity.class);
+        waitFor(() -> text(followUp).contains("好用")); // the buyer's own review
         ((EditText) followUp.findViewById(R.id.et_comment)).setText("用了一个月，依然很好");
         followUp.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
         assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    @Test
+    public void olderReviewsScreenListsTheGoodsReviewsWithTheBuyersOwn() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "4", "403", 1);
+        order.put("status", "pj");
+        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post("/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
+
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
+        open.putExtra("goods_id", "4");
+        com.zenmelia.taojianmall.ui.actvity.EvaluateActivity reviews = Robolectric.buildActivity(
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class, open).setup().get();
+        // The catalogue's review of the goods and the buyers' reviews of their orders.
+        int all = 1 + ShopServiceRoutes.orderReviews(server.store(), "4").size();
+        waitFor(() -> text(reviews).contains("全部(" + all + ")") && text(reviews).contains("刹车脚感偏软"));
     }
 
     @Test
@@ -191,6 +237,35 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> text(search).contains("陶瓷刹车片"));
         assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
         assertTrue(!text(search).contains("长寿型"));
+    }
+
+    @Test
+    public void orderSearchCancelsAnUnpaidOrderAndConfirmsReceiptOfAShippedOne() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> unpaid = placeOrder(user, "3", "302", 1);
+        Map<String, String> shipped = placeOrder(user, "6", "601", 2);
+        shipped.put("status", "sh"); // the seller shipped it
+        MyOrderActivity orders = openOrders(0);
+        orders.findViewById(R.id.iv_search).performClick();
+        SearchMyOrderActivity search = next(orders, SearchMyOrderActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("空气滤清器");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains("高流量空气滤清器") && text(search).contains("待付款"));
+
+        search.findViewById(R.id.bt_cancellation_order).performClick();
+        Dialog reasons = latestDialog();
+        reasons.findViewById(R.id.meet_buy).performClick();
+        reasons.findViewById(R.id.enterBtn).performClick();
+        waitFor(() -> text(search).contains("交易关闭"));
+        assertEquals("closed", unpaid.get("status"));
+        assertEquals("见面交易", unpaid.get("cancel_reason"));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("刹车油");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> text(search).contains("刹车油 DOT4 1L") && text(search).contains("待收货"));
+        search.findViewById(R.id.bt_confirm_receipt).performClick();
+        waitFor(() -> text(search).contains("交易成功"));
+        assertEquals("pj", shipped.get("status"));
     }
 
     @Test
