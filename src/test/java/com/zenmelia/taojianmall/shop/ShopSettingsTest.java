@@ -122,7 +122,8 @@ public class ShopSettingsTest extends ShopTestCase {
                 return shadowOf(summary).peekNextStartedActivity() != null;
             });
             ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
-            // The screen shows what the server holds (none of six) before rows are added.
+            // The screen shows what the server holds (none of six) before rows are added; the count
+            // appears once the server has answered.
             waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
             decorate.findViewById(R.id.save).performClick();
             ShopDecorateModelActivity templates = next(decorate, ShopDecorateModelActivity.class);
