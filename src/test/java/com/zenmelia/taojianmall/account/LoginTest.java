@@ -21,6 +21,7 @@ import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTestCase {
@@ -77,6 +78,26 @@ public class LoginTest extends AppTestCase {
         assertEquals("13800000102", server.store().userByToken(UserUtils.getToken()).phone);
         backTo(home);
         waitFor(() -> text(home.get()).contains("13800000102"));
+    }
+
+    @Test
+    public void passwordTabOfTheLogInScreenSwapsTheCodeFieldForThePassword() throws Exception {
+        server.store().register("13800000103", null, "secret88");
+        ActivityController<HomeActivity> home = homeOnMyTab();
+        click(home.get(), R.id.tv_login);
+        LoginActivity login = next(home.get(), LoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        assertTrue(root.findViewById(R.id.et_yzm).isShown());
+        assertFalse(root.findViewById(R.id.et_password).isShown());
+
+        click(login, R.id.ll_login_pwd);
+        assertTrue(root.findViewById(R.id.et_password).isShown());
+        assertFalse(root.findViewById(R.id.et_yzm).isShown() || root.findViewById(R.id.tv_yzm).isShown());
+        type(root, R.id.et_phone, "13800000103");
+        type(root, R.id.et_password, "secret88");
+        click(login, R.id.tv_login);
+        waitFor(() -> login.isFinishing() && UserUtils.getUserData() != null);
+        assertEquals("13800000103", server.store().userByToken(UserUtils.getToken()).phone);
     }
 
     @Test

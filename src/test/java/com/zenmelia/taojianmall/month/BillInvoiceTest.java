@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -40,14 +41,14 @@ public class BillInvoiceTest extends ShopTestCase {
         }
     }
 
-    /** The position of the order's row in the invoice list, or -1. */
-    private static int rowOf(ListView list, String orderSn) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text(list.getAdapter().getView(i, null, list)).contains(orderSn)) {
-                return i;
+    /** The order's row as the invoice list draws it, or null. */
+    private static View rowOf(ListView list, String orderSn) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(orderSn)) {
+                return list.getChildAt(i);
             }
         }
-        return -1;
+        return null;
     }
 
     @Test
@@ -72,19 +73,18 @@ public class BillInvoiceTest extends ShopTestCase {
         BillManagerActivity bills = next(summary, BillManagerActivity.class);
         ListView list = bills.findViewById(R.id.lv_order);
         String sn = order.get("order_sn");
-        waitFor(() -> rowOf(list, sn) >= 0);
-        int at = rowOf(list, sn);
-        assertTrue(text(list.getAdapter().getView(at, null, list)).contains("共 2 件商品 合计：" + order.get("total_pay") + "元"));
+        waitFor(() -> rowOf(list, sn) != null);
+        assertTrue(text(rowOf(list, sn)).contains("共 2 件商品 合计：" + order.get("total_pay") + "元"));
 
         // What the buyer asked for.
-        list.getAdapter().getView(at, null, list).findViewById(R.id.tv_fapiao_msg).performClick();
+        rowOf(list, sn).findViewById(R.id.tv_fapiao_msg).performClick();
         BillDetailActivity detail = next(bills, BillDetailActivity.class);
         waitFor(() -> text(detail).contains("电子普通发票") && text(detail).contains("个人") && text(detail).contains("商品明细"));
 
         // Uploading the invoice picture issues it: it leaves the waiting tab for the issued one.
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idle();
-        list.getAdapter().getView(at, null, list).findViewById(R.id.tv_uploadFaPiao).performClick();
+        rowOf(list, sn).findViewById(R.id.tv_uploadFaPiao).performClick();
         PopupWindow popup = shadowOf(bills.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.rl_no2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,9 +94,9 @@ public class BillInvoiceTest extends ShopTestCase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(bills).receiveResult(picker, 6666, new Intent().putExtra("path", photo.getAbsolutePath()));
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && rowOf(list, sn) < 0);
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && rowOf(list, sn) == null);
         assertTrue(order.get("invoice_img").startsWith("/uploads/"));
         bills.findViewById(R.id.tv_already_bill).performClick();
-        waitFor(() -> rowOf(list, sn) >= 0);
+        waitFor(() -> rowOf(list, sn) != null);
     }
 }

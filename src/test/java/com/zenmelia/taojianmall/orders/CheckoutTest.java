@@ -27,6 +27,7 @@ import java.util.Map;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,7 @@ public class CheckoutTest extends AppTestCase {
 
         ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
         waitFor(() -> server.store().calls().contains("api/getComfirmorderData") && confirm.findViewById(R.id.multi_state_view).isShown());
+        assertFalse(confirm.findViewById(R.id.tv_consignee).isShown() || confirm.findViewById(R.id.tv_consignee_address).isShown());
         confirm.findViewById(R.id.bt_confirm_order).performClick();
 
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
