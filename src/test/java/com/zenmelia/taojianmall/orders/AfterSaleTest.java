@@ -105,18 +105,7 @@ public class AfterSaleTest extends AppTestCase {
         history.add(answer);
         order.put(key, history.toString());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_mytaojian).performClick();
-        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
-        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
-        RefundServiceActivity service = next(home, RefundServiceActivity.class);
-        service.findViewById(R.id.tv_jlandjg).performClick();
-        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
-        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
-        requests.getChildAt(0).performClick();
-
-        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        AfterSaleDetailsActivity caseScreen = openCase(order, recId);
         RecyclerView rows = (RecyclerView) caseScreen.findViewById(R.id.rv_recycler);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3); // head, the answer, the request
         assertTrue(text(caseScreen).contains("售后类型：维修"));
@@ -148,18 +137,7 @@ public class AfterSaleTest extends AppTestCase {
         String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
         post("/api/potAddSale", "order_no", recId, "type", "3", "reason", "王五", "description", user.phone, "images", "线圈断裂");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_mytaojian).performClick();
-        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
-        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
-        RefundServiceActivity service = next(home, RefundServiceActivity.class);
-        service.findViewById(R.id.tv_jlandjg).performClick();
-        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
-        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
-        requests.getChildAt(0).performClick();
-
-        AfterSaleDetailsActivity caseScreen = next(service, AfterSaleDetailsActivity.class);
+        AfterSaleDetailsActivity caseScreen = openCase(order, recId);
         TextView toPlatform = (TextView) caseScreen.findViewById(R.id.tv_toPingtai);
         waitFor(() -> text(caseScreen).contains("回复状态：等待商家回复") && toPlatform.getText() instanceof Spanned);
         Spanned offer = (Spanned) toPlatform.getText();
@@ -223,5 +201,20 @@ public class AfterSaleTest extends AppTestCase {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
             assertTrue(response.body().string().contains("success"));
         }
+    }
+
+    /** My tab, its after-sale tile, the requests tab, then the order line's case. */
+    private static AfterSaleDetailsActivity openCase(Map<String, String> order, String recId) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > 4);
+        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(4).performClick();
+        RefundServiceActivity service = next(home, RefundServiceActivity.class);
+        service.findViewById(R.id.tv_jlandjg).performClick();
+        RecyclerView requests = (RecyclerView) service.findViewById(R.id.rv_jlandjg);
+        waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
+        requests.getChildAt(0).performClick();
+        return next(service, AfterSaleDetailsActivity.class);
     }
 }
