@@ -115,7 +115,8 @@ public final class SellerRoutes implements Routes.Part {
                     throw new Router.Fail("优惠金额必须小于商品金额");
                 }
                 o.order.put("discount", money(discount));
-                o.order.put("total_pay", money(goodsAmount + Double.parseDouble(o.order.get("freight")) - discount));
+                o.order.put("total_pay", money(goodsAmount + Double.parseDouble(o.order.get("freight")) - discount
+                        - Double.parseDouble(o.order.getOrDefault("coupon_amount", "0"))));
             }
             return "";
         });
