@@ -19,9 +19,14 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +111,19 @@ public abstract class AppTestCase {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** A call to the stand-in server with this token, as the app would send it; its answer's text. */
+    protected static String post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
+            String answer = response.body().string();
+            assertTrue(answer, answer.contains("success"));
+            return answer;
         }
     }
 }

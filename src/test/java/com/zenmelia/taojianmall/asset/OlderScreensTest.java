@@ -37,8 +37,8 @@ public class OlderScreensTest extends AppTestCase {
         Store.User user = PayPasswordTest.verifiedUser("13900090018");
         user.savedGoods.add("4");
         WalletTest.bindCard("13900090018", PayPasswordTest.CARD);
-        WalletTest.post("api/signIn", "token", UserUtils.getToken());
-        WalletTest.post("api/addFapiao", "token", UserUtils.getToken(), "company", "西安旧发票公司", "credit_code", "91610113MA6TZZZZ3Z",
+        post(UserUtils.getToken(), "/api/signIn");
+        post(UserUtils.getToken(), "/api/addFapiao", "company", "西安旧发票公司", "credit_code", "91610113MA6TZZZZ3Z",
                 "address", "西安市", "phone", "029-11111111", "bank_name", "工商银行", "bank_no", "6212000000000000");
 
         shows(MyCollectActivity.class, server.store().goods("4").get("goods_name").getAsString());

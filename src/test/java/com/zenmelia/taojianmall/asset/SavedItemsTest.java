@@ -35,9 +35,9 @@ public class SavedItemsTest extends AppTestCase {
     public void savedGoodsAndStoresAreListedOneOpensOneIsRemoved() throws Exception {
         Store.User user = AssetSteps.logIn(server.store(), "13900090001");
         // Saved earlier from two goods detail pages (the newest first) and a shop followed on its page.
-        WalletTest.post("api/collect", "token", UserUtils.getToken(), "goods_id", "1");
-        WalletTest.post("api/collect", "token", UserUtils.getToken(), "goods_id", "2");
-        WalletTest.post("api/addStore", "token", UserUtils.getToken(), "id", "1");
+        post(UserUtils.getToken(), "/api/collect", "goods_id", "1");
+        post(UserUtils.getToken(), "/api/collect", "goods_id", "2");
+        post(UserUtils.getToken(), "/api/addStore", "id", "1");
         String second = server.store().goods("2").get("goods_name").getAsString();
         String first = server.store().goods("1").get("goods_name").getAsString();
 

@@ -58,7 +58,7 @@ public class VatInvoiceTest extends AppTestCase {
     public void companyInvoiceDetailsAreEditedThenDeleted() throws Exception {
         AssetSteps.logIn(server.store(), "13900090015");
         // Added earlier through the add screen's request.
-        WalletTest.post("api/addFapiao", "token", UserUtils.getToken(), "company", "旧公司名称", "credit_code", "91610113MA6TYYYY2Y",
+        post(UserUtils.getToken(), "/api/addFapiao", "company", "旧公司名称", "credit_code", "91610113MA6TYYYY2Y",
                 "address", "西安市高新区", "phone", "029-66666666", "bank_name", "建设银行", "bank_no", "6217000000000000");
         MyFragment my = AssetSteps.openMyTab();
         AssetSteps.clickTile(my, R.id.rv_my_tools, 5);
@@ -119,7 +119,7 @@ public class VatInvoiceTest extends AppTestCase {
     }
 
     private static void order(String goods, String payment, String invoice) throws Exception {
-        String answer = WalletTest.post("api/toSubmiOrder", "token", UserUtils.getToken(), "cart_ids", goods,
+        String answer = post(UserUtils.getToken(), "/api/toSubmiOrder", "cart_ids", goods,
                 "address_id", "0", "payment", payment, "invoice_id", invoice, "user_remark", "");
         assertTrue(answer, answer.contains("\"status\":\"success\""));
     }

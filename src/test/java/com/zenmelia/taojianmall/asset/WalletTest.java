@@ -17,12 +17,7 @@ import com.zenmelia.taojianmall.widget.passwordview.GridPasswordView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import server.ShopRoutes;
 import server.Store;
@@ -75,10 +70,10 @@ public class WalletTest extends AppTestCase {
     public void shopOwnersAlipayTopUpIsNotPaidSoTheBalanceStays() throws Exception {
         Store.User user = PayPasswordTest.verifiedUser("13900090020");
         user.balance = new BigDecimal("200.00");
-        post("api/authPersonAdd", "token", UserUtils.getToken(), "operator_name", "张三", "operator_phone", user.phone);
+        post(UserUtils.getToken(), "/api/authPersonAdd", "operator_name", "张三", "operator_phone", user.phone);
         ShopRoutes.approve(server.store(), user); // the platform's review of the shop application
         // An Alipay account linked earlier (bank card job).
-        post("api/shop/addWxOrAliNumberToCard", "token", UserUtils.getToken(), "type", "1", "account", "zhangsan@alipay.example");
+        post(UserUtils.getToken(), "/api/shop/addWxOrAliNumberToCard", "type", "1", "account", "zhangsan@alipay.example");
 
         // My tab, shop tools, account funds (tile 7): the wallet with the shop's lines.
         MyFragment my = AssetSteps.openMyTab();
@@ -109,26 +104,11 @@ public class WalletTest extends AppTestCase {
     /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
     static void bindCard(String phone, String number) throws Exception {
         String token = UserUtils.getToken();
-        post("api/sendSmsAddBankCard", "token", token, "mobile", phone);
-        post("api/checkSms", "token", token, "phone_number", phone, "phone_code", server.store().lastCode(phone));
-        String answer = post("api/bankAdd", "token", token, "truth_name", "张三", "bank_number", number,
+        post(token, "/api/sendSmsAddBankCard", "mobile", phone);
+        post(token, "/api/checkSms", "phone_number", phone, "phone_code", server.store().lastCode(phone));
+        String answer = post(token, "/api/bankAdd", "truth_name", "张三", "bank_number", number,
                 "card_id", "610100199001011234", "phone", phone, "is_credit", "0", "is_default", "0", "bank_letter", "UNIONPAY");
         assertTrue(answer, answer.contains("\"status\":\"success\""));
     }
 
-    static String post(String path, String... nameValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(nameValues[i]).append('=').append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
 }

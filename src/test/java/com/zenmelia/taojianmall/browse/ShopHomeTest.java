@@ -10,10 +10,6 @@ import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 
 import org.junit.Test;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.ShopServiceRoutes;
 import server.Store;
 
@@ -67,15 +63,5 @@ public class ShopHomeTest extends BrowseTestCase {
         waitFor(() -> text(shop).contains("长安制动专营店"));
         ((TabLayout) shop.findViewById(R.id.tl_top)).getTabAt(2).select();
         waitFor(() -> text(shop).contains("刹车盘八折"));
-    }
-
-    private static void post(String token, String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
     }
 }

@@ -30,11 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -162,17 +157,6 @@ public class ShuaiHuoTest extends AppTestCase {
     private static String[] idleForm(String name) {
         return new String[]{"cover", "/uploads/old.jpg", "goods_name", name, "cate_id", "3", "template_id", "1", "is_new", "3",
                 "price", "45", "lat", "30.27", "lng", "120.15", "citycode", "", "street", "文三路", "addr", "杭州"};
-    }
-
-    /** A call to the stand-in server with this token, as the app would have made it earlier. */
-    private static void post(String token, String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
     }
 
     private static void pickPhoto(Activity screen, String name) throws Exception {

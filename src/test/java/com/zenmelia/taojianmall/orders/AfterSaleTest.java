@@ -87,12 +87,9 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void caseHistoryShowsTheSellersAnswerAndTakesAReply() throws Exception {
         Store.User user = CheckoutTest.loggedInBuyer();
-        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
-        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"}]", "payment", "1");
+        String recId = receivedOrder(user, "1", "101", "1");
         Map<String, String> order = user.orders.get(0);
-        order.put("status", "pj");
-        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        post("/api/potAddSale", "order_no", recId, "type", "2", "reason", "王五", "description", user.phone, "images", "点火无力");
+        post(UserUtils.getToken(), "/api/potAddSale", "order_no", recId, "type", "2", "reason", "王五", "description", user.phone, "images", "点火无力");
         // The seller answers in the case.
         String key = "after_" + recId + "_replies";
         JsonArray history = new JsonParser().parse(order.get(key)).getAsJsonArray();
@@ -130,12 +127,9 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void buyerFilesADisputeOnTheCaseAndSeesIt() throws Exception {
         Store.User user = CheckoutTest.loggedInBuyer();
-        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
-        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"2\",\"spec_price_id\":\"201\",\"quantity\":\"1\"}]", "payment", "1");
+        String recId = receivedOrder(user, "2", "201", "1");
         Map<String, String> order = user.orders.get(0);
-        order.put("status", "pj");
-        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        post("/api/potAddSale", "order_no", recId, "type", "3", "reason", "王五", "description", user.phone, "images", "线圈断裂");
+        post(UserUtils.getToken(), "/api/potAddSale", "order_no", recId, "type", "3", "reason", "王五", "description", user.phone, "images", "线圈断裂");
 
         AfterSaleDetailsActivity caseScreen = openCase(order, recId);
         TextView toPlatform = (TextView) caseScreen.findViewById(R.id.tv_toPingtai);
@@ -162,11 +156,8 @@ public class AfterSaleTest extends AppTestCase {
     @Test
     public void olderAfterSaleScreensTakeARequestForReceivedGoods() throws Exception {
         Store.User user = CheckoutTest.loggedInBuyer();
-        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
-        post("/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"8\",\"spec_price_id\":\"801\",\"quantity\":\"2\"}]", "payment", "1");
+        String recId = receivedOrder(user, "8", "801", "2");
         Map<String, String> order = user.orders.get(0);
-        order.put("status", "pj");
-        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
 
         AfterSaleActivity screen = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
         Fragment eligible = screen.getSupportFragmentManager().getFragments().get(0);
@@ -193,16 +184,6 @@ public class AfterSaleTest extends AppTestCase {
         assertEquals(user.phone, order.get("after_" + recId + "_phone"));
     }
 
-    private static void post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
-    }
-
     /** My tab, its after-sale tile, the requests tab, then the order line's case. */
     private static AfterSaleDetailsActivity openCase(Map<String, String> order, String recId) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -216,5 +197,15 @@ public class AfterSaleTest extends AppTestCase {
         waitFor(() -> requests.getChildCount() > 0 && text(service).contains(order.get("after_" + recId + "_sn")));
         requests.getChildAt(0).performClick();
         return next(service, AfterSaleDetailsActivity.class);
+    }
+
+    /** The logged-in buyer's order of one goods spec, received and waiting for a review; its line's rec_id. */
+    private static String receivedOrder(Store.User user, String goodsId, String specId, String quantity) throws Exception {
+        UserUtils.setUserData(new Gson().fromJson("{\"user_name\":\"" + user.userName + "\"}", User.class));
+        post(UserUtils.getToken(), "/api/toSubmiOrder", "cart_ids", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId
+                + "\",\"quantity\":\"" + quantity + "\"}]", "payment", "1");
+        Map<String, String> order = user.orders.get(0);
+        order.put("status", "pj");
+        return new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
     }
 }

@@ -153,18 +153,6 @@ public class CheckoutTest extends AppTestCase {
         assertTrue(!text(again).contains("满200减30"));
     }
 
-    /** A form post with this token, as the app's presenters send it. */
-    private static void post(String token, String path, String... fields) throws Exception {
-        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder().add("token", token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + path).post(body.build()).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
-    }
-
     @Test
     public void submitWithoutAddressIsRefused() throws Exception {
         Store.User user = loggedInBuyer();

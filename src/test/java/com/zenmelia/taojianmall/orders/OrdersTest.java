@@ -186,7 +186,7 @@ public class OrdersTest extends AppTestCase {
         Map<String, String> order = placeOrder(user, "1", "101", 1);
         order.put("status", "pj");
         String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        post("/api/addEvalute", "order_id", recId, "goods_id", "好用", "h4", "5.0", "sku_id", "1");
+        post(UserUtils.getToken(), "/api/addEvalute", "order_id", recId, "goods_id", "好用", "h4", "5.0", "sku_id", "1");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_mytaojian).performClick();
@@ -211,7 +211,7 @@ public class OrdersTest extends AppTestCase {
         Map<String, String> order = placeOrder(user, "4", "403", 1);
         order.put("status", "pj");
         String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        post("/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
+        post(UserUtils.getToken(), "/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
 
         android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
@@ -300,16 +300,5 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> "1".equals(order.get("delayed")) && "订单已延长收货时间！".equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.bt_extend_receipt).performClick();
         waitFor(() -> "每个订单只能延长一次收货时间".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A form post to the server with the stored token (as the app's presenters send it). */
-    private static void post(String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", UserUtils.getToken());
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
-        }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            assertTrue(response.body().string().contains("success"));
-        }
     }
 }

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,14 +85,5 @@ public class DiscountGoodsTest extends AppTestCase {
         Fragment tab = details.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> tab.getView() != null && ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
         return tab;
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,14 +64,5 @@ public class DiscountTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         row(rows, "火花塞八五折").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(discounts).contains("火花塞八五折"));
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

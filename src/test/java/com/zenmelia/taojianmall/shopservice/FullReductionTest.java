@@ -2,7 +2,6 @@ package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,14 +64,5 @@ public class FullReductionTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         row(rows, "刹车片满减").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(list).contains("刹车片满减"));
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

@@ -3,7 +3,6 @@ package com.zenmelia.taojianmall.shopservice;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +10,7 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreatePromotionalGiftsActivity;
-import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
+
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopPromotionalGiftsActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopPromotionalGiftsDetailsActivity;
@@ -25,6 +24,8 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.addFilterGoods;
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,14 +74,7 @@ public class GiftPromotionTest extends AppTestCase {
         waitFor(() -> text(list).contains("买滤芯送工时"));
 
         ShopPromotionalGiftsDetailsActivity details = openDetails(list, rows);
-        shadowOf(Looper.getMainLooper()).idle();
-        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
-        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
-        waitFor(() -> text(add).contains("机油滤清器"));
-        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.tv_add).performClick();
-        waitFor(add::isFinishing);
+        addFilterGoods(details);
 
         // Opened again from the list: the goods in the promotion's goods tab.
         ShopPromotionalGiftsDetailsActivity again = openDetails(list, rows);
@@ -95,14 +89,5 @@ public class GiftPromotionTest extends AppTestCase {
         waitFor(() -> text(details).contains("买滤芯送工时") && details.getSupportFragmentManager().getFragments().size() > 0
                 && details.getSupportFragmentManager().getFragments().get(0).getView() != null);
         return details;
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

@@ -2,7 +2,6 @@ package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +24,7 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,14 +77,5 @@ public class RedPacketTest extends AppTestCase {
         ShopRedPacketPromotionDetailsActivity details = next(list, ShopRedPacketPromotionDetailsActivity.class);
         details.findViewById(R.id.save).performClick();
         next(details, ShopRedPacketPromotionRecordActivity.class);
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

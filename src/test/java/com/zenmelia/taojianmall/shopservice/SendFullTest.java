@@ -3,7 +3,6 @@ package com.zenmelia.taojianmall.shopservice;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,7 +11,7 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreateSendFullPromotionActivity;
-import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
+
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopSendFullPromotionActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopSendFullPromotionDetailsActivity;
@@ -26,6 +25,8 @@ import java.util.Map;
 
 import server.ShopServiceRoutes;
 
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.addFilterGoods;
+import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,14 +81,7 @@ public class SendFullTest extends AppTestCase {
         waitFor(() -> text(list).contains("满三百送滤芯"));
 
         ShopSendFullPromotionDetailsActivity details = openDetails(list, rows);
-        shadowOf(Looper.getMainLooper()).idle();
-        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
-        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
-        waitFor(() -> text(add).contains("机油滤清器"));
-        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.tv_add).performClick();
-        waitFor(add::isFinishing);
+        addFilterGoods(details);
         assertEquals("1", give.get("goods_count"));
 
         // The promotion opened again from its list: the tier's goods.
@@ -103,14 +97,5 @@ public class SendFullTest extends AppTestCase {
         waitFor(() -> text(details).contains("满300送") && details.getSupportFragmentManager().getFragments().size() > 0
                 && details.getSupportFragmentManager().getFragments().get(0).getView() != null);
         return details;
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 }

@@ -1,7 +1,9 @@
 package com.zenmelia.taojianmall.shopservice;
 
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
 import com.zenmelia.taojianmall.obj.User;
 import com.zenmelia.taojianmall.ui.actvity.SearchActivity;
 import com.zenmelia.taojianmall.shop.bean.StoreDetailBean;
@@ -23,14 +26,9 @@ import org.robolectric.Robolectric;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import server.ShopServiceRoutes;
 import server.Store;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the seller's service tests share: a seller with a shop, a buyer's order, a shop tile. */
@@ -125,16 +123,25 @@ final class ShopServiceSteps extends AppTestCase {
         return order;
     }
 
-    /** A call to the stand-in server with this token; its answer's text. */
-    static String post(String token, String path, String... fields) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("token", token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i], fields[i + 1]);
+    /** The row of a list that shows this text. */
+    static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i);
+            }
         }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body.build()).build()).execute()) {
-            String answer = response.body().string();
-            assertTrue(answer, answer.contains("success"));
-            return answer;
-        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** From a promotion's detail, its first tab's add button: the oil filter picked and added. */
+    static void addFilterGoods(AppCompatActivity details) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
+        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
+        waitFor(() -> text(add).contains("机油滤清器"));
+        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add).performClick();
+        waitFor(add::isFinishing);
     }
 }
