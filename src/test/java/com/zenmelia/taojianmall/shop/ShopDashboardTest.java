@@ -22,11 +22,13 @@ public class ShopDashboardTest extends ShopTestCase {
         JsonObject goods = twoBuyersOrders(user, "火花塞断裂");
         SellerRoutes.pay(server.store(), SellerTestCase.buyerOrder(goods, 1, "1")); // a third order, to ship
         MyShopSummarizeActivity summary = dashboard();
-        waitFor(() -> "(3)".equals(text(summary.findViewById(R.id.tv_sales)).trim()));
+        String storeId = ShopRoutes.of(server.store(), user).data.get("store_id");
+        // The counters and the shop's id come in two answers: wait for both.
+        waitFor(() -> "(3)".equals(text(summary.findViewById(R.id.tv_sales)).trim())
+                && storeId.equals(text(summary.findViewById(R.id.tv_store_id)).trim()));
         assertEquals("(1)", text(summary.findViewById(R.id.tv_df)).trim());
         assertEquals("(1)", text(summary.findViewById(R.id.tv_reply)).trim());
         assertEquals("(1)", text(summary.findViewById(R.id.tv_as)).trim());
         assertEquals("(882)", text(summary.findViewById(R.id.tv_account)).trim());
-        assertEquals(ShopRoutes.of(server.store(), user).data.get("store_id"), text(summary.findViewById(R.id.tv_store_id)).trim());
     }
 }
