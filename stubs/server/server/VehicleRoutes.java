@@ -214,7 +214,7 @@ final class VehicleRoutes implements Routes.Part {
     private void registerVin(Router r, Store store) {
         // The outside VIN service: the maker from the VIN's first three characters (wmi), the car
         // type from the next two (vds), the model year from the 10th character; the first version
-        // of that year (or of the car type) gives the details.
+        // of that year (or of the car type) gives the details and the guide price.
         r.raw("api/vin/query", req -> {
             String vin = req.get("vin", "").toUpperCase();
             Map<String, Object> answer = new LinkedHashMap<>();
@@ -254,6 +254,8 @@ final class VehicleRoutes implements Routes.Part {
             result.put("engine", Store.str(version, "engine"));
             result.put("displacement", Store.str(version, "volume"));
             result.put("gearbox", Store.str(version, "gearbox"));
+            // The version's guide price (e.g. "12.29万"), shown as 官方指导价 on the result screen.
+            result.put("price", Store.str(version, "price"));
             result.put("carbody", Store.str(carSize, "carbody"));
             result.put("seatnum", Store.str(carSize, "seatnum"));
             result.put("logo", store.url(Store.str(brand, "brand_logo")));

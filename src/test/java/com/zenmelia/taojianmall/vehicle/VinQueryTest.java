@@ -30,6 +30,7 @@ public class VinQueryTest extends AppTestCase {
         assertTrue(text(result).contains("朗逸"));
         assertTrue(text(result).contains("2015"));
         assertTrue(text(result).contains("EA211 〉"));
+        assertTrue(text(result).contains("官方指导价:12.29万"));
 
         // A second VIN typed on the result screen, once the share dialog is confirmed: its answer
         // arrives on the main thread.
