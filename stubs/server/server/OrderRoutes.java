@@ -39,11 +39,12 @@ final class OrderRoutes implements Routes.Part {
         r.respose("api/getComfirmorderData", req -> {
             Store.User user = req.requireUser();
             List<JsonObject> lines = lines(store, req.get("cart_ids", ""));
-            return confirmData(store, user, lines, req.get("address_id", ""));
+            return confirmData(store, user, lines, req.get("address_id", ""), req.get("shop_coupon_id", ""));
         });
 
         // Fields as ImplConfirmOrderActivity sends them: cart_ids = goods_info, address_id,
-        // invoice_id = invoice text, user_remark = memo, shop_coupon_id, payment = pay type.
+        // invoice_id = invoice text, user_remark = memo, shop_coupon_id = the coupon_user_id of the
+        // coupon the screen counts (empty for none), payment = pay type.
         r.respose("api/toSubmiOrder", req -> {
             Store.User user = req.requireUser();
             List<JsonObject> lines = lines(store, req.get("cart_ids", ""));
@@ -59,7 +60,7 @@ final class OrderRoutes implements Routes.Part {
                 throw new Router.Fail("未开通月结");
             }
             Map<String, String> order = placeOrder(store, user, lines, address, payType, req.get("user_remark", ""),
-                    req.get("invoice_id", ""));
+                    req.get("invoice_id", ""), req.get("shop_coupon_id", ""));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("order_sn", order.get("order_sn"));
             m.put("order_id", order.get("order_id"));
@@ -1582,14 +1583,14 @@ final class OrderRoutes implements Routes.Part {
         }
     }
 
-    private static Object confirmData(Store store, Store.User user, List<JsonObject> lines, String addressId) {
+    private static Object confirmData(Store store, Store.User user, List<JsonObject> lines, String addressId, String couponUserId) {
         String storeId = Store.str(lines.get(0), "store_id");
         double amount = goodsAmount(lines);
         String freight = freight(store, storeId);
         List<Map<String, String>> coupons = usableCoupons(user, storeId, amount);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("total_money", money(amount));
-        m.put("needPay", money(amount + Double.parseDouble(freight) - reduction(coupons)));
+        m.put("needPay", money(amount + Double.parseDouble(freight) - reduction(coupon(coupons, couponUserId))));
         m.put("freight", freight);
         Map<String, Object> shop = new LinkedHashMap<>();
         shop.put("store_id", storeId);
@@ -1632,6 +1633,8 @@ final class OrderRoutes implements Routes.Part {
         List<Object> enabled = new ArrayList<>();
         for (Map<String, String> c : coupons) {
             Map<String, Object> bean = new LinkedHashMap<>();
+            // A buyer claims a coupon once, so its coupon_id names the buyer's own coupon.
+            bean.put("coupon_user_id", c.get("coupon_id"));
             bean.put("name", c.get("name"));
             bean.put("full_price", c.get("full_price"));
             bean.put("reduce_price", c.get("reduce_price"));
@@ -1668,9 +1671,19 @@ final class OrderRoutes implements Routes.Part {
         return list;
     }
 
-    /** What the first of the usable coupons takes off, 0 without one. */
-    private static double reduction(List<Map<String, String>> coupons) {
-        return coupons.isEmpty() ? 0 : number(coupons.get(0).get("reduce_price"));
+    /** The usable coupon the app sent (its coupon_user_id), null for none (empty or not usable). */
+    private static Map<String, String> coupon(List<Map<String, String>> coupons, String couponUserId) {
+        for (Map<String, String> c : coupons) {
+            if (c.get("coupon_id").equals(couponUserId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** What the coupon takes off, 0 without one. */
+    private static double reduction(Map<String, String> coupon) {
+        return coupon == null ? 0 : number(coupon.get("reduce_price"));
     }
 
     private static double number(String text) {
@@ -1678,14 +1691,17 @@ final class OrderRoutes implements Routes.Part {
     }
 
     private Map<String, String> placeOrder(Store store, Store.User user, List<JsonObject> lines, Map<String, String> address,
-                                           String payType, String memo, String invoice) {
+                                           String payType, String memo, String invoice, String couponUserId) {
         String storeId = Store.str(lines.get(0), "store_id");
         double amount = goodsAmount(lines);
         String freight = freight(store, storeId);
         synchronized (store) {
-            // The confirm screen takes its first usable coupon off the total it shows (it sends
-            // no coupon id): the order uses that coupon, which is then spent.
-            List<Map<String, String>> coupons = usableCoupons(user, storeId, amount);
+            // The order uses the coupon the confirm screen sent (the one its total counts), which
+            // is then spent; none when it sent none.
+            Map<String, String> coupon = coupon(usableCoupons(user, storeId, amount), couponUserId);
+            if (!couponUserId.isEmpty() && coupon == null) {
+                throw new Router.Fail("优惠券不可用");
+            }
             JsonArray goods = new JsonArray();
             for (JsonObject line : lines) {
                 JsonObject copy = line.deepCopy();
@@ -1709,10 +1725,10 @@ final class OrderRoutes implements Routes.Part {
             order.put("goods", new Gson().toJson(goods));
             order.put("goods_amount", money(amount));
             order.put("freight", freight);
-            order.put("total_pay", money(amount + Double.parseDouble(freight) - reduction(coupons)));
-            if (!coupons.isEmpty()) {
-                order.put("coupon_id", coupons.get(0).get("coupon_id"));
-                order.put("coupon_amount", money(reduction(coupons)));
+            order.put("total_pay", money(amount + Double.parseDouble(freight) - reduction(coupon)));
+            if (coupon != null) {
+                order.put("coupon_id", coupon.get("coupon_id"));
+                order.put("coupon_amount", money(reduction(coupon)));
             }
             order.put("consignee", address.get("consignee"));
             order.put("phone", address.get("phone_mob"));

@@ -7,12 +7,18 @@ import java.io.Serializable;
  */
 public class CouponBean implements Serializable {
 
+    /** The buyer's own coupon, which the order sends as shop_coupon_id to spend it. */
+    private String coupon_user_id;
     private String full_price;
     private String reduce_price;
     private String name;
     private String use_start;
     private String user_end;
     private boolean check;
+
+    public String getCoupon_user_id() {
+        return coupon_user_id;
+    }
 
     public String getFull_price() {
         return full_price;

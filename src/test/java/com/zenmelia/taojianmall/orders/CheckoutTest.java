@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.orders;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -82,6 +83,35 @@ public class CheckoutTest extends AppTestCase {
         return null;
     }
 
+    /**
+     * A seller of this catalogue shop gives out coupons (full_price, reduce_price pairs) and the
+     * logged-in buyer claims each of them.
+     */
+    private static void claimedCoupons(String storeId, String... fullAndReduce) throws Exception {
+        Store.User seller = server.store().register("1390000" + String.format("%04d", ++phones + 7000), "", "secret1");
+        ShopServiceRoutes.openShop(seller, storeId);
+        java.text.SimpleDateFormat minutes = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String from = minutes.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+        String to = minutes.format(new java.util.Date(System.currentTimeMillis() + 365 * 24 * 3600 * 1000L));
+        for (int i = 0; i < fullAndReduce.length; i += 2) {
+            post(server.store().login(seller), "/api/couponAdd", "name", "满减券", "full_price", fullAndReduce[i],
+                    "reduce_price", fullAndReduce[i + 1], "num", "5", "give_start", from, "give_end", to, "use_start", from, "use_end", to);
+        }
+        for (Map<String, String> coupon : ShopServiceRoutes.coupons(seller)) {
+            post(UserUtils.getToken(), "/api/couponGet", "coupon_id", coupon.get("coupon_id"));
+        }
+    }
+
+    /** The confirm screen as "buy now" opens it for one goods spec, paid online. */
+    private static ConfirmOrderActivity buyNow(String goodsId, String specId, int quantity) {
+        Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
+        buyNow.putExtra("goods_info", "[{\"goods_id\":\"" + goodsId + "\",\"spec_price_id\":\"" + specId
+                + "\",\"quantity\":\"" + quantity + "\",\"service_id\":\"0\",\"ensure_id\":\"\"}]");
+        buyNow.putExtra("is_COD", "0");
+        buyNow.putExtra("is_month", "0");
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+    }
+
     private static String quantity(HomeActivity home, String name) {
         return ((TextView) cartRow(home, name).findViewById(R.id.et_goods_number1)).getText().toString();
     }
@@ -125,21 +155,10 @@ public class CheckoutTest extends AppTestCase {
 
     @Test
     public void claimedCouponOfTheShopLowersTheTotalAndIsSpent() throws Exception {
-        Store.User seller = server.store().register("1390000" + String.format("%04d", ++phones + 7000), "", "secret1");
-        ShopServiceRoutes.openShop(seller, "3");
-        java.text.SimpleDateFormat minutes = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String from = minutes.format(new java.util.Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
-        String to = minutes.format(new java.util.Date(System.currentTimeMillis() + 365 * 24 * 3600 * 1000L));
-        post(server.store().login(seller), "/api/couponAdd", "name", "机油满减券", "full_price", "200", "reduce_price", "30",
-                "num", "5", "give_start", from, "give_end", to, "use_start", from, "use_end", to);
         Store.User user = loggedInBuyer();
-        post(UserUtils.getToken(), "/api/couponGet", "coupon_id", ShopServiceRoutes.coupons(seller).get(0).get("coupon_id"));
+        claimedCoupons("3", "200", "30");
 
-        Intent buyNow = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class);
-        buyNow.putExtra("goods_info", "[{\"goods_id\":\"7\",\"spec_price_id\":\"701\",\"quantity\":\"1\",\"service_id\":\"0\",\"ensure_id\":\"\"}]");
-        buyNow.putExtra("is_COD", "0");
-        buyNow.putExtra("is_month", "0");
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        ConfirmOrderActivity confirm = buyNow("7", "701", 1);
         waitFor(() -> text(confirm).contains("满200减30") && text(confirm).contains("208.00"));
         confirm.findViewById(R.id.rl_service_time).performClick();
         choose(latestDialog(), "尽快送达");
@@ -148,9 +167,37 @@ public class CheckoutTest extends AppTestCase {
         assertEquals("208.00", user.orders.get(0).get("total_pay"));
 
         // The coupon is spent: the next checkout offers it no more.
-        ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNow).setup().get();
+        ConfirmOrderActivity again = buyNow("7", "701", 1);
         waitFor(() -> text(again).contains("238.00") && text(again).contains("王五"));
         assertTrue(!text(again).contains("满200减30"));
+    }
+
+    @Test
+    public void pickedCouponIsTheOneTheOrderSpends() throws Exception {
+        Store.User user = loggedInBuyer();
+        claimedCoupons("2", "300", "20", "800", "60");
+        ConfirmOrderActivity confirm = buyNow("5", "501", 2);
+        waitFor(() -> text(confirm).contains("满800减60") && text(confirm).contains("780.00"));
+
+        // The coupon dialog: the smaller coupon's row is ticked and confirmed.
+        confirm.findViewById(R.id.rl_youhui).performClick();
+        Dialog coupons = latestDialog();
+        RecyclerView rows = (RecyclerView) coupons.findViewById(R.id.mrecycler);
+        waitFor(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains("满300可使用")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        coupons.findViewById(R.id.confirm).performClick();
+        assertEquals("820.00", text(confirm.findViewById(R.id.tv_order_number)).trim());
+
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1);
+        assertEquals("820.00", user.orders.get(0).get("total_pay"));
     }
 
     @Test

@@ -171,7 +171,8 @@ public class ConfirmOrderActivity extends BaseInteractActivity implements Adapte
     private List<CouponBean> nousecouponBeanList = new ArrayList<>();
     private List<CouponBean> couponBeanList = new ArrayList<>();
     /**
-     * Coupon whose reduce_price updatePrice subtracts; null means no coupon.
+     * Coupon whose reduce_price updatePrice subtracts and whose id it hands to coupon_user_id,
+     * which the order sends; null means no coupon.
      */
     private CouponBean selectBean;
     RelativeLayout rlYouhui;
@@ -1325,6 +1326,7 @@ public class ConfirmOrderActivity extends BaseInteractActivity implements Adapte
         if (selectBean != null) {
             d3 = Double.parseDouble(df.format(Double.parseDouble(selectBean.getReduce_price())));
         }
+        coupon_user_id = selectBean != null ? selectBean.getCoupon_user_id() : "";
         double num = d + d1 - d2 - d3;
 
         tv_order_number.setText(String.format("%.2f", num));
