@@ -22,7 +22,7 @@ public class VehicleDataTest extends AppTestCase {
 
     /**
      * All functions -> vehicle data: a hot document, its files, then a new comment that the list
-     * shows; the comment opens, and a reply to it is listed there.
+     * shows, and two more, all three listed; a comment opens, and a reply to it is listed there.
      */
     @Test
     public void hotDocumentShowsFilesAndTakesComment() throws Exception {
@@ -47,8 +47,17 @@ public class VehicleDataTest extends AppTestCase {
         list.scrollToPosition(1);
         waitFor(() -> text(list).contains("电路图很清楚"));
 
+        for (String more : new String[] {"第二条评论", "第三条评论"}) {
+            int count = list.getAdapter().getItemCount();
+            ((EditText) comments.findViewById(R.id.et_content)).setText(more);
+            comments.findViewById(R.id.bt_tijiao).performClick();
+            waitFor(() -> list.getAdapter().getItemCount() == count + 1);
+        }
+
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        // Each comment row is as high as its content, so the three comments are listed together.
+        assertTrue(text(list).contains("电路图很清楚") && text(list).contains("第二条评论") && text(list).contains("第三条评论"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         DataCommentDetailActivity comment = next(comments, DataCommentDetailActivity.class);
         waitFor(() -> text(comment).contains("暂无评论"));
