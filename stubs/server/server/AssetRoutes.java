@@ -785,7 +785,8 @@ final class AssetRoutes implements Routes.Part {
                     Map<String, Object> m = goodsRow(store, g);
                     m.put("cid", "g" + goodsId);
                     m.put("cate_id", Store.str(g, "cate_id"));
-                    m.put("if_show", "1");
+                    // Off sale (the seller's warehouse): the app opens its past-due page.
+                    m.put("if_show", !g.has("state") || g.get("state").getAsInt() == 1 ? "1" : "2");
                     m.put("discount", "");
                     list.add(m);
                 }

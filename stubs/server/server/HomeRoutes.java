@@ -81,19 +81,14 @@ final class HomeRoutes implements Routes.Part {
         });
 
         r.respose("home.php/api/index/guess_like", req -> guessLike(store, req));
-        // The same list paged (CommodityPastDueActivity: page, pageSize), with no discounts.
+        // The same list paged (CommodityPastDueActivity: page, pageSize).
         r.model("app2/?url=basic/guesslike", req -> {
             int page = Math.max(1, req.getInt("page", 1));
             int size = Math.max(1, req.getInt("pageSize", 10));
             req.params.put("num", String.valueOf(page * size));
             List<?> all = guessLike(store, req);
             List<Object> list = new ArrayList<>();
-            for (Object card : all.subList(Math.min(all.size(), (page - 1) * size), all.size())) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> m = (Map<String, Object>) card;
-                m.put("discount", "0.00");
-                list.add(m);
-            }
+            list.addAll(all.subList(Math.min(all.size(), (page - 1) * size), all.size()));
             return list;
         });
 
@@ -139,7 +134,9 @@ final class HomeRoutes implements Routes.Part {
         all.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
         List<Object> list = new ArrayList<>();
         for (JsonObject g : all.subList(0, Math.min(num, all.size()))) {
-            list.add(goodsCard(store, g));
+            Map<String, Object> card = goodsCard(store, g);
+            card.put("discount", "0.00"); // no discounts: the price shows alone
+            list.add(card);
         }
         return list;
     }

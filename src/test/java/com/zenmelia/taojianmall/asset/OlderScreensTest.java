@@ -11,6 +11,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.ui.actvity.BankCardActivity;
 import com.zenmelia.taojianmall.ui.actvity.BindCardActivity;
 import com.zenmelia.taojianmall.ui.actvity.SelectorBankActivity;
+import com.zenmelia.taojianmall.ui.personcenter.CommodityPastDueActivity;
 import com.zenmelia.taojianmall.ui.personcenter.IntegralRecordActivity;
 import com.zenmelia.taojianmall.ui.personcenter.InvoiceManageActivity;
 import com.zenmelia.taojianmall.ui.personcenter.MyCollectActivity;
@@ -42,6 +43,8 @@ public class OlderScreensTest extends AppTestCase {
                 "address", "西安市", "phone", "029-11111111", "bank_name", "工商银行", "bank_no", "6212000000000000");
 
         shows(MyCollectActivity.class, server.store().goods("4").get("goods_name").getAsString());
+        // A saved goods that is off sale opens this page, which lists the best sellers.
+        shows(CommodityPastDueActivity.class, server.store().goods("7").get("goods_name").getAsString(), "￥");
         shows(BankCardActivity.class, "中国银联");
         shows(IntegralRecordActivity.class, "签到");
         // Its caller chose the company invoice type.
