@@ -197,21 +197,26 @@ final class BrowseRoutes implements Routes.Part {
             return "";
         });
 
-        // Reviews of a goods; type 1 good, 2 middling, 3 poor, 4 with pictures, else all.
+        // Reviews of a goods; type (the reviews screen's tab + 1) 2 good, 3 middling, 4 poor,
+        // 5 with pictures, 6 with a follow-up, else all.
         Router.Handler goodsReviews = req -> {
             String goodsId = req.get("goods_id", "");
-            List<Map<String, Object>> mine = reviewsOf(goodsId);
-            mine.addAll(0, ShopServiceRoutes.orderReviews(store, goodsId)); // the buyers' reviews of their orders, newest first
-            int good = 0, middle = 0, poor = 0;
+            List<Map<String, Object>> mine = allReviews(store, goodsId);
+            int good = 0, middle = 0, poor = 0, pictures = 0, followUps = 0;
             List<Map<String, Object>> shown = new ArrayList<>();
             for (Map<String, Object> e : mine) {
                 int h = Integer.parseInt((String) e.get("holistic"));
-                String kind = h >= 4 ? "1" : h == 3 ? "2" : "3";
+                String kind = h >= 4 ? "2" : h == 3 ? "3" : "4";
+                boolean withPictures = !((List<?>) e.get("images")).isEmpty();
+                boolean followedUp = followedUp(store, (String) e.get("evaId"));
                 good += h >= 4 ? 1 : 0;
                 middle += h == 3 ? 1 : 0;
                 poor += h <= 2 ? 1 : 0;
+                pictures += withPictures ? 1 : 0;
+                followUps += followedUp ? 1 : 0;
                 String type = req.get("type", "");
-                if (type.isEmpty() || type.equals("0") || type.equals(kind)) {
+                if (!type.matches("[2-6]") || type.equals(kind) || (type.equals("5") && withPictures)
+                        || (type.equals("6") && followedUp)) {
                     shown.add(e);
                 }
             }
@@ -220,16 +225,15 @@ final class BrowseRoutes implements Routes.Part {
             m.put("countG", String.valueOf(good));
             m.put("countM", String.valueOf(middle));
             m.put("countD", String.valueOf(poor));
-            m.put("countImg", "0");
-            m.put("countAdd", "0");
+            m.put("countImg", String.valueOf(pictures));
+            m.put("countAdd", String.valueOf(followUps));
             m.put("list", page(shown, req.getInt("page", 1), req.getInt("page_size", 10), e -> e));
             return m;
         };
         r.respose("api/getGoodsEvaluate", goodsReviews);
         // The older reviews screen (EvaluateActivity and its tabs, BaseAsyncTask 114): goods_id,
-        // page, pageSize and type 1 all, 2 good, 3 middling, 4 poor, 5 with pictures.
+        // page, pageSize and type 1 all, 2 good, 3 middling, 4 poor, 5 with pictures (as above).
         r.model("home.php/api/goods/goods_evaluate", req -> {
-            req.params.put("type", String.valueOf(req.getInt("type", 1) - 1));
             req.params.put("page_size", req.get("pageSize", "10"));
             @SuppressWarnings("unchecked")
             Map<String, Object> reviews = (Map<String, Object>) goodsReviews.handle(req);
@@ -423,7 +427,7 @@ final class BrowseRoutes implements Routes.Part {
             int count = 0;
             for (JsonObject g : all(store)) {
                 if (storeId.equals(Store.str(g, "store_id"))) {
-                    goods.add(storeGoods(store, g));
+                    goods.add(storeGoods(store, g, reviewCount(store, Store.str(g, "goods_id")), goodRate(store, Store.str(g, "goods_id"))));
                     count++;
                 }
             }
@@ -457,7 +461,8 @@ final class BrowseRoutes implements Routes.Part {
                 }
             }
             sort(list, "2".equals(req.get("order")) ? "3" : "3".equals(req.get("order")) ? "5" : "");
-            return page(list, req.getInt("page", 1), req.getInt("page_size", 10), g -> storeGoods(store, g));
+            return page(list, req.getInt("page", 1), req.getInt("page_size", 10),
+                    g -> storeGoods(store, g, reviewCount(store, Store.str(g, "goods_id")), goodRate(store, Store.str(g, "goods_id"))));
         });
 
         // The categories a shop sells under: top categories with their third-level ones. The
@@ -513,6 +518,9 @@ final class BrowseRoutes implements Routes.Part {
                 m.put("default_image", store.url(Store.str(g, "image")));
                 m.put("goods_name", Store.str(g, "goods_name"));
                 m.put("price", HomeRoutes.lowestPrice(g));
+                // Plays: the users who opened the goods (their browsing history); likes: the users who saved it.
+                m.put("play_num", String.valueOf(usersWith(store, Store.str(g, "goods_id"), false)));
+                m.put("good_num", String.valueOf(usersWith(store, Store.str(g, "goods_id"), true)));
                 m.put("comment_num", String.valueOf(reviewCount(store, Store.str(g, "goods_id"))));
                 return m;
             });
@@ -574,7 +582,7 @@ final class BrowseRoutes implements Routes.Part {
             goods.put(flag, flag(g, flag));
         }
         goods.put("cate_id", Store.str(g, "cate_id"));
-        goods.put("good_rate", "100%");
+        goods.put("good_rate", String.valueOf(goodRate(store, Store.str(g, "goods_id")))); // the page adds "%"
         List<Object> cover = new ArrayList<>();
         cover.add(store.url(Store.str(g, "image")));
         goods.put("cover", cover);
@@ -601,7 +609,7 @@ final class BrowseRoutes implements Routes.Part {
             }
         }
         List<Object> evals = new ArrayList<>();
-        for (Map<String, Object> e : reviewsOf(Store.str(g, "goods_id"))) {
+        for (Map<String, Object> e : allReviews(store, Store.str(g, "goods_id"))) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_image", e.get("userImage"));
             m.put("user_name", e.get("userName"));
@@ -669,7 +677,7 @@ final class BrowseRoutes implements Routes.Part {
         m.put("price", HomeRoutes.lowestPrice(g));
         m.put("sale_num", Store.str(g, "sales"));
         m.put("store_type", Store.str(shop, "store_type"));
-        m.put("shipping_area", cityName(store, Store.str(shop, "city_code")));
+        m.put("shipping_area", shipFrom(store, g));
         m.put("template_id", "0");
         for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_after",
                 "is_store_install", "is_month", "is_red", "nationwide"}) {
@@ -683,10 +691,13 @@ final class BrowseRoutes implements Routes.Part {
         return "1".equals(Store.str(g, name)) ? "1" : "0";
     }
 
-    private static Map<String, Object> storeGoods(Store store, JsonObject g) {
+    /** StoreGoodsBean of a shop's goods list, with its review count and good rate (the row shows "好评" and the rate). */
+    private static Map<String, Object> storeGoods(Store store, JsonObject g, int comments, int goodRate) {
         Map<String, Object> m = goodsItem(store, g);
         m.remove("sale_num");
         m.remove("shipping_area");
+        m.put("comment_num", String.valueOf(comments));
+        m.put("good_rate", goodRate + "%");
         m.put("red_scale", "0");
         m.put("discount", ""); // no discount on the goods (the decoration's goods picker copies it)
         return m;
@@ -850,6 +861,7 @@ final class BrowseRoutes implements Routes.Part {
                 goods.put("price", HomeRoutes.lowestPrice(g));
                 goods.put("play_num", Store.str(g, "sales"));
                 goods.put("comment_num", String.valueOf(reviewCount(store, Store.str(g, "goods_id"))));
+                goods.put("good_rate", goodRate(store, Store.str(g, "goods_id")) + "%");
                 goods.put("default_image", store.url(Store.str(g, "image")));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("type", "1");
@@ -879,7 +891,69 @@ final class BrowseRoutes implements Routes.Part {
 
     /** The reviews of a goods: the catalogue's and the buyers' reviews of their orders. */
     private int reviewCount(Store store, String goodsId) {
-        return reviewsOf(goodsId).size() + ShopServiceRoutes.orderReviews(store, goodsId).size();
+        return allReviews(store, goodsId).size();
+    }
+
+    /** The catalogue's and the buyers' reviews of their orders, newest first. */
+    private List<Map<String, Object>> allReviews(Store store, String goodsId) {
+        List<Map<String, Object>> list = ShopServiceRoutes.orderReviews(store, goodsId);
+        list.addAll(reviewsOf(goodsId));
+        list.sort(Comparator.comparing((Map<String, Object> e) -> (String) e.get("createTime")).reversed());
+        return list;
+    }
+
+    /** The share of good reviews (4 or 5 stars) of a goods in percent, rounded; 0 without reviews. */
+    private int goodRate(Store store, String goodsId) {
+        List<Map<String, Object>> all = allReviews(store, goodsId);
+        int good = 0;
+        for (Map<String, Object> e : all) {
+            good += Integer.parseInt((String) e.get("holistic")) >= 4 ? 1 : 0;
+        }
+        return all.isEmpty() ? 0 : Math.round(good * 100f / all.size());
+    }
+
+    /** True when the review is a buyer's review of an order line ("o" and its rec_id) with a follow-up. */
+    private static boolean followedUp(Store store, String evaId) {
+        for (Store.User buyer : store.users()) {
+            synchronized (buyer) {
+                for (Map<String, String> order : buyer.orders) {
+                    if (evaId.startsWith("o") && order.containsKey("review_" + evaId.substring(1) + "_add_content")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The users who saved the goods (saved = true) or have it in their browsing history. */
+    private static int usersWith(Store store, String goodsId, boolean saved) {
+        int n = 0;
+        for (Store.User user : store.users()) {
+            synchronized (user) {
+                n += (saved ? user.savedGoods : user.viewedGoods).contains(goodsId) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * The goods' ship-from place as its seller published it: shipping_area_id, a province or city
+     * of the publish screen's list, else the city of the place picked on the map (citycode).
+     */
+    private static String shipFrom(Store store, JsonObject g) {
+        String id = Store.str(g, "shipping_area_id");
+        for (JsonElement p : store.list("cities")) {
+            if (!id.isEmpty() && id.equals(Store.str(p.getAsJsonObject(), "id"))) {
+                return Store.str(p.getAsJsonObject(), "name");
+            }
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                if (!id.isEmpty() && id.equals(Store.str(c.getAsJsonObject(), "id"))) {
+                    return Store.str(c.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return cityName(store, Store.str(g, "citycode"));
     }
 
     private List<Map<String, Object>> reviewsOf(String goodsId) {

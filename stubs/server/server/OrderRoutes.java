@@ -244,13 +244,12 @@ final class OrderRoutes implements Routes.Part {
                 if (!l.order.get("status").equals("pj")) {
                     throw new Router.Fail("订单当前状态不能评价");
                 }
-                // The screen rates the order it shows (it sends the first line's rec_id): the
-                // review covers each line of the order that has none yet.
-                for (JsonObject line : goodsOf(l.order)) {
-                    if (!l.order.containsKey("review_" + Store.str(line, "rec_id") + "_content")) {
-                        review(l.order, Store.str(line, "rec_id"), fields);
-                    }
+                // Only the line sent is reviewed (the review centre sends the tapped line's rec_id,
+                // the order screens their first line's); the order's other lines stay to be reviewed.
+                if (l.order.containsKey("review_" + l.recId + "_content")) {
+                    throw new Router.Fail("该商品已评价");
                 }
+                review(l.order, l.recId, fields);
             }
             return "";
         });

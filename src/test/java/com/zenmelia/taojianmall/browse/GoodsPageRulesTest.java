@@ -11,6 +11,8 @@ import com.zenmelia.taojianmall.home.activity.NoticeOfLoweringPriceActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ShopServiceRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,12 +61,14 @@ public class GoodsPageRulesTest extends BrowseTestCase {
     public void replyToAReviewShowsUnderIt() throws Exception {
         GoodsDetailTest.logInWithData();
         GoodsDeatailsActivity detail = GoodsDetailTest.openGoods("火花塞");
-        waitFor(() -> text(detail).contains("点火很稳，怠速抖动没了。"));
-        assertTrue(text(detail).contains("评价（2）"));
+        // The catalogue's two reviews and the buyers' reviews of their orders, the newest first.
+        int all = 2 + ShopServiceRoutes.orderReviews(server.store(), "1").size();
+        waitFor(() -> text(detail).contains("评价（" + all + "）"));
+        String first = ((android.widget.TextView) detail.findViewById(R.id.tv__eval_say1)).getText().toString();
         detail.findViewById(R.id.v_pinglun1).performClick();
 
         CommentDetailActivity review = next(detail, CommentDetailActivity.class);
-        waitFor(() -> text(review).contains("老王修车"));
+        waitFor(() -> text(review).contains(first));
         EditText box = review.findViewById(R.id.et_content);
         box.setText("  ");
         review.findViewById(R.id.tv_send).performClick();

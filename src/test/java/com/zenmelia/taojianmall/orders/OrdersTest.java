@@ -155,14 +155,15 @@ public class OrdersTest extends AppTestCase {
         ((EditText) rate.findViewById(R.id.et_comment)).setText("火花塞做工不错，发货快");
         rate.findViewById(R.id.btn_ok).performClick();
 
-        waitFor(() -> "done".equals(order.get("status")));
-        // The review covers both goods of the order: neither is left to evaluate.
-        for (com.google.gson.JsonElement line : new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray()) {
-            String recId = line.getAsJsonObject().get("rec_id").getAsString();
-            assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
-            assertEquals("4.0", order.get("review_" + recId + "_score"));
-            assertEquals("1", order.get("review_" + recId + "_rank"));
-        }
+        // The screen sends the order's first line: that line is reviewed, the other is still to be reviewed.
+        com.google.gson.JsonArray lines = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray();
+        String recId = lines.get(0).getAsJsonObject().get("rec_id").getAsString();
+        waitFor(() -> order.containsKey("review_" + recId + "_content"));
+        assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
+        assertEquals("4.0", order.get("review_" + recId + "_score"));
+        assertEquals("1", order.get("review_" + recId + "_rank"));
+        assertTrue(!order.containsKey("review_" + lines.get(1).getAsJsonObject().get("rec_id").getAsString() + "_content"));
+        assertEquals("pj", order.get("status"));
     }
 
     @Test
@@ -203,6 +204,54 @@ public class OrdersTest extends AppTestCase {
         followUp.findViewById(R.id.btn_ok).performClick();
         waitFor(() -> order.containsKey("review_" + recId + "_add_content"));
         assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
+    }
+
+    @Test
+    public void reviewCentreReviewsTheLinesOfAnOrderOneByOne() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"7\",\"spec_price_id\":\"701\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"8\",\"spec_price_id\":\"801\",\"quantity\":\"1\"}]");
+        order.put("status", "pj"); // received
+        com.google.gson.JsonArray lines = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray();
+        String oilId = lines.get(0).getAsJsonObject().get("rec_id").getAsString();
+        String filterId = lines.get(1).getAsJsonObject().get("rec_id").getAsString();
+
+        reviewFromCentre("待评价(2)", "机油滤清器", "滤芯做工扎实");
+        waitFor(() -> order.containsKey("review_" + filterId + "_content"));
+        assertTrue(!order.containsKey("review_" + oilId + "_content"));
+
+        // The oil is still listed to be reviewed, and is reviewed on its own.
+        reviewFromCentre("待评价(1)", "全合成机油", "机油顺滑，换完发动机安静");
+        waitFor(() -> "done".equals(order.get("status")));
+        assertEquals("机油顺滑，换完发动机安静", order.get("review_" + oilId + "_content"));
+        assertEquals("滤芯做工扎实", order.get("review_" + filterId + "_content"));
+    }
+
+    /** My tab, 我的评价, the 待评价 tab (its title shows this count): the goods' row rated with stars and this text. */
+    private static void reviewFromCentre(String tab, String goods, String review) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mytaojian).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_my_tools) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildCount() > 3);
+        ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildAt(3).performClick();
+        EvaluateActivity centre = next(home, EvaluateActivity.class);
+        android.support.v4.app.Fragment toReview = centre.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> text(centre).contains(tab) && toReview.getView() != null && text(toReview.getView()).contains(goods));
+        RecyclerView rows = (RecyclerView) toReview.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains(goods)) {
+                rows.getChildAt(i).findViewById(R.id.item_content).performClick();
+            }
+        }
+
+        ProductPJActivity rate = next(centre, ProductPJActivity.class);
+        assertTrue(text(rate).contains(goods));
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_fwtd)).setRating(5);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_cpms)).setRating(5);
+        ((BaseRatingBar) rate.findViewById(R.id.rb_score_wlsd)).setRating(4);
+        ((EditText) rate.findViewById(R.id.et_comment)).setText(review);
+        rate.findViewById(R.id.btn_ok).performClick();
+        waitFor(rate::isFinishing);
     }
 
     @Test

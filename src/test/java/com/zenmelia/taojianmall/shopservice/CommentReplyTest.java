@@ -57,7 +57,7 @@ public class CommentReplyTest extends AppTestCase {
         // The buyer opens their review from the goods' reviews and reads the reply under it.
         ShopServiceSteps.buyerInApp(buyer, buyerToken);
         GoodsDeatailsActivity goods = ShopServiceSteps.openGoods("铱金火花塞");
-        waitFor(() -> text(goods).contains("点火很稳"));
+        waitFor(() -> text(goods).contains("点火顺畅，发货快")); // the newest review first
         shadowOf(Looper.getMainLooper()).idle();
         goods.findViewById(R.id.btn_load_eval).performClick();
         CommentActivity all = next(goods, CommentActivity.class);
