@@ -356,10 +356,12 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
             vh.bt_evaluate.setVisibility(View.GONE);
             vh.bt_repurchase.setOnClickListener(this);
 
-            // Only bt_delete_order is wired in status 5, so bt_delete_order1 keeps the null tag
-            // from the reset and taps on it are ignored.
+            // bt_delete_order1 is the delete button of the pending_evaluation_layout that status 5
+            // shows, so it is wired here as in status 4.
             vh.bt_delete_order.setTag(tempOrder);
             vh.bt_delete_order.setOnClickListener(this);
+            vh.bt_delete_order1.setTag(tempOrder);
+            vh.bt_delete_order1.setOnClickListener(this);
 
         } else if(orderState.intValue()==7){
             vh.pending_payment_layout.setVisibility(View.GONE);

@@ -75,6 +75,33 @@ public class OrdersTest extends AppTestCase {
         return next(home, MyOrderActivity.class);
     }
 
+    /** The labels of the buttons the order cards show, in screen order. */
+    private static String cardButtons(android.view.View view) {
+        if (view instanceof android.widget.Button) {
+            return view.isShown() ? ((android.widget.Button) view).getText() + " " : "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(cardButtons(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void orderCardShowsOnlyTheButtonsOfItsState() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        MyOrderActivity unpaid = openOrders(0);
+        waitFor(() -> text(unpaid).contains("标准型") && text(unpaid).contains("待付款"));
+        assertEquals("联系卖家 取消订单 付款 ", cardButtons(unpaid.getWindow().getDecorView()));
+
+        order.put("status", "sh"); // the seller shipped it
+        post(UserUtils.getToken(), "/api/toShouHuo", "order_id", order.get("order_id"));
+        MyOrderActivity received = openOrders(3);
+        waitFor(() -> text(received).contains("标准型") && text(received).contains("交易成功"));
+        assertEquals("删除订单 重新购买 评价 ", cardButtons(received.getWindow().getDecorView()));
+    }
+
     @Test
     public void orderGridListsUnpaidOrderAndCancelsItWithReason() throws Exception {
         Store.User user = buyer();
