@@ -178,6 +178,8 @@ public class SellerOrdersTest extends SellerTestCase {
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
         manage.findViewById(R.id.rl_search).performClick();
         SearchOrderActivity search = next(manage, SearchOrderActivity.class);
+        // The screen's own first list (all the shop's orders) is shown before the search clears it.
+        waitFor(() -> text(search).contains(other.get("order_sn")));
         ((EditText) search.findViewById(R.id.et_search)).setText("点火线圈");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> text(search).contains(wanted.get("order_sn")));
