@@ -1004,7 +1004,7 @@ final class AssetRoutes implements Routes.Part {
                     m.put("store_id", storeId);
                     m.put("store_name", Store.str(s, "store_name"));
                     m.put("store_logo", store.url(Store.str(s, "logo")));
-                    m.put("holistic", "5.0");
+                    m.put("holistic", ShopRoutes.scores(store, storeId).get("holistic"));
                     list.add(m);
                 }
             }

@@ -412,7 +412,7 @@ final class BrowseRoutes implements Routes.Part {
                 sm.put("tel", Store.str(shop, "tel"));
                 sm.put("description", "");
                 sm.put("sale_num", String.valueOf(shopSales(store, storeId)));
-                sm.put("holistic", "5.0");
+                sm.put("holistic", ShopRoutes.scores(store, storeId).get("holistic"));
                 sm.put("is_support_month", "0");
                 sm.put("is_bail", "0");
                 return sm;
@@ -440,7 +440,7 @@ final class BrowseRoutes implements Routes.Part {
             m.put("store_logo", store.url(Store.str(shop, "logo")));
             m.put("collect_num", String.valueOf(followers(store, storeId)));
             m.put("store_name", Store.str(shop, "store_name"));
-            m.put("holistic", "5.0");
+            m.put("holistic", ShopRoutes.scores(store, storeId).get("holistic"));
             m.put("is_collect", user == null ? "0" : followId(user, storeId));
             m.put("goods_num", String.valueOf(count));
             m.put("prom_num", String.valueOf(ShopServiceRoutes.running(storeId).size()));
@@ -590,12 +590,14 @@ final class BrowseRoutes implements Routes.Part {
         s.put("store_logo", store.url(Store.str(shop, "logo")));
         s.put("store_id", Store.str(shop, "store_id"));
         s.put("store_name", Store.str(shop, "store_name"));
-        s.put("holistic", "5.0");
+        // The shop's scores: the averages of its buyers' reviews, as the shop's details compute them.
+        Map<String, String> scores = ShopRoutes.scores(store, Store.str(shop, "store_id"));
+        s.put("holistic", scores.get("holistic"));
         s.put("collect_num", String.valueOf(followers(store, Store.str(shop, "store_id"))));
         s.put("goods_total", String.valueOf(shopGoodsCount(store, Store.str(shop, "store_id"))));
-        s.put("attitude_towards", "5.0");
-        s.put("product_description", "5.0");
-        s.put("logistics_speed", "5.0");
+        s.put("attitude_towards", scores.get("attitude_towards"));
+        s.put("product_description", scores.get("product_description"));
+        s.put("logistics_speed", scores.get("logistics_speed"));
         s.put("phone_mob", Store.str(shop, "tel"));
         s.put("store_type", Store.str(shop, "store_type"));
         Store.User user = req.user();
@@ -626,7 +628,7 @@ final class BrowseRoutes implements Routes.Part {
         m.put("store", s);
         m.put("collect", collect);
         m.put("address", cityName(store, Store.str(shop, "city_code")));
-        m.put("coupon", new ArrayList<Object>());
+        m.put("coupon", ShopServiceRoutes.givenCoupons(Store.str(shop, "store_id"))); // the coupons its shop gives out now
         m.put("eva_info", evals);
         return m;
     }
@@ -691,11 +693,12 @@ final class BrowseRoutes implements Routes.Part {
         return "1".equals(Store.str(g, name)) ? "1" : "0";
     }
 
-    /** StoreGoodsBean of a shop's goods list, with its review count and good rate (the row shows "好评" and the rate). */
+    /** StoreGoodsBean of a shop's goods list, with its sales, review count and good rate (the row shows "好评" and the rate). */
     private static Map<String, Object> storeGoods(Store store, JsonObject g, int comments, int goodRate) {
         Map<String, Object> m = goodsItem(store, g);
         m.remove("sale_num");
         m.remove("shipping_area");
+        m.put("holistic", Store.str(g, "sales")); // the list row shows it as "人已付款" (its sales, as the shop's news rows)
         m.put("comment_num", String.valueOf(comments));
         m.put("good_rate", goodRate + "%");
         m.put("red_scale", "0");
@@ -819,7 +822,8 @@ final class BrowseRoutes implements Routes.Part {
         return n;
     }
 
-    private static int followers(Store store, String storeId) {
+    /** The users who follow (saved) the shop. */
+    static int followers(Store store, String storeId) {
         int n = 0;
         for (Store.User user : store.users()) {
             synchronized (user) {

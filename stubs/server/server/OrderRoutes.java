@@ -1728,6 +1728,7 @@ final class OrderRoutes implements Routes.Part {
             if (coupon != null) {
                 order.put("coupon_id", coupon.get("coupon_id"));
                 order.put("coupon_amount", money(reduction(coupon)));
+                ShopServiceRoutes.couponUsed(coupon.get("coupon_id"));
             }
             order.put("consignee", address.get("consignee"));
             order.put("phone", address.get("phone_mob"));

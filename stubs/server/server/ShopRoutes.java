@@ -92,6 +92,8 @@ public final class ShopRoutes implements Routes.Part {
                 m.put("type", Store.str(shop, "store_type"));
                 m.put("tel", Store.str(shop, "tel"));
                 m.put("store_logo", store.url(Store.str(shop, "logo")));
+                m.put("collect_num", String.valueOf(BrowseRoutes.followers(store, storeId)));
+                m.putAll(scores(store, storeId));
                 return m;
             });
         }
@@ -818,7 +820,12 @@ public final class ShopRoutes implements Routes.Part {
             a.put("goods_id", Store.str(line, "goods_id"));
             a.put("goods_name", Store.str(line, "goods_name"));
             a.put("goods_image", store.url(Store.str(line, "image")));
-            a.put("after_date", shop.afterRules.isEmpty() ? "3" : shop.afterRules.get(0).get("after_date"));
+            // The warranty of the goods' own after-sale rule (template_after_id), else the shop's first rule.
+            Map<String, String> rule = shop.afterRules.isEmpty() ? null : shop.afterRules.get(0);
+            for (Map<String, String> r : shop.afterRules) {
+                rule = r.get("after_id").equals(Store.str(store.goods(Store.str(line, "goods_id")), "template_after_id")) ? r : rule;
+            }
+            a.put("after_date", rule == null ? "3" : rule.get("after_date"));
             a.put("disagree_reason", order.get(key + "problem"));
             shop.afterSales.add(0, a);
         }
@@ -977,13 +984,25 @@ public final class ShopRoutes implements Routes.Part {
         }
         m.put("moth_sale", String.valueOf(monthSale));
         m.put("all_sale", String.valueOf(allSale));
+        // Its followers: the users who saved the shop.
+        m.put("collect_num", String.valueOf(BrowseRoutes.followers(store, String.valueOf(m.get("store_id")))));
+        m.putAll(scores(store, String.valueOf(m.get("store_id"))));
+        return m;
+    }
+
+    /**
+     * A shop's review count (evaluate_num) and the average scores of the buyers' reviews of its
+     * orders, each with its rate against the average of the reviews of other shops' orders.
+     */
+    static Map<String, String> scores(Store store, String storeId) {
+        Map<String, String> m = new LinkedHashMap<>();
         // Sums of each score over the reviews of this shop's orders (0) and of the other shops' (1).
         double[][] sums = new double[2][SCORES.length];
         int[] counts = new int[2];
         synchronized (store) {
             for (Store.User buyer : store.users()) {
                 for (Map<String, String> order : buyer.orders) {
-                    int side = String.valueOf(m.get("store_id")).equals(order.get("store_id")) ? 0 : 1;
+                    int side = storeId.equals(order.get("store_id")) ? 0 : 1;
                     for (String review : reviews(order)) {
                         counts[side]++;
                         for (int i = 0; i < SCORES.length; i++) {

@@ -321,6 +321,20 @@ public final class ShopServiceRoutes implements Routes.Part {
                 throw new Router.Fail("优惠券不存在或已领完");
             }
             mine.add(couponId);
+            coupon.put("out_num", String.valueOf(claims + 1)); // the seller's coupon list shows how many were given out
+        }
+    }
+
+    /** An order spent the coupon: the seller's coupon list counts it as used. */
+    static void couponUsed(String couponId) {
+        synchronized (ShopServiceRoutes.class) {
+            for (List<Map<String, String>> held : COUPON.lists.values()) {
+                for (Map<String, String> c : held) {
+                    if (c.get("coupon_id").equals(couponId)) {
+                        c.put("use_num", String.valueOf(Integer.parseInt(c.get("use_num")) + 1));
+                    }
+                }
+            }
         }
     }
 
@@ -1015,8 +1029,10 @@ public final class ShopServiceRoutes implements Routes.Part {
                 m.put("create_time", v.get("time"));
                 m.put("holistic", score(v.get("score")));
                 m.put("spec_name", Store.str(v.line, "spec_name"));
-                m.put("eva_num", "0");
-                m.put("likenum", "0");
+                // Its reply and like counts, as the buyers' review page counts them.
+                Map<String, Object> counts = buyersReview(store, v);
+                m.put("eva_num", counts.get("evaNum"));
+                m.put("likenum", counts.get("likenum"));
                 JsonArray replies = v.get("replies") == null ? new JsonArray()
                         : new JsonParser().parse(v.get("replies")).getAsJsonArray();
                 m.put("reply_count", String.valueOf(replies.size()));
