@@ -114,8 +114,7 @@ public final class ShopRoutes implements Routes.Part {
             java.math.BigDecimal money = java.math.BigDecimal.ZERO;
             int openAfterSales = 0;
             synchronized (shop) {
-                for (Map<String, String> sale : shop.sales) {
-                    sales += Integer.parseInt(sale.get("num"));
+                for (Map<String, String> sale : shop.sales) { // the goods' sales hold their pieces
                     money = money.add(new java.math.BigDecimal(sale.get("money")));
                 }
             }
@@ -868,17 +867,25 @@ public final class ShopRoutes implements Routes.Part {
     }
 
     /**
-     * A finished order of a shop opened in the app is booked as a sale of the month it finished
-     * (finished_time): its pieces and what the buyer paid. Called once, when the order finishes.
+     * A finished order adds its pieces to each goods' sales; of a shop opened in the app it is also
+     * booked as a sale of the month it finished (finished_time): its pieces and what the buyer paid.
+     * Called once, when the order finishes.
      */
     public static void bookSale(Store store, Map<String, String> order) {
         Shop shop = byStoreId(store, order.get("store_id"));
-        if (shop == null) {
-            return;
-        }
         int num = 0;
         for (JsonElement e : new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray()) {
-            num += Integer.parseInt(Store.str(e.getAsJsonObject(), "quantity"));
+            int pieces = Integer.parseInt(Store.str(e.getAsJsonObject(), "quantity"));
+            num += pieces;
+            JsonObject g = store.goods(Store.str(e.getAsJsonObject(), "goods_id"));
+            if (g != null) {
+                synchronized (g) {
+                    g.addProperty("sales", (g.has("sales") ? g.get("sales").getAsInt() : 0) + pieces);
+                }
+            }
+        }
+        if (shop == null) {
+            return;
         }
         String finished = order.get("finished_time");
         Map<String, String> sale = new LinkedHashMap<>();
