@@ -786,7 +786,7 @@ final class AssetRoutes implements Routes.Part {
                     m.put("cid", "g" + goodsId);
                     m.put("cate_id", Store.str(g, "cate_id"));
                     // Off sale (the seller's warehouse): the app opens its past-due page.
-                    m.put("if_show", !g.has("state") || g.get("state").getAsInt() == 1 ? "1" : "2");
+                    m.put("if_show", SellerRoutes.state(g) == 1 ? "1" : "2");
                     m.put("discount", "");
                     list.add(m);
                 }

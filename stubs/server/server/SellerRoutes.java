@@ -1086,7 +1086,7 @@ public final class SellerRoutes implements Routes.Part {
         return list;
     }
 
-    private static int state(JsonObject g) {
+    static int state(JsonObject g) {
         return g.has("state") ? g.get("state").getAsInt() : 1;
     }
 

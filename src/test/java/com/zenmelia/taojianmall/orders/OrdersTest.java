@@ -65,14 +65,28 @@ public class OrdersTest extends AppTestCase {
         return user.orders.get(user.orders.size() - 1);
     }
 
-    /** Home, My tab, the order grid's tile at this position (0 to pay .. 3 to evaluate). */
-    private static MyOrderActivity openOrders(int tile) throws Exception {
+    /** Home, My tab, the tile at this position of this grid; the home screen. */
+    private static HomeActivity tapMyTile(int grid, int tile) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_mytaojian).performClick();
-        waitFor(() -> home.findViewById(R.id.rv_my_order) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildCount() > tile);
-        ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(tile).performClick();
-        return next(home, MyOrderActivity.class);
+        waitFor(() -> home.findViewById(grid) != null && ((RecyclerView) home.findViewById(grid)).getChildCount() > tile);
+        ((RecyclerView) home.findViewById(grid)).getChildAt(tile).performClick();
+        return home;
+    }
+
+    /** Home, My tab, the order grid's tile at this position (0 to pay .. 3 to evaluate). */
+    private static MyOrderActivity openOrders(int tile) throws Exception {
+        return next(tapMyTile(R.id.rv_my_order, tile), MyOrderActivity.class);
+    }
+
+    /** Home, My tab, the tools' 我的评价 tile. */
+    private static EvaluateActivity openReviewCentre() throws Exception {
+        return next(tapMyTile(R.id.rv_my_tools, 3), EvaluateActivity.class);
+    }
+
+    /** The rec_id of the order's line at this position. */
+    private static String recId(Map<String, String> order, int line) {
+        return new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(line).getAsJsonObject().get("rec_id").getAsString();
     }
 
     /** The labels of the buttons the order cards show, in screen order. */
@@ -183,13 +197,12 @@ public class OrdersTest extends AppTestCase {
         rate.findViewById(R.id.btn_ok).performClick();
 
         // The screen sends the order's first line: that line is reviewed, the other is still to be reviewed.
-        com.google.gson.JsonArray lines = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray();
-        String recId = lines.get(0).getAsJsonObject().get("rec_id").getAsString();
+        String recId = recId(order, 0);
         waitFor(() -> order.containsKey("review_" + recId + "_content"));
         assertEquals("火花塞做工不错，发货快", order.get("review_" + recId + "_content"));
         assertEquals("4.0", order.get("review_" + recId + "_score"));
         assertEquals("1", order.get("review_" + recId + "_rank"));
-        assertTrue(!order.containsKey("review_" + lines.get(1).getAsJsonObject().get("rec_id").getAsString() + "_content"));
+        assertTrue(!order.containsKey("review_" + recId(order, 1) + "_content"));
         assertEquals("pj", order.get("status"));
     }
 
@@ -213,15 +226,10 @@ public class OrdersTest extends AppTestCase {
         Store.User user = buyer();
         Map<String, String> order = placeOrder(user, "1", "101", 1);
         order.put("status", "pj");
-        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        String recId = recId(order, 0);
         post(UserUtils.getToken(), "/api/addEvalute", "order_id", recId, "goods_id", "好用", "h4", "5.0", "sku_id", "1");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_mytaojian).performClick();
-        waitFor(() -> home.findViewById(R.id.rv_my_tools) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildCount() > 3);
-        ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildAt(3).performClick();
-        EvaluateActivity centre = next(home, EvaluateActivity.class);
+        EvaluateActivity centre = openReviewCentre();
         waitFor(() -> text(centre).contains("已评价(1)") && centre.findViewById(R.id.rbtn_continue_evaluate) != null);
         centre.findViewById(R.id.rbtn_continue_evaluate).performClick();
 
@@ -239,9 +247,8 @@ public class OrdersTest extends AppTestCase {
         Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"7\",\"spec_price_id\":\"701\",\"quantity\":\"1\"},"
                 + "{\"goods_id\":\"8\",\"spec_price_id\":\"801\",\"quantity\":\"1\"}]");
         order.put("status", "pj"); // received
-        com.google.gson.JsonArray lines = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray();
-        String oilId = lines.get(0).getAsJsonObject().get("rec_id").getAsString();
-        String filterId = lines.get(1).getAsJsonObject().get("rec_id").getAsString();
+        String oilId = recId(order, 0);
+        String filterId = recId(order, 1);
 
         reviewFromCentre("待评价(2)", "机油滤清器", "滤芯做工扎实");
         waitFor(() -> order.containsKey("review_" + filterId + "_content"));
@@ -256,12 +263,7 @@ public class OrdersTest extends AppTestCase {
 
     /** My tab, 我的评价, the 待评价 tab (its title shows this count): the goods' row rated with stars and this text. */
     private static void reviewFromCentre(String tab, String goods, String review) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_mytaojian).performClick();
-        waitFor(() -> home.findViewById(R.id.rv_my_tools) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildCount() > 3);
-        ((RecyclerView) home.findViewById(R.id.rv_my_tools)).getChildAt(3).performClick();
-        EvaluateActivity centre = next(home, EvaluateActivity.class);
+        EvaluateActivity centre = openReviewCentre();
         android.support.v4.app.Fragment toReview = centre.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> text(centre).contains(tab) && toReview.getView() != null && text(toReview.getView()).contains(goods));
         RecyclerView rows = (RecyclerView) toReview.getView().findViewById(R.id.recyclerView);
@@ -286,7 +288,7 @@ public class OrdersTest extends AppTestCase {
         Store.User user = buyer();
         Map<String, String> order = placeOrder(user, "4", "403", 1);
         order.put("status", "pj");
-        String recId = new com.google.gson.JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        String recId = recId(order, 0);
         post(UserUtils.getToken(), "/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
 
         android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),

@@ -30,10 +30,8 @@ public class SellerAfterSaleTest extends AppTestCase {
     public void sellerAnswersABuyersReturnRequestAndTheBuyerSeesIt() throws Exception {
         Store.User buyer = server.store().register(ShopServiceSteps.phone(), "", "secret1");
         String buyerToken = server.store().login(buyer);
-        Map<String, String> order = ShopServiceSteps.receivedOrder(buyer, buyerToken, "8", "801");
-        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        ShopServiceSteps.post(buyerToken, "/api/potAddSale", "order_no", recId, "type", "1", "reason", "王五",
-                "description", buyer.phone, "images", "机油滤芯漏油");
+        Map<String, String> order = returnRequested(buyer, buyerToken);
+        String recId = recId(order);
         String sn = order.get("after_" + recId + "_sn");
 
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
@@ -66,10 +64,8 @@ public class SellerAfterSaleTest extends AppTestCase {
     public void answeredCaseShowsTheRequestAndTheReplyUnderTheirLabels() throws Exception {
         Store.User buyer = server.store().register(ShopServiceSteps.phone(), "", "secret1");
         String buyerToken = server.store().login(buyer);
-        Map<String, String> order = ShopServiceSteps.receivedOrder(buyer, buyerToken, "8", "801");
-        String recId = new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
-        ShopServiceSteps.post(buyerToken, "/api/potAddSale", "order_no", recId, "type", "1", "reason", "王五",
-                "description", buyer.phone, "images", "机油滤芯漏油");
+        Map<String, String> order = returnRequested(buyer, buyerToken);
+        String recId = recId(order);
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();
         ShopServiceSteps.post(UserUtils.getToken(), "/api/shop/addSaleReply", "after_sale_id", recId, "reply", "同意退货，请寄回");
 
@@ -82,6 +78,18 @@ public class SellerAfterSaleTest extends AppTestCase {
         thread.scrollToPosition(2); // down to the last row
         waitFor(() -> text(thread).contains("客户问题描述：\n机油滤芯漏油\n"));
         assertTrue(text(thread).contains("商家处理结果：\n同意退货，请寄回\n"));
+    }
+
+    /** The buyer's received order of an oil filter, for which they asked to return it (机油滤芯漏油); the order. */
+    private static Map<String, String> returnRequested(Store.User buyer, String buyerToken) throws Exception {
+        Map<String, String> order = ShopServiceSteps.receivedOrder(buyer, buyerToken, "8", "801");
+        ShopServiceSteps.post(buyerToken, "/api/potAddSale", "order_no", recId(order), "type", "1", "reason", "王五",
+                "description", buyer.phone, "images", "机油滤芯漏油");
+        return order;
+    }
+
+    private static String recId(Map<String, String> order) {
+        return new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
     }
 
     /** Taps the case's row on this tab of the shop's after-sale screen; the case screen. */
