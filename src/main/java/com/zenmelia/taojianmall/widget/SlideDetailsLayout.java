@@ -83,6 +83,9 @@ public class SlideDetailsLayout extends ViewGroup {
     }
 
     private static boolean canScrollDown(View v) {
+        if (v.getVisibility() != VISIBLE) {
+            return false;
+        }
         if (v.canScrollVertically(1)) {
             return true;
         }
@@ -98,6 +101,9 @@ public class SlideDetailsLayout extends ViewGroup {
     }
 
     private static boolean canScrollUp(View v) {
+        if (v.getVisibility() != VISIBLE) {
+            return false;
+        }
         if (v.canScrollVertically(-1)) {
             return true;
         }
