@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aashop.bmanager.adapter.ShopGoodsManageAdapter;
 import com.zenmelia.taojianmall.aashop.bmanager.adapter.ShopPresentGoodsManageAdapter;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsManageTest extends SellerTestCase {
 
-    /** Goods on sale show in the on-sale tab; the seller takes them down to the warehouse. */
+    /** Goods on sale show in the on-sale tab; the seller takes them down to the warehouse and edits them there. */
     @Test
     public void delistGoodsOnSale() throws Exception {
         Store.User seller = logIn();
@@ -47,6 +48,10 @@ public class GoodsManageTest extends SellerTestCase {
         waitFor(() -> goods.get("state").getAsInt() == 2);
         waitFor(() -> !text(manage).contains("火花塞套装"));
         assertEquals(0, list.getAdapter().getItemCount());
+        tabs(manage.getWindow().getDecorView(), 5).getTabAt(1).select();
+        waitFor(() -> list(manage.getWindow().getDecorView(), ShopGoodsManageAdapter.class, "火花塞套装") != null);
+        clickInItem(list(manage.getWindow().getDecorView(), ShopGoodsManageAdapter.class, "火花塞套装"), 0, R.id.item);
+        next(manage, EditGoodsActivity.class);
     }
 
     /** Tapping a goods opens its edit form filled from the server; the renamed goods is what buyers see. */
@@ -159,18 +164,18 @@ public class GoodsManageTest extends SellerTestCase {
         tabs(manage.getWindow().getDecorView(), 5).getTabAt(1).select();
         waitFor(() -> tabs(manage.getWindow().getDecorView(), 2) != null);
         tabs(manage.getWindow().getDecorView(), 2).getTabAt(1).select();
-        waitFor(() -> gifts(manage.getWindow().getDecorView()) != null && text(gifts(manage.getWindow().getDecorView())).contains("洗车海绵"));
-        assertEquals(1, gifts(manage.getWindow().getDecorView()).getAdapter().getItemCount());
+        waitFor(() -> list(manage.getWindow().getDecorView(), ShopPresentGoodsManageAdapter.class, "洗车海绵") != null);
+        assertEquals(1, list(manage.getWindow().getDecorView(), ShopPresentGoodsManageAdapter.class, "洗车海绵").getAdapter().getItemCount());
     }
 
-    /** The gifts tab's list under a view, or null. */
-    private static RecyclerView gifts(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ShopPresentGoodsManageAdapter) {
+    /** The list under a view whose adapter is of this type and whose rows show this text, or null. */
+    private static RecyclerView list(View view, Class<?> adapter, String shown) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && text(view).contains(shown)) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = gifts(((ViewGroup) view).getChildAt(i));
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter, shown);
                 if (found != null) {
                     return found;
                 }

@@ -140,7 +140,7 @@ public class ShopGoodCangKuFragment extends BaseFragment  implements NeedReflash
             String price = ShopGoodCangKuFragment.this.adapter.getItem(position).getPrice();
 
             switch (view.getId()) {
-                case R.id.tv_edit:
+                case R.id.item:
                     EditGoodsActivity.start(getContext(),goods_id);
                     break;
                 case R.id.rbtn_sold_out:

@@ -163,7 +163,7 @@ public class ShopGoodOtherFragment extends BaseFragment implements NeedReflash {
                 case R.id.rbtn_sold_deleted:
                     implFragment.toDeletedGoods(goods_id);
                     break;
-                case R.id.tv_edit:
+                case R.id.item:
                     EditGoodsActivity.start(getContext(), goods_id);
                     break;
                 case R.id.rbtn_video:
