@@ -787,7 +787,7 @@ final class AssetRoutes implements Routes.Part {
                     m.put("cate_id", Store.str(g, "cate_id"));
                     // Off sale (the seller's warehouse): the app opens its past-due page.
                     m.put("if_show", SellerRoutes.state(g) == 1 ? "1" : "2");
-                    m.put("discount", "");
+                    m.put("discount", ShopServiceRoutes.discount(g));
                     list.add(m);
                 }
             }
@@ -1071,7 +1071,7 @@ final class AssetRoutes implements Routes.Part {
                     if ((cateId.isEmpty() || cateId.equals(Store.str(g, "cate_id")))
                             && Store.str(g, "goods_name").contains(keyword)) {
                         Map<String, Object> m = goodsRow(store, g);
-                        m.put("discount", "");
+                        m.put("discount", ShopServiceRoutes.discount(g));
                         list.add(m);
                     }
                 }

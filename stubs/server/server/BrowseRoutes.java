@@ -573,7 +573,9 @@ final class BrowseRoutes implements Routes.Part {
         part.put("content", Store.str(g, "goods_name"));
         description.add(part);
         goods.put("description", description);
-        goods.put("price", HomeRoutes.lowestPrice(g));
+        // The price under the shop's discounts running now, with the promotions that hold the goods (prom).
+        String discount = ShopServiceRoutes.discount(g);
+        goods.put("price", "0.00".equals(discount) ? HomeRoutes.lowestPrice(g) : discount);
         goods.put("goods_name", Store.str(g, "goods_name"));
         goods.put("default_image", store.url(Store.str(g, "image")));
         goods.put("template_id", "0");
@@ -629,6 +631,7 @@ final class BrowseRoutes implements Routes.Part {
         m.put("collect", collect);
         m.put("address", cityName(store, Store.str(shop, "city_code")));
         m.put("coupon", ShopServiceRoutes.givenCoupons(Store.str(shop, "store_id"))); // the coupons its shop gives out now
+        m.put("prom", ShopServiceRoutes.prom(g));
         m.put("eva_info", evals);
         return m;
     }
@@ -677,6 +680,7 @@ final class BrowseRoutes implements Routes.Part {
         m.put("goods_name", Store.str(g, "goods_name"));
         m.put("default_image", store.url(Store.str(g, "image")));
         m.put("price", HomeRoutes.lowestPrice(g));
+        m.put("discount", ShopServiceRoutes.discount(g)); // its price under the shop's discounts, "0.00" for none
         m.put("sale_num", Store.str(g, "sales"));
         m.put("store_type", Store.str(shop, "store_type"));
         m.put("shipping_area", shipFrom(store, g));
@@ -702,7 +706,6 @@ final class BrowseRoutes implements Routes.Part {
         m.put("comment_num", String.valueOf(comments));
         m.put("good_rate", goodRate + "%");
         m.put("red_scale", "0");
-        m.put("discount", ""); // no discount on the goods (the decoration's goods picker copies it)
         return m;
     }
 

@@ -53,7 +53,7 @@ final class CartRoutes implements Routes.Part {
                 line.put("item2", Store.str(spec, "spec_2"));
                 line.put("quantity", String.valueOf(item.quantity));
                 line.put("price", Store.str(spec, "price"));
-                line.put("discount", "0.00");
+                line.put("discount", ShopServiceRoutes.discount(goods, spec));
                 line.put("if_show", "1");
                 line.put("is_delete", "0");
                 line.put("service_id", "");

@@ -120,23 +120,21 @@ final class HomeRoutes implements Routes.Part {
         });
     }
 
-    /** The best sellers, as many as asked (num), without goods already in the user's cart. */
+    /** The best sellers on sale, as many as asked (num), without goods already in the user's cart. */
     static List<Object> guessLike(Store store, Req req) {
         int num = req.getInt("num", 10);
         Store.User user = req.user();
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.list("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (user == null || !inCart(store, user, Store.str(g, "goods_id"))) {
+            if (SellerRoutes.state(g) == 1 && (user == null || !inCart(store, user, Store.str(g, "goods_id")))) {
                 all.add(g);
             }
         }
         all.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
         List<Object> list = new ArrayList<>();
         for (JsonObject g : all.subList(0, Math.min(num, all.size()))) {
-            Map<String, Object> card = goodsCard(store, g);
-            card.put("discount", "0.00"); // no discounts: the price shows alone
-            list.add(card);
+            list.add(goodsCard(store, g));
         }
         return list;
     }
@@ -199,12 +197,13 @@ final class HomeRoutes implements Routes.Part {
         return lowest == null ? "0.00" : lowest.setScale(2).toPlainString();
     }
 
-    /** GuessULikeBean: goods_id, goods_name, price, default_image, store_type. */
+    /** GuessULikeBean: goods_id, goods_name, price, discount (its price under the shop's discounts, "0.00" for none), default_image, store_type. */
     static Map<String, Object> goodsCard(Store store, JsonObject g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goods_id", Store.str(g, "goods_id"));
         m.put("goods_name", Store.str(g, "goods_name"));
         m.put("price", lowestPrice(g));
+        m.put("discount", ShopServiceRoutes.discount(g));
         m.put("default_image", store.url(Store.str(g, "image")));
         m.put("store_type", Store.str(store.shop(Store.str(g, "store_id")), "store_type"));
         return m;

@@ -21,7 +21,8 @@ import java.util.Map;
  * on submit, keeps the order in Store.User.orders (so the My tab counts it). An order is a map:
  * order_id, order_sn, status (fk to pay, fh to ship, sh to receive, pj to evaluate, done,
  * closed), pay_type (1 online, 2 cash on delivery, 3 monthly), store_id, goods (JSON array of
- * lines), goods_amount, freight, total_pay, consignee, phone, address, memo, add_time and,
+ * lines, each with its price under the shop's discounts as discount), goods_amount (under the
+ * shop's discounts and reductions, ShopServiceRoutes.price), freight, total_pay, consignee, phone, address, memo, add_time and,
  * once set, cancel_reason, delayed, reminded, coupon_id and coupon_amount of the coupon it used,
  * refund_* (askRefund), review_<rec_id>_*, after_<rec_id>_* and dispute_<rec_id>_* of its lines,
  * and the seller's discount, pay_time, ship_*, refund (SellerRoutes works on these same orders). Payment is not rebuilt: Alipay and WeChat get an
@@ -1548,14 +1549,6 @@ final class OrderRoutes implements Routes.Part {
         return lines;
     }
 
-    private static double goodsAmount(List<JsonObject> lines) {
-        double sum = 0;
-        for (JsonObject line : lines) {
-            sum += Double.parseDouble(Store.str(line, "price")) * Integer.parseInt(Store.str(line, "quantity"));
-        }
-        return sum;
-    }
-
     /** Freight of the shop (catalogue field "freight"), "0" when it ships free. */
     private static String freight(Store store, String storeId) {
         String freight = Store.str(store.shop(storeId), "freight");
@@ -1584,7 +1577,8 @@ final class OrderRoutes implements Routes.Part {
 
     private static Object confirmData(Store store, Store.User user, List<JsonObject> lines, String addressId, String couponUserId) {
         String storeId = Store.str(lines.get(0), "store_id");
-        double amount = goodsAmount(lines);
+        ShopServiceRoutes.Priced priced = ShopServiceRoutes.price(store, lines);
+        double amount = priced.amount;
         String freight = freight(store, storeId);
         List<Map<String, String>> coupons = usableCoupons(user, storeId, amount);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1615,7 +1609,7 @@ final class OrderRoutes implements Routes.Part {
             item.put("item1", Store.str(line, "item1"));
             item.put("item2", Store.str(line, "item2"));
             item.put("price", Store.str(line, "price"));
-            item.put("discount", "0.00");
+            item.put("discount", Store.str(line, "discount"));
             item.put("quantity", Store.str(line, "quantity"));
             item.put("is_invoice", Store.str(g, "is_invoice").isEmpty() ? "0" : Store.str(g, "is_invoice"));
             item.put("is_month", MonthIdleRoutes.monthly(user) ? "1" : "0");
@@ -1625,9 +1619,9 @@ final class OrderRoutes implements Routes.Part {
         }
         m.put("goods", goods);
         Map<String, Object> discount = new LinkedHashMap<>();
-        discount.put("discount_store_list", new ArrayList<Object>());
-        discount.put("reduce_store_list", new ArrayList<Object>());
-        discount.put("packet_store_list", new ArrayList<Object>());
+        discount.put("discount_store_list", priced.discounts);
+        discount.put("reduce_store_list", priced.reductions);
+        discount.put("packet_store_list", priced.packets);
         m.put("store_discount", discount);
         List<Object> enabled = new ArrayList<>();
         for (Map<String, String> c : coupons) {
@@ -1692,7 +1686,7 @@ final class OrderRoutes implements Routes.Part {
     private Map<String, String> placeOrder(Store store, Store.User user, List<JsonObject> lines, Map<String, String> address,
                                            String payType, String memo, String invoice, String couponUserId) {
         String storeId = Store.str(lines.get(0), "store_id");
-        double amount = goodsAmount(lines);
+        double amount = ShopServiceRoutes.price(store, lines).amount;
         String freight = freight(store, storeId);
         synchronized (store) {
             // The order uses the coupon the confirm screen sent (the one its total counts), which
@@ -1841,7 +1835,7 @@ final class OrderRoutes implements Routes.Part {
             g.put("goodsName", Store.str(line, "goods_name"));
             g.put("specName", Store.str(line, "spec_name"));
             g.put("specPrice", Store.str(line, "price"));
-            g.put("specDiscount", "0.00");
+            g.put("specDiscount", Store.str(line, "discount").isEmpty() ? "0.00" : Store.str(line, "discount"));
             g.put("goodsImage", store.url(Store.str(line, "image")));
             g.put("quantity", Store.str(line, "quantity"));
             goods.add(g);
@@ -1899,7 +1893,7 @@ final class OrderRoutes implements Routes.Part {
             g.put("spec_name", Store.str(line, "spec_name"));
             g.put("spec_price", Store.str(line, "price"));
             g.put("quantity", Store.str(line, "quantity"));
-            g.put("discount", "0.00");
+            g.put("discount", Store.str(line, "discount").isEmpty() ? "0.00" : Store.str(line, "discount"));
             g.put("goods_image", store.url(Store.str(line, "image")));
             g.put("default_image", store.url(Store.str(line, "image")));
             g.put("ensure_id", "");

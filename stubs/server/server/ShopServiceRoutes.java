@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -619,6 +621,156 @@ public final class ShopServiceRoutes implements Routes.Part {
             }
         }
         return list;
+    }
+
+    // ---- promotions the buyers meet ----
+
+    /** The shop's promotions of this kind running now: open, begun and not ended. */
+    private static List<Map<String, String>> runningNow(Kind kind, String storeId) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, String>>> held : kind.lists.entrySet()) {
+            for (Map<String, String> d : storeId.equals(SHOPS.get(held.getKey())) ? held.getValue() : new ArrayList<Map<String, String>>()) {
+                if (!"1".equals(d.get("is_closed")) && Long.parseLong(d.get(kind.startField)) <= now
+                        && now <= Long.parseLong(d.get(kind.endField))) {
+                    list.add(d);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** True when the promotion holds the goods' spec (any of its specs when specId is null) or all its shop's goods (is_all "0"). */
+    private static boolean holds(Kind kind, Map<String, String> d, String goodsId, String specId) {
+        for (String[] entry : kind.goods.getOrDefault(d.get(kind.idField), new ArrayList<>())) {
+            if (entry[0].equals(goodsId) && (specId == null || entry[1].equals(specId))) {
+                return true;
+            }
+        }
+        return "0".equals(d.get("is_all"));
+    }
+
+    /**
+     * The spec's price under the shop's discounts running now that hold it (a rate of ten, type
+     * "0", or a fixed price), the lowest, with their names added to names; its own price under none.
+     */
+    private static BigDecimal discounted(JsonObject goods, JsonObject spec, List<String> names) {
+        BigDecimal price = new BigDecimal(Store.str(spec, "price")).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal lowest = price;
+        synchronized (ShopServiceRoutes.class) {
+            for (Map<String, String> d : runningNow(DISCOUNT, Store.str(goods, "store_id"))) {
+                if (holds(DISCOUNT, d, Store.str(goods, "goods_id"), Store.str(spec, "spec_id"))) {
+                    BigDecimal p = "0".equals(d.get("type"))
+                            ? price.multiply(new BigDecimal(d.get("discount"))).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP)
+                            : new BigDecimal(d.get("fixed_price").matches("\\d+(\\.\\d+)?") ? d.get("fixed_price") : "0").setScale(2, RoundingMode.HALF_UP);
+                    if (p.signum() > 0 && p.compareTo(price) < 0) {
+                        lowest = p.min(lowest);
+                        if (!names.contains(d.get("name"))) {
+                            names.add(d.get("name"));
+                        }
+                    }
+                }
+            }
+        }
+        return lowest;
+    }
+
+    /** The discount of a cart line: the spec's price under the discounts running now, "0.00" when none lowers it. */
+    public static String discount(JsonObject goods, JsonObject spec) {
+        BigDecimal p = discounted(goods, spec, new ArrayList<>());
+        return p.compareTo(new BigDecimal(Store.str(spec, "price"))) < 0 ? p.toPlainString() : "0.00";
+    }
+
+    /** The discount of a goods row: its lowest spec price under the discounts running now, "0.00" when none lowers its price. */
+    public static String discount(JsonObject goods) {
+        BigDecimal lowest = null;
+        for (JsonElement e : goods.getAsJsonArray("specs")) {
+            BigDecimal p = discounted(goods, e.getAsJsonObject(), new ArrayList<>());
+            lowest = lowest == null ? p : lowest.min(p);
+        }
+        return lowest == null || lowest.compareTo(new BigDecimal(HomeRoutes.lowestPrice(goods))) >= 0 ? "0.00" : lowest.toPlainString();
+    }
+
+    /**
+     * The goods page's promotions (NewProductDetailObj.Prom): of each kind the first running now
+     * that holds the goods, the discount's name as {"name":{"name":...}}; null when none does.
+     */
+    public static Map<String, Object> prom(JsonObject goods) {
+        Map<String, Object> prom = new LinkedHashMap<>();
+        synchronized (ShopServiceRoutes.class) {
+            for (Kind kind : new Kind[]{DISCOUNT, REDUCE, GIVE, PRESENT}) {
+                for (Map<String, String> d : runningNow(kind, Store.str(goods, "store_id"))) {
+                    if (!prom.containsKey(kind.name) && holds(kind, d, Store.str(goods, "goods_id"), null)) {
+                        Map<String, Object> name = new LinkedHashMap<>();
+                        name.put("name", d.get("name"));
+                        prom.put(kind.name, kind == DISCOUNT ? java.util.Collections.singletonMap("name", name) : name);
+                    }
+                }
+            }
+        }
+        return prom.isEmpty() ? null : prom;
+    }
+
+    /** Order lines of one shop priced by its promotions running now. */
+    public static final class Priced {
+        /** The goods amount: the lines at their discounted prices less the reductions they reach. */
+        public double amount;
+        /** The names of the discounts the lines get, the reductions and the red packets (spend tiers) they reach. */
+        public final List<String> discounts = new ArrayList<>();
+        public final List<String> reductions = new ArrayList<>();
+        public final List<String> packets = new ArrayList<>();
+    }
+
+    /**
+     * Prices order lines (goods_id, spec_id, price, quantity, store_id) by their shop's promotions
+     * running now: each line gets its unit price under the discounts as "discount" ("0.00" under
+     * none); each reduction takes off its highest tier the amount of its goods reaches; a red packet
+     * is met when the amount reaches one of its tiers (the packet is given, the amount stays).
+     */
+    public static Priced price(Store store, List<JsonObject> lines) {
+        Priced p = new Priced();
+        String storeId = Store.str(lines.get(0), "store_id");
+        synchronized (ShopServiceRoutes.class) {
+            for (JsonObject line : lines) {
+                JsonObject goods = store.goods(Store.str(line, "goods_id"));
+                BigDecimal unit = discounted(goods, store.spec(goods, Store.str(line, "spec_id")), p.discounts);
+                line.addProperty("discount", unit.compareTo(new BigDecimal(Store.str(line, "price"))) < 0 ? unit.toPlainString() : "0.00");
+                p.amount += unit.doubleValue() * Integer.parseInt(Store.str(line, "quantity"));
+            }
+            for (Map<String, String> d : runningNow(REDUCE, storeId)) {
+                double held = 0;
+                for (JsonObject line : lines) {
+                    String unit = "0.00".equals(Store.str(line, "discount")) ? Store.str(line, "price") : Store.str(line, "discount");
+                    held += holds(REDUCE, d, Store.str(line, "goods_id"), null)
+                            ? Double.parseDouble(unit) * Integer.parseInt(Store.str(line, "quantity")) : 0;
+                }
+                double reduce = tier(d.get("items"), held, "reduce_price");
+                if (reduce > 0) {
+                    p.amount -= reduce;
+                    p.reductions.add(d.get("name"));
+                }
+            }
+            for (Map<String, String> d : runningNow(PACKET, storeId)) {
+                if (tier(d.get("rule"), p.amount, "give_price") > 0) {
+                    p.packets.add(d.get("name"));
+                }
+            }
+        }
+        return p;
+    }
+
+    /** The field of the highest tier (full_price) the amount reaches, 0 when it reaches none. */
+    private static double tier(String tiers, double amount, String field) {
+        double reached = -1;
+        double value = 0;
+        for (JsonElement e : new JsonParser().parse(tiers).getAsJsonArray()) {
+            double full = Double.parseDouble(Store.str(e.getAsJsonObject(), "full_price"));
+            if (full <= amount && full > reached) {
+                reached = full;
+                value = Double.parseDouble(Store.str(e.getAsJsonObject(), field));
+            }
+        }
+        return value;
     }
 
     // ---- goods of the promotions ----

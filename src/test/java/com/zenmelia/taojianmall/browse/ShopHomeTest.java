@@ -63,5 +63,7 @@ public class ShopHomeTest extends BrowseTestCase {
         waitFor(() -> text(shop).contains("长安制动专营店"));
         ((TabLayout) shop.findViewById(R.id.tl_top)).getTabAt(2).select();
         waitFor(() -> text(shop).contains("刹车盘八折"));
+        // Over, so that it lowers no price another test meets.
+        post(token, "/api/discountDel", "discount_id", ShopServiceRoutes.discounts(seller).get(0).get("discount_id"));
     }
 }

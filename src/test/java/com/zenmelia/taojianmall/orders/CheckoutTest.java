@@ -201,6 +201,29 @@ public class CheckoutTest extends AppTestCase {
     }
 
     @Test
+    public void runningDiscountOfTheShopLowersThePriceAndTheStoredTotal() throws Exception {
+        Store.User user = loggedInBuyer();
+        Store.User seller = server.store().register("1390000" + String.format("%04d", ++phones + 7000), "", "secret1");
+        ShopServiceRoutes.openShop(seller, "1");
+        String token = server.store().login(seller);
+        long now = System.currentTimeMillis() / 1000;
+        post(token, "/api/discountAdd", "name", "点火线圈八八折", "start_time", String.valueOf(now - 3600),
+                "end_time", String.valueOf(now + 3600), "type", "0", "discount", "8.8", "is_all", "1");
+        String id = ShopServiceRoutes.discounts(seller).get(0).get("discount_id");
+        post(token, "/home.php/api/prom/discount_goods_add", "discount_id", id, "item", "[{\"goods_id\":\"2\",\"spec_price_id\":\"201\"}]");
+
+        // 135.00 at 8.8折 is 118.80 a piece.
+        ConfirmOrderActivity confirm = buyNow("2", "201", 2);
+        waitFor(() -> text(confirm).contains("￥118.80") && "237.60".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1);
+        assertEquals("237.60", user.orders.get(0).get("total_pay"));
+        post(token, "/api/discountDel", "discount_id", id);
+    }
+
+    @Test
     public void submitWithoutAddressIsRefused() throws Exception {
         Store.User user = loggedInBuyer();
         user.addresses.clear();
