@@ -103,20 +103,17 @@ public final class ShopRoutes implements Routes.Part {
             Shop shop = ownShop(store, req);
             String storeId = shop.data.get("store_id");
             int goods = 0;
-            int sales = 0;
             for (JsonElement e : store.list("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (storeId.equals(Store.str(g, "store_id"))) {
-                    goods++;
-                    sales += g.has("sales") ? g.get("sales").getAsInt() : 0;
-                }
+                goods += storeId.equals(Store.str(e.getAsJsonObject(), "store_id")) ? 1 : 0;
             }
             java.math.BigDecimal money = java.math.BigDecimal.ZERO;
             int openAfterSales = 0;
+            int sold;
             synchronized (shop) {
-                for (Map<String, String> sale : shop.sales) { // the goods' sales hold their pieces
+                for (Map<String, String> sale : shop.sales) { // one booked sale per sold order
                     money = money.add(new java.math.BigDecimal(sale.get("money")));
                 }
+                sold = shop.sales.size();
             }
             // Open slips: neither done (3) nor cancelled (4).
             for (Map<String, String> a : slips(store, shop)) {
@@ -130,13 +127,13 @@ public final class ShopRoutes implements Routes.Part {
             m.put("account", balance.toPlainString());
             m.put("account_frozen", "0");
             m.put("as", String.valueOf(openAfterSales));
-            m.put("df", String.valueOf(SellerRoutes.openOrders(store, storeId)[1]));
+            m.put("df", String.valueOf(SellerRoutes.openOrders(store, storeId)[0])); // 待付款: the unpaid orders
             m.put("disputes", String.valueOf(openDisputes(store, storeId)));
-            m.put("packet", "0");
+            m.put("packet", String.valueOf(ShopServiceRoutes.runningPackets(storeId)));
             m.put("prom_end", String.valueOf(endingPromotions(req.requireUser())));
             m.put("reply", String.valueOf(unansweredReviews(store, storeId)));
-            m.put("sales", String.valueOf(sales));
-            m.put("system", "0");
+            m.put("sales", String.valueOf(sold));
+            m.put("system", String.valueOf(req.requireUser().unreadNotices.size()));
             m.put("ts", "0");
             m.put("goods_num", String.valueOf(goods));
             return m;

@@ -640,6 +640,13 @@ public final class ShopServiceRoutes implements Routes.Part {
         return list;
     }
 
+    /** The shop's red packets running now (the dashboard's 红包). */
+    public static int runningPackets(String storeId) {
+        synchronized (ShopServiceRoutes.class) {
+            return runningNow(PACKET, storeId).size();
+        }
+    }
+
     /** True when the promotion holds the goods' spec (any of its specs when specId is null) or all its shop's goods (is_all "0"). */
     private static boolean holds(Kind kind, Map<String, String> d, String goodsId, String specId) {
         for (String[] entry : kind.goods.getOrDefault(d.get(kind.idField), new ArrayList<>())) {
