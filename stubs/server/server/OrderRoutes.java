@@ -1549,7 +1549,7 @@ final class OrderRoutes implements Routes.Part {
         return lines;
     }
 
-    /** Freight of the shop (catalogue field "freight"), "0" when it ships free. */
+    /** Freight of the shop (catalogue field "freight"), "0" when it ships free (the confirm screen reads "0" as 包邮). */
     private static String freight(Store store, String storeId) {
         String freight = Store.str(store.shop(storeId), "freight");
         return freight.isEmpty() ? "0" : freight;
@@ -1717,7 +1717,7 @@ final class OrderRoutes implements Routes.Part {
             order.put("store_id", storeId);
             order.put("goods", new Gson().toJson(goods));
             order.put("goods_amount", money(amount));
-            order.put("freight", freight);
+            order.put("freight", money(Double.parseDouble(freight))); // "0.00": the order screens read it as 包邮
             order.put("total_pay", money(amount + Double.parseDouble(freight) - reduction(coupon)));
             if (coupon != null) {
                 order.put("coupon_id", coupon.get("coupon_id"));

@@ -170,10 +170,12 @@ public class OrdersTest extends AppTestCase {
         order.put("status", "sh"); // the seller shipped it
         MyOrderActivity orders = openOrders(2);
         waitFor(() -> text(orders).contains("标准型") && text(orders).contains("待收货"));
+        assertTrue(text(orders).contains("(含运费￥0.00)"));
         orders.findViewById(R.id.ll_goodsinfo).performClick();
 
         PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
         waitFor(() -> text(detail).contains(order.get("order_sn")));
+        assertTrue(text(detail).contains("包邮")); // the shop ships free
         detail.findViewById(R.id.bt_confirm_receipt).performClick();
         latestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "pj".equals(order.get("status")));
