@@ -1818,7 +1818,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("orderSn", order.get("order_sn"));
         m.put("sellerId", order.get("store_id"));
         m.put("sellerName", Store.str(shop, "store_name"));
-        m.put("userName", Store.str(shop, "tel"));
+        m.put("userName", ShopServiceRoutes.sellerName(store, order.get("store_id"))); // 联系卖家 and 催单 look the seller up by it
         m.put("payType", order.get("pay_type"));
         m.put("totalPay", order.get("total_pay"));
         m.put("carriage", order.get("freight"));
@@ -1853,7 +1853,7 @@ final class OrderRoutes implements Routes.Part {
         m.put("pay_type", order.get("pay_type"));
         m.put("seller_id", order.get("store_id"));
         m.put("seller_name", Store.str(shop, "store_name"));
-        m.put("user_name", Store.str(shop, "tel"));
+        m.put("user_name", ShopServiceRoutes.sellerName(store, order.get("store_id")));
         m.put("nick_name", Store.str(shop, "store_name"));
         m.put("buyer_name", order.get("consignee"));
         m.put("buyer_phone", order.get("phone"));

@@ -37,6 +37,22 @@ public final class ShopServiceRoutes implements Routes.Part {
         return storeId;
     }
 
+    /** The user name of the seller who holds the shop (the last one to open it), "" when no user holds it. */
+    public static String sellerName(Store store, String storeId) {
+        String userId = null;
+        synchronized (ShopServiceRoutes.class) {
+            for (Map.Entry<String, String> e : SHOPS.entrySet()) {
+                userId = e.getValue().equals(storeId) ? e.getKey() : userId;
+            }
+        }
+        for (Store.User user : store.users()) {
+            if (user.userId.equals(userId)) {
+                return user.userName;
+            }
+        }
+        return "";
+    }
+
     @Override
     public void register(Router r, Store store) {
         registerAfterSale(r, store);
