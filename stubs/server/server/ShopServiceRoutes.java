@@ -1178,7 +1178,7 @@ public final class ShopServiceRoutes implements Routes.Part {
                     m.put("goods_image", store.url(Store.str(v.line, "image")));
                     m.put("content", v.get("content"));
                     m.put("attitude_towards", score(v.get("score")));
-                    m.put("create_time", v.get("time"));
+                    m.put("create_time", OrderRoutes.epoch(v.get("time"))); // the rows read seconds since 1970
                     rows.add(m);
                 }
             }

@@ -43,6 +43,7 @@ public class CommentReplyTest extends AppTestCase {
         Fragment toHandle = comments.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> toHandle.getView() != null && text(toHandle.getView()).contains("点火顺畅，发货快"));
         RecyclerView rows = (RecyclerView) toHandle.getView().findViewById(R.id.recyclerView);
+        assertTrue(text(row(rows, "点火顺畅，发货快")).contains("评论时间：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         row(rows, "点火顺畅，发货快").performClick();
 
         ShopCommentDetailActivity review = next(comments, ShopCommentDetailActivity.class);
