@@ -473,6 +473,18 @@ final class MonthIdleRoutes implements Routes.Part {
         return list;
     }
 
+    /**
+     * The monthly-credit cycle of a day as the app names it (月结40天, a bill per month's goods
+     * money): the day's calendar month, repaid at the latest 40 days after its first day; its first
+     * day, last day and last repayment day as yyyyMMdd. The buyer's bill and the seller's order
+     * detail both use it.
+     */
+    static String[] creditCycle(java.time.LocalDate day) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+        java.time.LocalDate first = day.withDayOfMonth(1);
+        return new String[]{first.format(f), day.withDayOfMonth(day.lengthOfMonth()).format(f), first.plusDays(40).format(f)};
+    }
+
     /** The current month's bill of the user's credit orders (never repaid: status 1). */
     private static Map<String, String> bill(Store.User user) {
         double owed = 0;
@@ -480,12 +492,12 @@ final class MonthIdleRoutes implements Routes.Part {
             owed += Double.parseDouble(order.get("total_pay"));
         }
         java.time.LocalDate today = java.time.LocalDate.now();
-        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+        String[] cycle = creditCycle(today);
         Map<String, String> m = new LinkedHashMap<>();
         m.put("bill_sn", "B" + today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")) + user.userId);
-        m.put("start_day", today.withDayOfMonth(1).format(day));
-        m.put("end_day", today.withDayOfMonth(today.lengthOfMonth()).format(day));
-        m.put("last_repayment", today.plusMonths(1).withDayOfMonth(10).format(day));
+        m.put("start_day", cycle[0]);
+        m.put("end_day", cycle[1]);
+        m.put("last_repayment", cycle[2]);
         m.put("month", today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
         m.put("month_amount", String.format("%.2f", owed));
         m.put("status", "1");

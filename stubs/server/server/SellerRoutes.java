@@ -1392,12 +1392,12 @@ public final class SellerRoutes implements Routes.Part {
             }
             m.put("goods", goods);
             if ("3".equals(order.get("pay_type"))) {
-                java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
-                long start = Long.parseLong(OrderRoutes.epoch(order.get("add_time"))) * 1000;
+                // The cycle of the order's day, as the buyer's bill names it.
+                String[] cycle = MonthIdleRoutes.creditCycle(java.time.LocalDate.parse(order.get("add_time").substring(0, 10)));
                 Map<String, Object> credit = new LinkedHashMap<>();
-                credit.put("creditStartDay", day.format(start));
-                credit.put("creditEndDay", day.format(start + 30L * 24 * 3600 * 1000));
-                credit.put("creditLastDay", day.format(start + 40L * 24 * 3600 * 1000));
+                credit.put("creditStartDay", cycle[0]);
+                credit.put("creditEndDay", cycle[1]);
+                credit.put("creditLastDay", cycle[2]);
                 m.put("credit", credit);
             }
             return m;

@@ -87,6 +87,8 @@ public class BillTest extends AppTestCase {
         list.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
         MonthBillDetailActivity detail = next(bills, MonthBillDetailActivity.class);
         waitFor(() -> text(detail).contains(order.get("order_sn")) && text(detail).contains("申请发票"));
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1); // repaid 40 days after the month's first day
+        assertTrue(text(detail).contains("货款到期还款日   :" + first.plusDays(40).format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日"))));
         // Applying for the order's invoice (a personal e-invoice of the goods details).
         RecyclerView rows = detail.findViewById(R.id.recyclerView);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -202,6 +202,9 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(() -> text(manage).contains(order.get("order_sn")));
         MerchantOrderDetailActivity detail = openFirst(manage);
         waitFor(() -> text(detail).contains("订单状态：待发货") && text(detail).contains("月结周期"));
+        // 月结40天: this month's credit, repaid 40 days after its first day, as the buyer's bill says (BillTest).
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1);
+        assertTrue(text(detail).contains("最迟还款日： " + first.plusDays(40).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"))));
         ShadowToast.reset();
         int calls = server.store().calls().size();
         detail.findViewById(R.id.tv_look_contract).performClick();
