@@ -565,6 +565,10 @@ final class BrowseRoutes implements Routes.Part {
         if (g == null) {
             throw new Router.Fail("商品已失效");
         }
+        if (SellerRoutes.state(g) != 1) {
+            // Off sale (in the seller's warehouse): the page reads this failure as 店家已下架.
+            throw new Router.Fail("商品已下架");
+        }
         JsonObject shop = store.shop(Store.str(g, "store_id"));
         Map<String, Object> goods = new LinkedHashMap<>();
         List<Object> description = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.seller;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.adapter.ShopPresentGoodsManageAdapter;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
@@ -16,6 +18,7 @@ import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +33,7 @@ import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsManageTest extends SellerTestCase {
@@ -47,6 +51,13 @@ public class GoodsManageTest extends SellerTestCase {
         waitFor(() -> goods.get("state").getAsInt() == 2);
         waitFor(() -> !text(manage).contains("火花塞套装"));
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // A buyer who saved it opens its page (as 我的收藏 does): gone; the best sellers leave it out.
+        UserUtils.setToken(server.store().login(newUser()));
+        Robolectric.buildActivity(GoodsDeatailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDeatailsActivity.class)
+                .putExtra("goods_id", goods.get("goods_id").getAsString())).setup();
+        waitFor(() -> "店家已下架".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post(UserUtils.getToken(), "home.php/api/index/guess_like", "num=100").contains("火花塞套装"));
     }
 
     /** Tapping a goods opens its edit form filled from the server; the renamed goods is what buyers see. */
