@@ -430,11 +430,14 @@ public final class SellerRoutes implements Routes.Part {
             return "";
         });
 
-        // type: the tab (1 on sale ... 5 sold out); goods_name: search words; the tab counts with it.
+        // type: the tab (1 on sale ... 5 sold out); goods_name: search words; the tab counts with it;
+        // cate_store_id: the in-shop category picked; sort 1 newest first, 2 sales, 3 the row's
+        // price, sort_item 0 high to low, 1 low to high.
         r.respose("api/shop/goodsManage", req -> {
             String storeId = shopId(store, req.requireUser());
             int type = req.getInt("type", 1);
             String words = req.get("goods_name", "").trim();
+            String category = req.get("cate_store_id", "");
             int[] counts = new int[6];
             List<Object> rows = new ArrayList<>();
             synchronized (store) {
@@ -442,10 +445,16 @@ public final class SellerRoutes implements Routes.Part {
                 for (int i = mine.size() - 1; i >= 0; i--) {
                     JsonObject g = mine.get(i);
                     counts[state(g)]++;
-                    if (state(g) == type && (words.isEmpty() || Store.str(g, "goods_name").contains(words))) {
+                    if (state(g) == type && (words.isEmpty() || Store.str(g, "goods_name").contains(words))
+                            && (category.isEmpty() || category.equals(Store.str(g, "cate_store_id")))) {
                         rows.add(goodsRow(store, g));
                     }
                 }
+            }
+            String by = "2".equals(req.get("sort")) ? "sale_num" : "3".equals(req.get("sort")) ? "price" : null;
+            if (by != null) {
+                java.util.Comparator<Object> order = java.util.Comparator.comparing(row -> new java.math.BigDecimal((String) ((Map<?, ?>) row).get(by)));
+                rows.sort("1".equals(req.get("sort_item")) ? order : order.reversed());
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("sell", String.valueOf(counts[1]));
