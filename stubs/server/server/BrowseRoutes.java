@@ -424,11 +424,9 @@ final class BrowseRoutes implements Routes.Part {
             JsonObject shop = shopOf(store, req.get("store_id"));
             String storeId = Store.str(shop, "store_id");
             List<Object> goods = new ArrayList<>();
-            int count = 0;
             for (JsonObject g : all(store)) {
                 if (storeId.equals(Store.str(g, "store_id"))) {
                     goods.add(storeGoods(store, g, reviewCount(store, Store.str(g, "goods_id")), goodRate(store, Store.str(g, "goods_id"))));
-                    count++;
                 }
             }
             Store.User user = req.user();
@@ -442,11 +440,8 @@ final class BrowseRoutes implements Routes.Part {
             m.put("store_name", Store.str(shop, "store_name"));
             m.put("holistic", ShopRoutes.scores(store, storeId).get("holistic"));
             m.put("is_collect", user == null ? "0" : followId(user, storeId));
-            m.put("goods_num", String.valueOf(count));
-            m.put("prom_num", String.valueOf(ShopServiceRoutes.running(storeId).size()));
-            m.put("video_num", String.valueOf(videos(store, storeId).size()));
-            m.put("trends_num", String.valueOf(trends(store, storeId).size()));
-            m.put("store_user_name", Store.str(shop, "store_name"));
+            m.putAll(counts(store, storeId));
+            m.put("store_user_name", ShopServiceRoutes.sellerName(store, storeId));
             return m;
         });
 
@@ -988,6 +983,25 @@ final class BrowseRoutes implements Routes.Part {
             }
         }
         throw new Router.Fail("评价不存在");
+    }
+
+    /** A shop's counts on its home tabs and details: goods on sale, running promotions, videos, news. */
+    static Map<String, String> counts(Store store, String storeId) {
+        int goods = 0;
+        // The news rows trends() lists: goods published in the app (with an add_time) and coupons.
+        int news = ShopServiceRoutes.givenCoupons(storeId).size();
+        for (JsonObject g : all(store)) {
+            if (storeId.equals(Store.str(g, "store_id"))) {
+                goods++;
+                news += Store.str(g, "add_time").isEmpty() ? 0 : 1;
+            }
+        }
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("goods_num", String.valueOf(goods));
+        m.put("prom_num", String.valueOf(ShopServiceRoutes.running(storeId).size()));
+        m.put("video_num", String.valueOf(videos(store, storeId).size()));
+        m.put("trends_num", String.valueOf(news));
+        return m;
     }
 
     /** The goods buyers may find: a seller's goods only while on sale (state 1). */

@@ -427,7 +427,7 @@ final class OrderRoutes implements Routes.Part {
                         m.put("seller_name", Store.str(shop, "store_name"));
                         m.put("seller_id", order.get("store_id"));
                         m.put("tel", Store.str(shop, "tel"));
-                        m.put("store_user_name", Store.str(shop, "tel"));
+                        m.put("store_user_name", ShopServiceRoutes.sellerName(store, order.get("store_id")));
                         m.put("goods_id", Store.str(line, "goods_id"));
                         m.put("goods_name", Store.str(line, "goods_name"));
                         m.put("goods_image", store.url(Store.str(line, "image")));
@@ -549,7 +549,7 @@ final class OrderRoutes implements Routes.Part {
             m.put("store_id", order.get("store_id"));
             m.put("store_name", Store.str(shop, "store_name"));
             m.put("store_tel", Store.str(shop, "tel"));
-            m.put("store_user_name", Store.str(shop, "tel"));
+            m.put("store_user_name", ShopServiceRoutes.sellerName(store, order.get("store_id")));
             m.put("goods_id", Store.str(line, "goods_id"));
             m.put("goods_name", Store.str(line, "goods_name"));
             m.put("goods_image", store.url(Store.str(line, "image")));
@@ -794,7 +794,7 @@ final class OrderRoutes implements Routes.Part {
                 m.put("finish_time", l.after("finish_time"));
                 Map<String, Object> goods = new LinkedHashMap<>();
                 goods.put("seller_name", Store.str(shop, "store_name"));
-                goods.put("seller_user_name", Store.str(shop, "tel"));
+                goods.put("seller_user_name", ShopServiceRoutes.sellerName(store, l.order.get("store_id")));
                 goods.put("goods_id", Store.str(l.line, "goods_id"));
                 goods.put("price", Store.str(l.line, "price"));
                 m.put("goodsInfo", goods);
@@ -942,7 +942,7 @@ final class OrderRoutes implements Routes.Part {
                 m.put("deliver_time", o.getOrDefault("refund_deliver_time", ""));
                 m.put("seller_id", o.get("store_id"));
                 m.put("seller_name", Store.str(shop, "store_name"));
-                m.put("seller_user_name", Store.str(shop, "tel"));
+                m.put("seller_user_name", ShopServiceRoutes.sellerName(store, o.get("store_id")));
                 m.put("goods_id", Store.str(l.line, "goods_id"));
                 return m;
             }

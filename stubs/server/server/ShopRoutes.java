@@ -94,6 +94,7 @@ public final class ShopRoutes implements Routes.Part {
                 m.put("store_logo", store.url(Store.str(shop, "logo")));
                 m.put("collect_num", String.valueOf(BrowseRoutes.followers(store, storeId)));
                 m.putAll(scores(store, storeId));
+                m.putAll(BrowseRoutes.counts(store, storeId));
                 return m;
             });
         }
@@ -991,6 +992,7 @@ public final class ShopRoutes implements Routes.Part {
         // Its followers: the users who saved the shop.
         m.put("collect_num", String.valueOf(BrowseRoutes.followers(store, String.valueOf(m.get("store_id")))));
         m.putAll(scores(store, String.valueOf(m.get("store_id"))));
+        m.putAll(BrowseRoutes.counts(store, String.valueOf(m.get("store_id"))));
         return m;
     }
 

@@ -21,8 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StorefrontTest extends ShopTestCase {
 
     /**
-     * Dashboard "into shop": storefront, its details from the server (the deposit, the pieces sold
-     * and the review's scores), the licence page behind the local captcha.
+     * Dashboard "into shop": storefront, its details from the server (the deposit, the pieces sold,
+     * the review's scores and the goods count), the licence page behind the local captcha.
      */
     @Test
     public void detailsAndLicenceBehindCaptcha() throws Exception {
@@ -42,6 +42,7 @@ public class StorefrontTest extends ShopTestCase {
         assertEquals("3件", text(details.findViewById(R.id.tv_month_sales)).trim());
         assertEquals("5.0分", text(details.findViewById(R.id.tv_service_manner)).trim());
         assertEquals("4.0分", text(details.findViewById(R.id.tv_holistic)).trim());
+        assertEquals("1", text(details.findViewById(R.id.tv_goods_num)).trim());
         assertFalse(text(details).contains("null"));
         details.findViewById(R.id.rl_look_id_photo_info).performClick();
         SecurityVerificationActivity check = next(details, SecurityVerificationActivity.class);
