@@ -23,8 +23,6 @@ final class AccountRoutes implements Routes.Part {
     /** Account appeals (customer service): name, phone, bind_phone, used_phone, idcard, reason,
      * photos, is_handle (1 while waiting), result. */
     private final List<Map<String, String>> appeals = new ArrayList<>();
-    /** Pictures uploaded through api/uploadImage1, by their path on this server. */
-    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     @Override
     public void register(Router r, Store store) {
@@ -96,7 +94,7 @@ final class AccountRoutes implements Routes.Part {
             // The app reads the answer as an ImageUplodeObj and uses none of it.
             return new LinkedHashMap<String, String>();
         });
-        // The profile picture: the "image" part is kept; url is its path, data its address.
+        // The profile picture: the "image" part is kept (Store.keep); url is its path, data its address.
         if (!r.has("api/uploadImage1")) {
             r.respose("api/uploadImage1", req -> {
                 req.requireUser();
@@ -104,11 +102,7 @@ final class AccountRoutes implements Routes.Part {
                 if (image == null || image.bytes.length == 0) {
                     throw new Router.Fail("请选择图片");
                 }
-                String path;
-                synchronized (this) {
-                    path = "/uploads/" + req.get("path", "image") + "_" + (uploads.size() + 1) + ".jpg";
-                    uploads.put(path, image.bytes);
-                }
+                String path = store.keep(image);
                 Map<String, String> m = new LinkedHashMap<>();
                 m.put("url", path);
                 m.put("data", store.url(path));

@@ -38,8 +38,6 @@ final class MessageRoutes implements Routes.Part {
     private final Map<String, Set<String>> seenShipments = new HashMap<>();
     /** SMS nudges sent through the chat: "from user id>to user id". */
     final List<String> nudges = new ArrayList<>();
-    /** Uploaded photos by their address path. */
-    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextCommentId = 1;
     private int nextSocialId = 1;
 
@@ -420,13 +418,8 @@ final class MessageRoutes implements Routes.Part {
             if (image == null || image.bytes.length == 0) {
                 throw new Router.Fail("请选择图片");
             }
-            String path;
-            synchronized (this) {
-                path = "/uploads/" + (uploads.size() + 1) + "_" + image.fileName;
-                uploads.put(path, image.bytes);
-            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("url", path);
+            m.put("url", store.keep(image));
             return m;
         });
     }

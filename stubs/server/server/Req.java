@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -29,13 +30,15 @@ public final class Req {
     /** The EMC_APP cookie: BaseAsyncTask requests carry the user's token there. */
     private String cookieToken;
 
-    /** A file part of a multipart body. */
+    /** A file part of a multipart body, with its content type. */
     public static final class Upload {
         public final String fileName;
+        public final String type;
         public final byte[] bytes;
 
-        Upload(String fileName, byte[] bytes) {
+        Upload(String fileName, String type, byte[] bytes) {
             this.fileName = fileName;
+            this.type = type;
             this.bytes = bytes;
         }
     }
@@ -193,13 +196,33 @@ public final class Req {
             String fileName = headerValue(headers, "filename");
             if (name != null) {
                 if (fileName != null) {
-                    files.put(files.containsKey(name) ? name + "#" + files.size() : name, new Upload(fileName, content));
+                    files.put(files.containsKey(name) ? name + "#" + files.size() : name,
+                            new Upload(fileName, typeOf(fileName, partType(headers)), content));
                 } else {
                     params.put(name, new String(content, StandardCharsets.UTF_8));
                 }
             }
             pos = next;
         }
+    }
+
+    /**
+     * The type of a file: the one its name tells (the app's parts say only "image/*",
+     * "multipart/form-data" or "application/octet-stream"), else the type declared with it.
+     */
+    static String typeOf(String fileName, String declared) {
+        String type = URLConnection.guessContentTypeFromName(fileName);
+        return type != null ? type : declared != null ? declared : "application/octet-stream";
+    }
+
+    /** The Content-Type line of a part's headers, or null. */
+    private static String partType(String headers) {
+        for (String line : headers.split("\r\n")) {
+            if (line.toLowerCase().startsWith("content-type:")) {
+                return line.substring(13).trim();
+            }
+        }
+        return null;
     }
 
     private static String headerValue(String headers, String attribute) {

@@ -24,7 +24,6 @@ import java.util.Map;
 public final class SellerRoutes implements Routes.Part {
     private int nextGoodsId = 90001;
     private int nextSpecId = 900001;
-    private final Map<String, Req.Upload> images = new LinkedHashMap<>();
 
     /** One order of the shop and the buyer who placed it. */
     private static final class Sale {
@@ -268,12 +267,7 @@ public final class SellerRoutes implements Routes.Part {
             if (req.files.isEmpty()) {
                 throw new Router.Fail("请选择图片");
             }
-            Req.Upload file = req.files.values().iterator().next();
-            String path;
-            synchronized (this) {
-                path = "/uploads/goods_" + (images.size() + 1) + ".jpg";
-                images.put(path, file);
-            }
+            String path = store.keep(req.files.values().iterator().next());
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("url", store.url(path));
             m.put("data", path);

@@ -19,8 +19,6 @@ public final class ShopRoutes implements Routes.Part {
     /** The shops of this server's users, by user id. */
     private static final Map<Store, Map<String, Shop>> SHOPS = new LinkedHashMap<>();
     private static int nextStoreId = 1000;
-    /** Uploaded pictures by their address. */
-    private static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
 
     /** A user's application and, once approved, shop with its categories and templates. */
     public static final class Shop {
@@ -326,11 +324,7 @@ public final class ShopRoutes implements Routes.Part {
                 if (req.files.isEmpty()) {
                     throw new Router.Fail("请选择图片");
                 }
-                String url;
-                synchronized (UPLOADS) {
-                    url = store.url("/uploads/" + (UPLOADS.size() + 1) + ".jpg");
-                    UPLOADS.put(url, req.files.values().iterator().next().bytes);
-                }
+                String url = store.url(store.keep(req.files.values().iterator().next()));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("url", url);
                 m.put("data", url);

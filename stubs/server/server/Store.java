@@ -24,7 +24,9 @@ import java.util.Map;
 /**
  * State of the stand-in server: the catalogue read from a JSON file (categories, goods with specs
  * and prices, shops, markets, banners, headlines, cities, community posts, the current app
- * version) and, in memory, the users, their tokens, carts, devices and SMS codes.
+ * version) and, in memory, the users, their tokens, carts, devices and SMS codes, and the files
+ * served at their addresses: the catalogue's pictures (the files its "/images/..." paths name,
+ * beside the catalogue file) and every upload.
  */
 public final class Store {
     /** Tokens older than this count as expired (answered with error code 4002). */
@@ -117,6 +119,7 @@ public final class Store {
 
     public Store(Path cataloguePath) {
         this.catalogue = load(cataloguePath);
+        keepPictures(catalogue, cataloguePath == null ? Paths.get("") : cataloguePath.toAbsolutePath().getParent());
         JsonArray social = list("social");
         for (JsonElement post : social) {
             posts.add(post.getAsJsonObject());
@@ -386,6 +389,47 @@ public final class Store {
     /** Route keys in the order the app called them. */
     public synchronized List<String> calls() {
         return Collections.unmodifiableList(new ArrayList<>(calls));
+    }
+
+    // ---- files ----
+
+    /** Files by the address path they are served at: the catalogue's pictures, then the uploads. */
+    private final Map<String, Req.Upload> files = new LinkedHashMap<>();
+
+    /** Keeps an uploaded file under an address path of its own, /uploads/N/NAME, and answers it. */
+    public synchronized String keep(Req.Upload upload) {
+        String name = upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "/uploads/" + (files.size() + 1) + "/" + (name.isEmpty() ? "file" : name);
+        files.put(path, upload);
+        return path;
+    }
+
+    /** The file served at this address path, or null for a path never handed out. */
+    public synchronized Req.Upload file(String path) {
+        return files.get(path);
+    }
+
+    /** Keeps the picture of each "/images/..." path of the catalogue, read beside the catalogue. */
+    private void keepPictures(JsonElement e, Path dir) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                keepPictures(f.getValue(), dir);
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                keepPictures(item, dir);
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("/images/") && !files.containsKey(e.getAsString())) {
+            String path = e.getAsString();
+            Path file = dir.resolve(path.substring(1));
+            if (Files.isRegularFile(file)) {
+                try {
+                    files.put(path, new Req.Upload(file.getFileName().toString(), Req.typeOf(path, null), Files.readAllBytes(file)));
+                } catch (IOException ex) {
+                    throw new IllegalStateException("cannot read picture " + file, ex);
+                }
+            }
+        }
     }
 
     // ---- vehicle tools ----

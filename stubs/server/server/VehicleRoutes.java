@@ -290,7 +290,7 @@ final class VehicleRoutes implements Routes.Part {
                 throw new Router.Fail("请选择图片");
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("absolutePath", "/uploads/linshi/" + upload.fileName);
+            m.put("absolutePath", store.keep(upload));
             return m;
         });
     }
@@ -318,8 +318,8 @@ final class VehicleRoutes implements Routes.Part {
     private final List<Comment> comments = new ArrayList<>();
     /** Document views by id, added to the catalogue's views. */
     private final Map<String, Integer> views = new HashMap<>();
-    /** Files uploaded for a new document, by upload id. */
-    private final Map<String, Req.Upload> uploads = new LinkedHashMap<>();
+    /** The address paths of files uploaded for a new document (kept by the store), by upload id. */
+    private final Map<String, String> uploads = new LinkedHashMap<>();
     /** Documents the users sent (store.sent("car_data")) become new entries of this list. */
     private final List<JsonObject> userData = new ArrayList<>();
 
@@ -639,7 +639,7 @@ final class VehicleRoutes implements Routes.Part {
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (this) {
                 String id = String.valueOf(9000 + uploads.size() + 1);
-                uploads.put(id, file);
+                uploads.put(id, store.keep(file));
                 data.put("id", id);
             }
             m.put("status", "success");
@@ -655,11 +655,12 @@ final class VehicleRoutes implements Routes.Part {
             com.google.gson.JsonArray files = new com.google.gson.JsonArray();
             synchronized (this) {
                 for (String id : req.get("dataid", "").split(",")) {
-                    Req.Upload upload = uploads.get(id.trim());
+                    String path = uploads.get(id.trim());
+                    Req.Upload upload = path == null ? null : store.file(path);
                     if (upload != null) {
                         JsonObject f = new JsonObject();
                         f.addProperty("file_name", upload.fileName);
-                        f.addProperty("file_path", "/files/user/" + id.trim() + "/" + upload.fileName);
+                        f.addProperty("file_path", path);
                         f.addProperty("size", String.format("%.1fM", upload.bytes.length / 1048576.0));
                         files.add(f);
                     }
