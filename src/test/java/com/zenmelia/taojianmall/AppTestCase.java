@@ -8,15 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
@@ -125,5 +133,22 @@ public abstract class AppTestCase {
             assertTrue(answer, answer.contains("success"));
             return answer;
         }
+    }
+
+    /** The bytes the app's image loader got from this address (it keeps them in its disk cache), once it has them. */
+    protected static byte[] loaded(String url) throws Exception {
+        File[] file = new File[1];
+        waitFor(() -> {
+            FutureTarget<File> cached = Glide.with(RuntimeEnvironment.getApplication()).download(url)
+                    .apply(new RequestOptions().onlyRetrieveFromCache(true)).submit();
+            waitFor(cached::isDone);
+            try {
+                file[0] = cached.get();
+                return true;
+            } catch (ExecutionException notYet) {
+                return false;
+            }
+        });
+        return Files.readAllBytes(file[0].toPath());
     }
 }

@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.account;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import server.Store;
 
@@ -33,6 +35,7 @@ import static com.zenmelia.taojianmall.account.AccountSteps.click;
 import static com.zenmelia.taojianmall.account.AccountSteps.nextController;
 import static com.zenmelia.taojianmall.account.AccountSteps.pause;
 import static com.zenmelia.taojianmall.account.AccountSteps.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +46,8 @@ public class ProfileTest extends AppTestCase {
     @Test
     public void changeNicknameAndUploadPicture() throws Exception {
         String phone = "13800000601";
-        HomeActivity home = LoginTest.loginBySms(phone).get();
+        ActivityController<HomeActivity> homeScreen = LoginTest.loginBySms(phone);
+        HomeActivity home = homeScreen.get();
         Store.User user = server.store().user(phone);
         waitFor(() -> text(home).contains(phone));
         pause();
@@ -75,6 +79,10 @@ public class ProfileTest extends AppTestCase {
         shadowOf(profile).receiveResult(picker, 6666, new Intent().putExtra("path", photo.getAbsolutePath()));
         waitFor(() -> user.portrait.startsWith("/uploads/"));
         assertTrue(server.store().calls().contains("api/uploadImage1"));
+        // The My tab shows it: the image loader got the sent bytes from the picture's address.
+        backTo(homeScreen);
+        waitFor(() -> ((ImageView) home.findViewById(R.id.iv_head)).getDrawable() != null);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), loaded(UserUtils.getMemberDetailBean().getPortrait()));
     }
 
     @Test

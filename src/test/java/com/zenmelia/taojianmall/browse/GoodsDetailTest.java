@@ -18,10 +18,13 @@ import com.zenmelia.taojianmall.util.UserUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import server.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +62,8 @@ public class GoodsDetailTest extends BrowseTestCase {
         waitFor(() -> text(detail).contains("¥168.00"));
         assertTrue(text(detail).contains("铱金火花塞 4支装") && text(detail).contains("支持货到付款"));
         assertEquals(java.util.Arrays.asList("1"), user.viewedGoods); // the browsing history
+        String picture = server.store().goods("1").get("image").getAsString(); // its placeholder beside the catalogue
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/server" + picture)), loaded(server.url() + picture));
 
         detail.findViewById(R.id.tv_join_shopping_cart).performClick();
         Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.alretia.taojianmall.activity.FaHuoDiActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.AddPostTradeActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.PostTradeActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ import java.util.List;
 import server.SellerRoutes;
 import server.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +157,12 @@ public class PublishGoodsTest extends SellerTestCase {
 
         ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
         waitFor(() -> text(manage).contains("高性能减震器 前轮"));
+        // Its preview, the goods page, loads the first photo picked: the image loader got its bytes.
+        clickInItem((RecyclerView) manage.findViewById(R.id.recyclerView), 0, R.id.tv_yulan);
+        GoodsDeatailsActivity page = next(manage, GoodsDeatailsActivity.class);
+        waitFor(() -> text(page).contains("高性能减震器 前轮"));
+        assertArrayEquals(Files.readAllBytes(new File(form.getCacheDir(), "thumb.jpg").toPath()),
+                loaded(server.store().url(goods.get("image").getAsString())));
     }
 
     /**
