@@ -68,7 +68,8 @@ public final class Router {
     Reply dispatch(Req req) {
         Route route = routes.get(req.key);
         if (route == null) {
-            return Reply.text(404, "no route " + req.key);
+            Req.Upload file = "GET".equals(req.method) ? store.file(req.path) : null;
+            return file == null ? Reply.text(404, "no route " + req.key) : Reply.bytes(file.type, file.bytes);
         }
         store.recordCall(req.key);
         try {
