@@ -62,7 +62,7 @@ public class MarketListAdapter extends BaseQuickAdapter<Market, BaseViewHolder> 
         if (item.getStore_logo().startsWith("http")) {
             displayImage((ImageView) helper.getView(R.id.iv_market_icon), item.getStore_logo());
         } else {
-            displayImage((ImageView) helper.getView(R.id.iv_market_icon), "http://www.store.example" + item.getStore_logo());
+            displayImage((ImageView) helper.getView(R.id.iv_market_icon), com.zenmelia.taojianmall.api.ServerAddress.map("http://www.store.example") + item.getStore_logo());
         }
 
 

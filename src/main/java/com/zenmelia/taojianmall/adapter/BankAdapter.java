@@ -68,7 +68,7 @@ public class BankAdapter extends BaseAdapter {
         Bank data = this.getItem(i);
 
         // getLogo is appended to a fixed host prefix, so it must be a path on that host.
-        Glide.with(context).load("http://www.shop.example"+ data.getLogo()).into(viewHolder.bank_logo_imageView);
+        Glide.with(context).load(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example")+ data.getLogo()).into(viewHolder.bank_logo_imageView);
 
         viewHolder.bankNameTextView.setText(data.getBank_name());
 

@@ -35,7 +35,7 @@ public class DhuanJlAdapter extends BaseListAdapter<IntegralGoodsListObj> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        displayImage(holder.iv_product, "http://www.mall-host.example" + mList.get(position).getDefault_image());
+        displayImage(holder.iv_product, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + mList.get(position).getDefault_image());
         holder.tv_info.setText(mList.get(position).getGoods_name());
         holder.tv_jf.setText(mList.get(position).getPrice()+"积分");
         holder.tv_date.setText(mList.get(position).getAdd_time());

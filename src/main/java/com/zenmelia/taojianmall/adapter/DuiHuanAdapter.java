@@ -58,7 +58,7 @@ public class DuiHuanAdapter extends BaseListAdapter<IntegralGoodsObj> {
 				}
 			}
 		});
-		displayImage(holder.iv_commodity ,"http://www.mall-host.example"+mList.get(position).getDefault_image());
+		displayImage(holder.iv_commodity ,com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example")+mList.get(position).getDefault_image());
 		holder.tv_miaoshu.setText(mList.get(position).getGoods_name());
 		holder.tv_pf.setText(mList.get(position).getIntegral() +"积分");
 		return convertView;

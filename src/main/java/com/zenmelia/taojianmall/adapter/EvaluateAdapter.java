@@ -80,7 +80,7 @@ public class EvaluateAdapter extends BaseAdapter {
 		// The host is always prepended, so the URL is never empty and the empty-URI placeholder
 		// never applies here. resetViewBeforeLoading clears a recycled row's old portrait while
 		// the new one loads.
-		displayImage(holder.iv_user_image,"http://www.mall-host.example"+(evaluateList.get(position).getPortrait()));
+		displayImage(holder.iv_user_image,com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example")+(evaluateList.get(position).getPortrait()));
 		holder.iv_user_name.setText(evaluateList.get(position).getNick_name());
 		holder.tv_evaluate_content.setText(evaluateList.get(position)
 				.getContent());

@@ -69,7 +69,7 @@ public class EvaluateDetailsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        displayImage(holder.iv_user_image, "http://www.mall-host.example" + commodityEvaluationList.get(paramInt).getPortrait());
+        displayImage(holder.iv_user_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + commodityEvaluationList.get(paramInt).getPortrait());
         holder.iv_user_name.setText(commodityEvaluationList.get(paramInt).getUser_name());
         holder.tv_evaluate_time.setText(commodityEvaluationList.get(paramInt).getAddtime());
         // The spec follows a 规格 label and a space, so a spec of "XL" is shown as "规格 XL".

@@ -64,7 +64,7 @@ public class EvaluateImageAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        displayImage(holder.iv_evaluate_image, "http://www.mall-host.example" + evaluationImageList.get(position));
+        displayImage(holder.iv_evaluate_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + evaluationImageList.get(position));
         return convertView;
     }
 

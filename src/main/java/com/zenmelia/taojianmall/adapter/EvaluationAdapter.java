@@ -151,7 +151,7 @@ public class EvaluationAdapter extends BaseAdapter {
 
 		// Goods_image is appended to the fixed host. Glide ties the load to the lifecycle of
 		// context.
-		Glide.with(context).load("http://www.mall-host.example" + item.getGoods_image()).into(holder.good_imageView);
+		Glide.with(context).load(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + item.getGoods_image()).into(holder.good_imageView);
 
 		return view;
 	}

@@ -38,7 +38,7 @@ public class GridViewAdapter extends BaseListAdapter<PeijianClassObj.ChildClass>
         holder.tv_type.setText(mList.get(position).getName());
         // The logo is appended to the fixed host prefix as is, so it must begin with "/". Example:
         // "/a.png" is joined straight after the host.
-        displayImage(holder.iv_type, "http://www.store.example" + mList.get(position).getLogo());
+        displayImage(holder.iv_type, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.store.example") + mList.get(position).getLogo());
         return convertView;
     }
 

@@ -49,7 +49,7 @@ public class GuessYouLikeAdapter extends BaseListAdapter<YouLikeObj> {
             holder = (ViewHolder) convertView.getTag();
         }
         // The item's image path is relative, so it is appended to the fixed host prefix.
-        displayImage(holder.iv_image, "http://www.tao-o.com" + mList.get(position).getDefault_image());
+        displayImage(holder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.tao-o.com") + mList.get(position).getDefault_image());
         holder.tv_commodity.setText(mList.get(position).getGoods_name());
         //原价
         if ("0.00".equals(mList.get(position).getDiscount())) {

@@ -96,7 +96,7 @@ public class HomeRollViewPager extends ViewPager {
 				int index = position % imageUrls.size();
 				ImageView view = (ImageView) View.inflate(getContext(), R.layout.viewpager_item, null);
 				ImageView imageView = (ImageView) view.findViewById(R.id.image);
-				ImageLoader.getInstance().displayImage("http://www.tao-o.com" + imageUrls.get(index).getUrl(), imageView, options);
+				ImageLoader.getInstance().displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.tao-o.com") + imageUrls.get(index).getUrl(), imageView, options);
 				container.addView(imageView);
 				return view;
 			}else{

@@ -43,7 +43,7 @@ public class HotAndLikeAdapter extends BaseQuickAdapter<GuessULikeBean,BaseViewH
             // null path throws here.
             GlideUtil.showImageView(item.getDefault_image(), (ImageView)helper.getView(R.id.iv_image));
         }else {
-            GlideUtil.showImageView("http://www.tao-o.com"+item.getDefault_image(), (ImageView)helper.getView(R.id.iv_image));
+            GlideUtil.showImageView(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.tao-o.com")+item.getDefault_image(), (ImageView)helper.getView(R.id.iv_image));
         }
         // The whole cell opens the details screen, passing goods_id.
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class HotBrandAdapter extends BaseListAdapter<HotBrandObj> {
         }
         // A "/" is placed between host and brand_logo, so a logo path that starts with "/" gives a
         // double slash.
-        displayImage(holder.itemImage, "http://www.tao-o.com/"+mList.get(position).getBrand_logo());
+        displayImage(holder.itemImage, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.tao-o.com/")+mList.get(position).getBrand_logo());
         holder.itemName.setText(mList.get(position).getBrand_name());
         return convertView;
     }

@@ -46,7 +46,7 @@ public class HotCommodityAdapter extends BaseListAdapter<HotCommodityObj> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        displayImage(holder.iv_image, "http://www.tao-o.com" + mList.get(position).getDefault_image());
+        displayImage(holder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.tao-o.com") + mList.get(position).getDefault_image());
         holder.tv_commodity.setText(mList.get(position).getGoods_name());
         // A null, empty or "0.00" discount means no discount, so only the price is shown. The
         // second text is cleared for recycled rows.

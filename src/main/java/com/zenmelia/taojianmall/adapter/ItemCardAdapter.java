@@ -65,7 +65,7 @@ public class ItemCardAdapter extends BaseAdapter {
         holder.car_for_person.setHint("持卡人：" + bankCard.getReal_name());
         // The logo field is joined to the fixed host, so it must be a path on that host, not a
         // full URL.
-        Glide.with(context).load("http://www.shop.example" + bankCard.getLogo()).into(holder.bank_icon_imgView);
+        Glide.with(context).load(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + bankCard.getLogo()).into(holder.bank_icon_imgView);
         return convertView;
     }
 

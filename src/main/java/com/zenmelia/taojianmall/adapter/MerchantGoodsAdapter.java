@@ -68,7 +68,7 @@ public class MerchantGoodsAdapter extends BaseListAdapter<MerchantGoodsObj> {
             holder = (ViewHolder) convertView.getTag();
         }
         // The image field is joined to the fixed host, so it must be a path on that host.
-        loader.displayImage("http://www.shop.example" + item.getDefault_image(), holder.iv_cp, options);
+        loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + item.getDefault_image(), holder.iv_cp, options);
         holder.tv_title.setText(item.getGoods_name());
         holder.tv_jg.setText("￥" + item.getPrice());
         holder.tv_ys.setText("已售：" + item.getSale_num());

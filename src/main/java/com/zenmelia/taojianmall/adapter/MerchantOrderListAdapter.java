@@ -92,7 +92,7 @@ public class MerchantOrderListAdapter extends BaseAdapter {
 			if(obj.getGoods_image()==null){
 				Log.d("MerchantOrder", "getView: "+obj.getGoods_image()+obj.getOrder_id());
 			}
-			loader.displayImage("http://www.shop-host.example"+obj.getGoods_image(),viewholder.iv_goods_pic,options);
+			loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop-host.example")+obj.getGoods_image(),viewholder.iv_goods_pic,options);
 		}
 		viewholder.tv_order_no.setText("订单号："+obj.getOrder_sn());
 		viewholder.tv_nickname.setText("昵称："+obj.getBuyer_nick_name());

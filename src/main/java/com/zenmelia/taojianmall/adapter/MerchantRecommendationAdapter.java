@@ -45,7 +45,7 @@ public class MerchantRecommendationAdapter extends BaseListAdapter<MerchantRecom
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		displayImage(holder.iv_image, "http://www.shop-host.example"+ mList.get(position).getDefault_image());
+		displayImage(holder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop-host.example")+ mList.get(position).getDefault_image());
 		holder.tv_commodity.setText(mList.get(position).getGoods_name());
 		// A discount of exactly "0.00" means no discount: only the price shows and the second line
 		// is cleared. Otherwise the discount is the main price and the original price is struck

@@ -79,7 +79,7 @@ public class MerchantRefundsListAdapter extends BaseAdapter {
 		}
         // The image path always gets the shop host prepended. It loads with the loader's default
         // options, not the options field above.
-        loader.displayImage("http://www.shop-host.example"+obj.getGoods_image(),viewholder.iv_goods_pic);
+        loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop-host.example")+obj.getGoods_image(),viewholder.iv_goods_pic);
 		viewholder.tv_order_no.setText("订单号："+obj.getOrder_sn());
 		viewholder.tv_nickname.setText("昵称："+obj.getBuyer_name());
 		viewholder.tv_time.setText(obj.getRefund_time());

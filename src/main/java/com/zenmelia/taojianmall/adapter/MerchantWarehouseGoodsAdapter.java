@@ -54,7 +54,7 @@ public class MerchantWarehouseGoodsAdapter extends BaseListAdapter<MerchantGoods
 		}
 		// The default image path always gets the shop host prepended. It loads with the loader's
 		// default options, not this adapter's options field.
-		loader.displayImage("http://www.shop-host.example"+obj.getDefault_image(),holder.iv_cp);
+		loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop-host.example")+obj.getDefault_image(),holder.iv_cp);
 		holder.tv_title.setText(obj.getGoods_name());
 		holder.tv_jg.setText("￥"+obj.getPrice());
 		holder.tv_ys.setText("已售：" + obj.getSale_num());

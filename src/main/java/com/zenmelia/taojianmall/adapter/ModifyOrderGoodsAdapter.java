@@ -73,7 +73,7 @@ public class ModifyOrderGoodsAdapter extends BaseAdapter {
             holder.et_discount.setTag(position);
         }
 
-        displayImage(holder.iv_goods_image, "http://www.mall.example" + obj.getGoods_image());
+        displayImage(holder.iv_goods_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + obj.getGoods_image());
         holder.tv_goods_describe.setText(obj.getGoods_name());
         // Shows the product and then the formula, e.g. price "10", quantity "3", red packet "5"
         // gives "￥30.0=10*3-5".

@@ -90,7 +90,7 @@ public class PendingEvaluatedAdapter extends BaseAdapter {
             viewHolder.mgv_commodity_list.setVisibility(View.GONE);
             viewHolder.rl_isGone.setVisibility(View.VISIBLE);
             // getGoodsImage must be a path relative to this fixed host. It is appended as is.
-            displayImage(viewHolder.iv_image, "http://www.mall.example" + pendingEvaluatedInfo.get(position).getGoods().get(0).getGoodsImage());
+            displayImage(viewHolder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + pendingEvaluatedInfo.get(position).getGoods().get(0).getGoodsImage());
             viewHolder.tv_goods_description.setText(pendingEvaluatedInfo.get(position).getGoods().get(0).getGoodsName());
             viewHolder.tv_goods_capacity.setText(pendingEvaluatedInfo.get(position).getGoods().get(0).getSpecName());
         } else {

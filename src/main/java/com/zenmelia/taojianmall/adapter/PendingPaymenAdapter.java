@@ -92,7 +92,7 @@ public class PendingPaymenAdapter extends BaseAdapter {
             viewHolder.rl_isGone.setVisibility(View.VISIBLE);
             // The goods image path is appended to a fixed host, so it must be relative to that
             // host.
-            displayImage(viewHolder.iv_image, "http://www.mall.example" + orderlist.get(position).getGoods().get(0).getGoodsImage());
+            displayImage(viewHolder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + orderlist.get(position).getGoods().get(0).getGoodsImage());
             viewHolder.tv_goods_description.setText(orderlist.get(position).getGoods().get(0).getGoodsName());
             viewHolder.tv_goods_capacity.setText(orderlist.get(position).getGoods().get(0).getSpecName());
         } else {

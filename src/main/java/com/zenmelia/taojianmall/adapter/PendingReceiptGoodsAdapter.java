@@ -109,7 +109,7 @@ public class PendingReceiptGoodsAdapter extends BaseAdapter {
         if (pendingReceiptGoodsInfo.get(position).getGoods().size() == 1) {
             holder.mgv_commodity_list.setVisibility(View.GONE);
             holder.rl_isGone.setVisibility(View.VISIBLE);
-            displayImage(holder.iv_image, "http://www.mall.example" + pendingReceiptGoodsInfo.get(position).getGoods().get(0).getGoodsImage());
+            displayImage(holder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + pendingReceiptGoodsInfo.get(position).getGoods().get(0).getGoodsImage());
             holder.tv_goods_description.setText(pendingReceiptGoodsInfo.get(position).getGoods().get(0).getGoodsName());
             holder.tv_goods_capacity.setText(pendingReceiptGoodsInfo.get(position).getGoods().get(0).getSpecName());
 

@@ -106,7 +106,7 @@ public class PendingShippedAdapter extends BaseAdapter {
         if (pendingShippedInfo.get(position).getGoods().size() == 1) {
             holder.mgv_commodity_list.setVisibility(View.GONE);
             holder.rl_isGone.setVisibility(View.VISIBLE);
-            displayImage(holder.iv_image, "http://www.mall.example" + pendingShippedInfo.get(position).getGoods().get(0).getGoodsImage());
+            displayImage(holder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + pendingShippedInfo.get(position).getGoods().get(0).getGoodsImage());
             holder.tv_goods_description.setText(pendingShippedInfo.get(position).getGoods().get(0).getGoodsName());
             holder.tv_goods_capacity.setText(pendingShippedInfo.get(position).getGoods().get(0).getSpecName());
         } else {

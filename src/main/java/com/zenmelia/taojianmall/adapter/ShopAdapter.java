@@ -34,7 +34,7 @@ public class ShopAdapter extends BaseListAdapter<Bank> {
             holder = (ViewHolder) convertView.getTag();
         }
         Bank data = mList.get(position);
-        Glide.with(mContext).load("http://www.shop.example" + data.getLogo()).into(holder.iv_logo);
+        Glide.with(mContext).load(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + data.getLogo()).into(holder.iv_logo);
         holder.tv_name.setText(data.getBank_name());
         return convertView;
     }

@@ -37,7 +37,7 @@ public class SimilarityAdapter extends BaseListAdapter<SimilarityGoodsObj> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         SimilarityGoodsObj obj = mList.get(position);
-        displayImage(viewHolder.iv_image, "http://www.mall.example" + obj.getDefault_image());
+        displayImage(viewHolder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + obj.getDefault_image());
         viewHolder.tv_content.setText(obj.getGoods_name());
         if (obj.getDiscount() == null || "0.00".equals(obj.getDiscount())) {
             viewHolder.tv_price.setText("￥" + obj.getPrice());

@@ -90,7 +90,7 @@ public class SweepResultAdapter extends BaseAdapter {
         }
 
         // The item's image path is appended to the fixed host prefix.
-        displayImage(viewHolder.iv_image, "http://www.shop.example" + sweepresultList.get(position).getDefault_image());
+        displayImage(viewHolder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + sweepresultList.get(position).getDefault_image());
         viewHolder.tv_centent.setText(sweepresultList.get(position).getGoods_name());
         // The match is on text, so only exactly "0.00" means no discount and shows the regular
         // price. "0" or "0.0" would show the discount value instead.

@@ -68,7 +68,7 @@ public class SwipeAdapter extends BaseListAdapter<MyCollectObj> {
             }
         });
         //显示商品图片
-        displayImage(holder.iv_product, "http://www.shop.example" + mList.get(position).getDefault_image());
+        displayImage(holder.iv_product, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + mList.get(position).getDefault_image());
         //显示商品描述
         holder.tv_info.setText(mList.get(position).getGoods_name());
         //是否失效

@@ -93,7 +93,7 @@ public class TaoJianHeadlinesAdapter extends BaseAdapter {
         viewHolder.tv_top_content.setText(topAdsList.get(position).getName());
         // The item's url field is a path appended to the fixed host prefix and loaded as the row
         // image.
-        displayImage(viewHolder.iv_top_image, "http://www.shop.example" + topAdsList.get(position).getUrl());
+        displayImage(viewHolder.iv_top_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + topAdsList.get(position).getUrl());
 
         return convertView;
     }

@@ -85,7 +85,7 @@ public class YouLikeAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The stored image path is relative, so the site host is put in front of it.
-        displayImage(viewHolder.iv_image, "http://www.mall.example" + youLikeList.get(position).getDefault_image());
+        displayImage(viewHolder.iv_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + youLikeList.get(position).getDefault_image());
         viewHolder.tv_content.setText(youLikeList.get(position).getGoods_name());
         // The string is compared, so only the exact text "0.00" means no discount and shows the
         // list price alone. Any other value shows the discount as the price and the list price

@@ -129,7 +129,7 @@ public class PersonalSettingActivity extends BaseActivity {
                 User data = respose.getData();
                 UserUtils.setUserData(data);
                 if (data != null) {
-                    GlideUtil.showHead("http://www.shop.example"+data.getPortrait(), civPhoto);
+                    GlideUtil.showHead(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example")+data.getPortrait(), civPhoto);
                 }
 
             }

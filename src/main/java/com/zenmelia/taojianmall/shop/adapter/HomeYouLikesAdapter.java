@@ -25,7 +25,7 @@ public class HomeYouLikesAdapter extends BaseQuickAdapter<GuessULikeBean, BaseVi
         if (default_image.contains("http")){
             Glide.with(mContext).load(default_image).into((ImageView) helper.getView(R.id.iv_pic));
         }else {
-            Glide.with(mContext).load("http://www.mall.example/"+default_image.replace("http://www.mall.example/","")).into((ImageView) helper.getView(R.id.iv_pic));
+            Glide.with(mContext).load(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example/")+default_image.replace("http://www.mall.example/","")).into((ImageView) helper.getView(R.id.iv_pic));
         }
         helper.setText(R.id.tv_desc,item.getGoods_name());
         helper.setText(R.id.tv_price,item.getPrice());

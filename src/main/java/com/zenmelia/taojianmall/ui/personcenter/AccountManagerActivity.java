@@ -481,7 +481,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 			tv_fixbindphone.setText(getUserData().getPhone_mob().substring(0, 3) + "****"
 					+ getUserData().getPhone_mob().substring(7, 11));
 		}
-		displayHead(iv_head, "http://www.mall.example" + getUserData().getPortrait());
+		displayHead(iv_head, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + getUserData().getPortrait());
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public class CommodityPastDueActivity extends BaseInteractActivity implements
 		iv_return = (ImageView) findViewById(R.id.iv_return);
 		iv_return.setOnClickListener(this);
 		iv_img = (ImageView) findViewById(R.id.iv_img);
-		ImageLoader.getInstance().displayImage("http://www.mall.example" + img,
+		ImageLoader.getInstance().displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + img,
 				iv_img, options);
 		gv_like = (MyGridView) findViewById(R.id.gv_like);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -176,7 +176,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 	private void setData() {
 		tv_title.setText("商品");
 		tv_title.setTextColor(getResources().getColor(R.color.black));
-		displayImage(iv_goods, "http://www.shop.example" + integralGoodsDetailsObj.getDefault_image());
+		displayImage(iv_goods, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + integralGoodsDetailsObj.getDefault_image());
 		tv_goods_name.setText(integralGoodsDetailsObj.getGoods_name());
 		tv_goods_integral.setText(integralGoodsDetailsObj.getPrice() + "积分");
 		// With a null base URL, relative links in the description resolve against about:blank.

@@ -195,10 +195,10 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
                 ev_legalnumber.setText(getUserData().getAuth_store().getCardID());
                 ev_jgcode.setText(getUserData().getAuth_store().getOrg_code());
                 ev_tyshxydm.setText(getUserData().getAuth_store().getCredit_code());
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getLicense(), iv_yyzz);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_front(), iv_idzm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getProxy(), iv_proxy);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getLicense(), iv_yyzz);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_front(), iv_idzm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getProxy(), iv_proxy);
             } else if (getUserData().getAuth_store().getAuth_status().equals("2")) {
                 tv_approve.setText("认证成功");
                 tv_approve.setEnabled(false);
@@ -214,20 +214,20 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
                 ev_legalnumber.setText(getUserData().getAuth_store().getCardID());
                 ev_jgcode.setText(getUserData().getAuth_store().getOrg_code());
                 ev_tyshxydm.setText(getUserData().getAuth_store().getCredit_code());
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getLicense(), iv_yyzz);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_front(), iv_idzm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getProxy(), iv_proxy);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getLicense(), iv_yyzz);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_front(), iv_idzm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getProxy(), iv_proxy);
             } else if (getUserData().getAuth_store().getAuth_status().equals("3")) {
                 tv_approve.setText("认证失败，重新认证");
                 ev_legalname.setText(getUserData().getAuth_store().getName());
                 ev_legalnumber.setText(getUserData().getAuth_store().getCardID());
                 ev_jgcode.setText(getUserData().getAuth_store().getOrg_code());
                 ev_tyshxydm.setText(getUserData().getAuth_store().getCredit_code());
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getLicense(), iv_yyzz);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_front(), iv_idzm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
-                loader.displayImage("http://www.shop.example" + getUserData().getAuth_store().getProxy(), iv_proxy);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getLicense(), iv_yyzz);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_front(), iv_idzm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getCard_back(), iv_sfzfm);
+                loader.displayImage(com.zenmelia.taojianmall.api.ServerAddress.map("http://www.shop.example") + getUserData().getAuth_store().getProxy(), iv_proxy);
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * 商品详情
  */
 public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDescriptionBean, BaseViewHolder> {
-    public static final String URL_HEAD = "http://www.mall.example";
+    public static final String URL_HEAD = com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example");
     private int width;
 
     /**

@@ -115,7 +115,7 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
 
         if(info!=null){
             // The image field is a path appended to the fixed host prefix.
-            displayImage(iv_goods_image,"http://www.mall.example"+info.getDefault_image());
+            displayImage(iv_goods_image,com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example")+info.getDefault_image());
             tv_goods_name.setText(info.getGoods_name());
             tv_integral.setText(info.getPrice()+"积分");
         }
