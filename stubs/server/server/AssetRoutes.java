@@ -575,7 +575,14 @@ final class AssetRoutes implements Routes.Part {
             m.put("list", page(integralGoods(store), req));
             return m;
         });
-        r.model("app2/?url=basic/integral_goods", req -> integralGoods(store));
+        // JiFenFragment / IntegralStoreActivity put the host in front of default_image: a path here.
+        r.model("app2/?url=basic/integral_goods", req -> {
+            List<Map<String, Object>> list = integralGoods(store);
+            for (Map<String, Object> m : list) {
+                m.put("default_image", store.path((String) m.get("default_image")));
+            }
+            return list;
+        });
         // EarnIntegralActivity's recommendations: the home tab's guess-you-like.
         r.respose("api/getLikes", req -> HomeRoutes.guessLike(store, req));
 
@@ -775,7 +782,8 @@ final class AssetRoutes implements Routes.Part {
     }
 
     private void registerOlderScreens(Router r, Store store) {
-        // MyCollectActivity / SearchMycollectActivity: saved goods, by keyword.
+        // MyCollectActivity / SearchMycollectActivity: saved goods, by keyword; default_image a path
+        // (the rows and the past-due page put the host in front).
         r.model("app2/?url=user/my_collect", req -> {
             Store.User user = req.requireUser();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -784,6 +792,7 @@ final class AssetRoutes implements Routes.Part {
                 if (g != null && Store.str(g, "goods_name").contains(req.get("keyword", ""))) {
                     Map<String, Object> m = goodsRow(store, g);
                     m.put("cid", "g" + goodsId);
+                    m.put("default_image", Store.str(g, "image"));
                     m.put("cate_id", Store.str(g, "cate_id"));
                     // Off sale (the seller's warehouse): the app opens its past-due page.
                     m.put("if_show", SellerRoutes.state(g) == 1 ? "1" : "2");
@@ -1060,7 +1069,8 @@ final class AssetRoutes implements Routes.Part {
             return page(list, req);
         });
 
-        // Goods of a category (all goods when none is given), as SimilarityActivity asks for them.
+        // Goods of a category (all goods when none is given), as SimilarityActivity asks for them;
+        // default_image a path (its rows and SweepResultActivity's put the host in front).
         if (!r.has("app2/?url=basic/goods")) {
             r.model("app2/?url=basic/goods", req -> {
                 String cateId = req.get("cate_id", "");
@@ -1071,6 +1081,7 @@ final class AssetRoutes implements Routes.Part {
                     if ((cateId.isEmpty() || cateId.equals(Store.str(g, "cate_id")))
                             && Store.str(g, "goods_name").contains(keyword)) {
                         Map<String, Object> m = goodsRow(store, g);
+                        m.put("default_image", Store.str(g, "image"));
                         m.put("discount", ShopServiceRoutes.discount(g));
                         list.add(m);
                     }

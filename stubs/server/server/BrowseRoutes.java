@@ -233,6 +233,7 @@ final class BrowseRoutes implements Routes.Part {
         r.respose("api/getGoodsEvaluate", goodsReviews);
         // The older reviews screen (EvaluateActivity and its tabs, BaseAsyncTask 114): goods_id,
         // page, pageSize and type 1 all, 2 good, 3 middling, 4 poor, 5 with pictures (as above).
+        // The portrait and pictures are paths: the rows put the host in front.
         r.model("home.php/api/goods/goods_evaluate", req -> {
             req.params.put("page_size", req.get("pageSize", "10"));
             @SuppressWarnings("unchecked")
@@ -241,12 +242,16 @@ final class BrowseRoutes implements Routes.Part {
             for (Object o : (List<?>) reviews.get("list")) {
                 Map<?, ?> e = (Map<?, ?>) o;
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("portrait", e.get("userImage"));
+                m.put("portrait", store.path((String) e.get("userImage")));
                 m.put("user_name", e.get("userName"));
                 m.put("addtime", e.get("createTime"));
                 m.put("spec", e.get("specName"));
                 m.put("content", e.get("content"));
-                m.put("images", e.get("images"));
+                List<String> images = new ArrayList<>();
+                for (Object image : (List<?>) e.get("images")) {
+                    images.add(store.path((String) image));
+                }
+                m.put("images", images);
                 list.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();

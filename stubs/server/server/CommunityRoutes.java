@@ -36,7 +36,8 @@ final class CommunityRoutes implements Routes.Part {
             List<Object> ads = new ArrayList<>();
             for (JsonElement e : store.list("community_ads")) {
                 Map<String, Object> ad = new LinkedHashMap<>();
-                ad.put("url", store.url(Store.str(e.getAsJsonObject(), "image")));
+                // A path: the banner (HomeRollViewPager) puts the host in front.
+                ad.put("url", Store.str(e.getAsJsonObject(), "image"));
                 ad.put("link", Store.str(e.getAsJsonObject(), "link"));
                 ads.add(ad);
             }

@@ -80,8 +80,10 @@ final class HomeRoutes implements Routes.Part {
             return m;
         });
 
-        r.respose("home.php/api/index/guess_like", req -> guessLike(store, req));
-        // The same list paged (CommodityPastDueActivity: page, pageSize).
+        // default_image a path: YouLikeFagment puts the host in front, the home tab and the goods page
+        // take a path or an address.
+        r.respose("home.php/api/index/guess_like", req -> imagePaths(store, guessLike(store, req)));
+        // The same list paged (CommodityPastDueActivity: page, pageSize; its grid puts the host in front).
         r.model("app2/?url=basic/guesslike", req -> {
             int page = Math.max(1, req.getInt("page", 1));
             int size = Math.max(1, req.getInt("pageSize", 10));
@@ -89,7 +91,7 @@ final class HomeRoutes implements Routes.Part {
             List<?> all = guessLike(store, req);
             List<Object> list = new ArrayList<>();
             list.addAll(all.subList(Math.min(all.size(), (page - 1) * size), all.size()));
-            return list;
+            return imagePaths(store, list);
         });
 
         r.respose("api/getSystemNum", req -> req.requireUser().unreadNotices.size());
@@ -137,6 +139,16 @@ final class HomeRoutes implements Routes.Part {
             list.add(goodsCard(store, g));
         }
         return list;
+    }
+
+    /** The goods cards with default_image as a path on this server. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> imagePaths(Store store, List<Object> cards) {
+        for (Object card : cards) {
+            Map<String, Object> m = (Map<String, Object>) card;
+            m.put("default_image", store.path((String) m.get("default_image")));
+        }
+        return cards;
     }
 
     static List<Object> banners(Store store, String type, String cateId) {

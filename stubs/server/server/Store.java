@@ -170,6 +170,14 @@ public final class Store {
         return baseUrl + (path.startsWith("/") ? path : "/" + path);
     }
 
+    /** An address on this server as its path, e.g. "/images/a.jpg", for screens that put a host of their own in front. */
+    public String path(String address) {
+        if (address == null) {
+            return "";
+        }
+        return address.startsWith(baseUrl + "/") ? address.substring(baseUrl.length()) : address;
+    }
+
     // ---- catalogue ----
 
     public JsonArray list(String name) {

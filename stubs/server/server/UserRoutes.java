@@ -123,9 +123,9 @@ final class UserRoutes implements Routes.Part {
     }
 
     /**
-     * The User bean of the app: user_name, portrait, integral, store, has_cashpwd (the wallet's pay
-     * password), auth_store, gender and the real-name application (auth_personal, null before one is
-     * sent).
+     * The User bean of the app: user_name, portrait (a path: the screens put the host in front),
+     * integral, store, has_cashpwd (the wallet's pay password), auth_store, gender and the real-name
+     * application (auth_personal, null before one is sent).
      */
     static Map<String, Object> userData(Store store, Store.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -133,7 +133,7 @@ final class UserRoutes implements Routes.Part {
         m.put("user_name", user.userName);
         m.put("nick_name", user.nickName);
         m.put("phone_mob", user.phone);
-        m.put("portrait", store.url(user.portrait));
+        m.put("portrait", store.path(user.portrait));
         m.put("integral", String.valueOf(user.integral));
         m.put("has_cashpwd", user.payPassword == null ? "0" : "1");
         m.put("auth_store", ShopRoutes.certification(store, user));

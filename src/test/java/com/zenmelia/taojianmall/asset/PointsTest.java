@@ -21,11 +21,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import server.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +68,8 @@ public class PointsTest extends AppTestCase {
 
         IntegralGoodsDetailsActivity details = next(shop, IntegralGoodsDetailsActivity.class);
         waitFor(() -> text(details).contains("120积分"));
+        String picture = Store.str(server.store().find("integral_goods", "goods_id", "901"), "image");
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/server" + picture)), loaded(server.url() + picture));
         details.findViewById(R.id.tv_exchange).performClick();
         ConfirmJinfenExchangeActivity confirm = next(details, ConfirmJinfenExchangeActivity.class);
 
