@@ -59,9 +59,11 @@ public class GoodsManageTest extends SellerTestCase {
 
         // A buyer who saved it opens its page (as 我的收藏 does): gone; the best sellers leave it out.
         UserUtils.setToken(server.store().login(newUser()));
-        Robolectric.buildActivity(GoodsDeatailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDeatailsActivity.class)
+        ActivityController<GoodsDeatailsActivity> page = Robolectric.buildActivity(GoodsDeatailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDeatailsActivity.class)
                 .putExtra("goods_id", goods.get("goods_id").getAsString())).setup();
         waitFor(() -> "店家已下架".equals(ShadowToast.getTextOfLatestToast()));
+        // Closed, so that later log-ins (a sticky event it listens to) do not reload it and toast again.
+        page.pause().stop().destroy();
         assertFalse(post(UserUtils.getToken(), "home.php/api/index/guess_like", "num=100").contains("火花塞套装"));
     }
 
