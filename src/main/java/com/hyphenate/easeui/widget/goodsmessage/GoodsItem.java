@@ -142,7 +142,7 @@ public class GoodsItem extends EaseChatRow {
      * a doubled base prefix is collapsed to one. Any other input is appended to the base.
      */
     private static String getUrl(String url) {
-        String targetUrl = "http://203.0.113.10/";
+        String targetUrl = com.zenmelia.taojianmall.api.ServerAddress.map("http://203.0.113.10/");
         if (TextUtils.isEmpty(url)) return targetUrl;
         if (url.contains("http")) {
             // collapse a doubled host prefix

@@ -1029,7 +1029,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         oks.setText(obj.getGoods().getGoods_name());
         // default_image is appended directly to the host, so it has to be a server path beginning
         // with a slash.
-        oks.setImageUrl("http://203.0.113.10" + obj.getGoods().getDefault_image());
+        oks.setImageUrl(com.zenmelia.taojianmall.api.ServerAddress.map("http://203.0.113.10") + obj.getGoods().getDefault_image());
         // url在微信、微博，Facebook等平台中使用
         oks.setUrl("http://mall.example/download.html");
         oks.setComment("我是测试评论文本");

@@ -36,7 +36,7 @@ public class AdModelAdapter extends BaseQuickAdapter<ShopDecorateGGInfo, BaseVie
         // a full value is not prefixed twice; any other value loads with the prefix removed.
         if(item.getImage().startsWith("http")){
 
-            ImageExtKt.load(iv_pic,"https://shop.example/"+item.getImage().replace("https://shop.example/",""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
+            ImageExtKt.load(iv_pic,com.zenmelia.taojianmall.api.ServerAddress.map("https://shop.example/")+item.getImage().replace(com.zenmelia.taojianmall.api.ServerAddress.map("https://shop.example/"),""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
         }else{
             ImageExtKt.load(iv_pic, item.getImage().replace("https://shop.example/",""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
         }
@@ -45,7 +45,7 @@ public class AdModelAdapter extends BaseQuickAdapter<ShopDecorateGGInfo, BaseVie
         if (!TextUtils.isEmpty(item.getDefault_image())) {
             if(item.getDefault_image().startsWith("http")){
 
-                ImageExtKt.load(iv_goods_pic,"https://shop.example/"+item.getDefault_image().replace("https://shop.example/",""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
+                ImageExtKt.load(iv_goods_pic,com.zenmelia.taojianmall.api.ServerAddress.map("https://shop.example/")+item.getDefault_image().replace(com.zenmelia.taojianmall.api.ServerAddress.map("https://shop.example/"),""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
             }else{
                 ImageExtKt.load(iv_goods_pic, item.getDefault_image().replace("https://shop.example/",""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true,0, false, false);
             }

@@ -40,7 +40,7 @@ public class HomeModelAdapter extends BaseQuickAdapter<ShopDecorateBannerInfo, B
         // and then put back once, so the prefix is never doubled. Other values are passed on as
         // relative paths.
         if (item.getImage().startsWith("http")) {
-            ImageExtKt.load(ad_pic, "https://mall.example/" + item.getImage().replace("https://mall.example/", ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
+            ImageExtKt.load(ad_pic, com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/") + item.getImage().replace(com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/"), ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
 
         } else {
             ImageExtKt.load(ad_pic, item.getImage().replace("https://mall.example/", ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
@@ -49,7 +49,7 @@ public class HomeModelAdapter extends BaseQuickAdapter<ShopDecorateBannerInfo, B
         if (!TextUtils.isEmpty(item.getDefault_image())) {
 
             if (item.getDefault_image().startsWith("http")) {
-                ImageExtKt.load(goods_pic, "https://mall.example/" + item.getDefault_image().replace("https://mall.example/", ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
+                ImageExtKt.load(goods_pic, com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/") + item.getDefault_image().replace(com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/"), ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
 
             } else {
                 ImageExtKt.load(goods_pic, item.getDefault_image().replace("https://mall.example/", ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
