@@ -18,7 +18,6 @@ import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -32,9 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Saved goods and browsing history, opened from the My tab's tools. */
 public class SavedItemsTest extends AppTestCase {
 
-    /** A tall screen: a row with its goods' picture leaves the default one room for one row only. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void savedGoodsAndStoresAreListedOneOpensOneIsRemoved() throws Exception {
         Store.User user = AssetSteps.logIn(server.store(), "13900090001");
         // Saved earlier from two goods detail pages (the newest first) and a shop followed on its page.

@@ -22,7 +22,6 @@ import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -244,9 +243,7 @@ public class OrdersTest extends AppTestCase {
         assertEquals("用了一个月，依然很好", order.get("review_" + recId + "_add_content"));
     }
 
-    /** A tall screen: a row with its goods' picture leaves the default one room for one row only. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void reviewCentreReviewsTheLinesOfAnOrderOneByOne() throws Exception {
         Store.User user = buyer();
         Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"7\",\"spec_price_id\":\"701\",\"quantity\":\"1\"},"
