@@ -659,7 +659,7 @@ final class OrderRoutes implements Routes.Part {
                     m.put("goods_name", Store.str(line, "goods_name"));
                     m.put("spec", Store.str(line, "spec_name"));
                     m.put("default_image", store.url(Store.str(line, "image")));
-                    m.put("price_order", Store.str(line, "price"));
+                    m.put("price_order", ShopServiceRoutes.linePrice(line));
                     m.put("quantity", Store.str(line, "quantity"));
                     m.put("is_comment", order.containsKey("review_" + Store.str(line, "rec_id") + "_content") ? "1" : "0");
                     rows.add(m);
@@ -796,7 +796,7 @@ final class OrderRoutes implements Routes.Part {
                 goods.put("seller_name", Store.str(shop, "store_name"));
                 goods.put("seller_user_name", ShopServiceRoutes.sellerName(store, l.order.get("store_id")));
                 goods.put("goods_id", Store.str(l.line, "goods_id"));
-                goods.put("price", Store.str(l.line, "price"));
+                goods.put("price", ShopServiceRoutes.linePrice(l.line));
                 m.put("goodsInfo", goods);
                 return m;
             }
@@ -1433,7 +1433,7 @@ final class OrderRoutes implements Routes.Part {
                     m.put("goods_name", Store.str(line, "goods_name"));
                     m.put("goods_image", store.url(Store.str(line, "image")));
                     m.put("spec_name", Store.str(line, "spec_name"));
-                    m.put("spec_price", Store.str(line, "price"));
+                    m.put("spec_price", ShopServiceRoutes.linePrice(line));
                     m.put("quantity", Store.str(line, "quantity"));
                     all.add(m);
                 }
@@ -1834,7 +1834,7 @@ final class OrderRoutes implements Routes.Part {
             g.put("specId", Store.str(line, "spec_id"));
             g.put("goodsName", Store.str(line, "goods_name"));
             g.put("specName", Store.str(line, "spec_name"));
-            g.put("specPrice", Store.str(line, "price"));
+            g.put("specPrice", ShopServiceRoutes.linePrice(line));
             g.put("specDiscount", Store.str(line, "discount").isEmpty() ? "0.00" : Store.str(line, "discount"));
             g.put("goodsImage", store.url(Store.str(line, "image")));
             g.put("quantity", Store.str(line, "quantity"));
@@ -1891,7 +1891,7 @@ final class OrderRoutes implements Routes.Part {
             g.put("goods_id", Store.str(line, "goods_id"));
             g.put("goods_name", Store.str(line, "goods_name"));
             g.put("spec_name", Store.str(line, "spec_name"));
-            g.put("spec_price", Store.str(line, "price"));
+            g.put("spec_price", ShopServiceRoutes.linePrice(line)); // the unit price it sold at, as the goods amount counts it
             g.put("quantity", Store.str(line, "quantity"));
             g.put("discount", Store.str(line, "discount").isEmpty() ? "0.00" : Store.str(line, "discount"));
             g.put("goods_image", store.url(Store.str(line, "image")));

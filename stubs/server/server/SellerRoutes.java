@@ -1388,7 +1388,7 @@ public final class SellerRoutes implements Routes.Part {
                 g.put("goods_name", Store.str(line, "goods_name"));
                 g.put("goods_image", store.url(Store.str(line, "image")));
                 g.put("spec_name", Store.str(line, "spec_name"));
-                g.put("spec_price", Store.str(line, "price"));
+                g.put("spec_price", ShopServiceRoutes.linePrice(line));
                 g.put("quantity", Store.str(line, "quantity"));
                 g.put("refund_reason", order.getOrDefault("refund_reason", ""));
                 goods.add(g);

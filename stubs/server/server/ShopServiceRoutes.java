@@ -714,6 +714,23 @@ public final class ShopServiceRoutes implements Routes.Part {
         return lowest == null || lowest.compareTo(new BigDecimal(HomeRoutes.lowestPrice(goods))) >= 0 ? "0.00" : lowest.toPlainString();
     }
 
+    /** The price a spec sells at now, as every screen shows it: its price under the discounts running now. */
+    public static String salePrice(JsonObject goods, JsonObject spec) {
+        return discounted(goods, spec, new ArrayList<>()).toPlainString();
+    }
+
+    /** The price a goods sells at now, as every screen shows it: its lowest spec price under the discounts running now. */
+    public static String salePrice(JsonObject goods) {
+        String discount = discount(goods);
+        return "0.00".equals(discount) ? HomeRoutes.lowestPrice(goods) : discount;
+    }
+
+    /** The unit price an order line sold at: its discount when one lowered its price, else its price. */
+    public static String linePrice(JsonObject line) {
+        String discount = Store.str(line, "discount");
+        return discount.isEmpty() || "0.00".equals(discount) ? Store.str(line, "price") : discount;
+    }
+
     /**
      * The goods page's promotions (NewProductDetailObj.Prom): of each kind the first running now
      * that holds the goods, the discount's name as {"name":{"name":...}}; null when none does.
@@ -763,9 +780,8 @@ public final class ShopServiceRoutes implements Routes.Part {
             for (Map<String, String> d : runningNow(REDUCE, storeId)) {
                 double held = 0;
                 for (JsonObject line : lines) {
-                    String unit = "0.00".equals(Store.str(line, "discount")) ? Store.str(line, "price") : Store.str(line, "discount");
                     held += holds(REDUCE, d, Store.str(line, "goods_id"), null)
-                            ? Double.parseDouble(unit) * Integer.parseInt(Store.str(line, "quantity")) : 0;
+                            ? Double.parseDouble(linePrice(line)) * Integer.parseInt(Store.str(line, "quantity")) : 0;
                 }
                 double reduce = tier(d.get("items"), held, "reduce_price");
                 if (reduce > 0) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.ConfirmOrderActivity;
+import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
 import com.zenmelia.taojianmall.aapersonal.order.activity.MyOrderActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.ui.actvity.CashDeliveryActivity;
@@ -220,6 +221,10 @@ public class CheckoutTest extends AppTestCase {
         confirm.findViewById(R.id.bt_confirm_order).performClick();
         waitFor(() -> user.orders.size() == 1);
         assertEquals("237.60", user.orders.get(0).get("total_pay"));
+        // The order's page: its lines, at the discounted price, add up to its goods amount.
+        PendingPaymentActivity detail = Robolectric.buildActivity(PendingPaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PendingPaymentActivity.class).putExtra("oid", user.orders.get(0).get("order_id"))).setup().get();
+        waitFor(() -> text(detail).contains("￥118.80") && "￥237.60".equals(text(detail.findViewById(R.id.tv_goods_amount)).trim()));
         post(token, "/api/discountDel", "discount_id", id);
     }
 
