@@ -796,6 +796,7 @@ final class AssetRoutes implements Routes.Part {
                     m.put("cate_id", Store.str(g, "cate_id"));
                     // Off sale (the seller's warehouse): the app opens its past-due page.
                     m.put("if_show", SellerRoutes.state(g) == 1 ? "1" : "2");
+                    m.put("price", HomeRoutes.lowestPrice(g)); // struck through beside its discount
                     m.put("discount", ShopServiceRoutes.discount(g));
                     list.add(m);
                 }
@@ -1082,6 +1083,7 @@ final class AssetRoutes implements Routes.Part {
                             && Store.str(g, "goods_name").contains(keyword)) {
                         Map<String, Object> m = goodsRow(store, g);
                         m.put("default_image", Store.str(g, "image"));
+                        m.put("price", HomeRoutes.lowestPrice(g)); // struck through beside its discount
                         m.put("discount", ShopServiceRoutes.discount(g));
                         list.add(m);
                     }
@@ -1115,8 +1117,7 @@ final class AssetRoutes implements Routes.Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goods_id", Store.str(g, "goods_id"));
         m.put("goods_name", Store.str(g, "goods_name"));
-        JsonObject spec = store.spec(g, null);
-        m.put("price", spec == null ? "" : Store.str(spec, "price"));
+        m.put("price", ShopServiceRoutes.salePrice(g));
         m.put("default_image", store.url(Store.str(g, "image")));
         return m;
     }

@@ -69,7 +69,7 @@ final class BrowseRoutes implements Routes.Part {
             JsonObject category = cate.isEmpty() ? null : category(store, cate);
             List<JsonObject> pool = category != null ? HomeRoutes.goodsUnder(store, category) : all(store);
             for (JsonObject g : pool) {
-                BigDecimal p = new BigDecimal(HomeRoutes.lowestPrice(g));
+                BigDecimal p = new BigDecimal(ShopServiceRoutes.salePrice(g));
                 if (!keyword.isEmpty() && !Store.str(g, "goods_name").contains(keyword)) {
                     continue;
                 }
@@ -517,7 +517,7 @@ final class BrowseRoutes implements Routes.Part {
                 m.put("goods_id", Store.str(g, "goods_id"));
                 m.put("default_image", store.url(Store.str(g, "image")));
                 m.put("goods_name", Store.str(g, "goods_name"));
-                m.put("price", HomeRoutes.lowestPrice(g));
+                m.put("price", ShopServiceRoutes.salePrice(g));
                 // Plays: the users who opened the goods (their browsing history); likes: the users who saved it.
                 m.put("play_num", String.valueOf(usersWith(store, Store.str(g, "goods_id"), false)));
                 m.put("good_num", String.valueOf(usersWith(store, Store.str(g, "goods_id"), true)));
@@ -578,8 +578,7 @@ final class BrowseRoutes implements Routes.Part {
         description.add(part);
         goods.put("description", description);
         // The price under the shop's discounts running now, with the promotions that hold the goods (prom).
-        String discount = ShopServiceRoutes.discount(g);
-        goods.put("price", "0.00".equals(discount) ? HomeRoutes.lowestPrice(g) : discount);
+        goods.put("price", ShopServiceRoutes.salePrice(g));
         goods.put("goods_name", Store.str(g, "goods_name"));
         goods.put("default_image", store.url(Store.str(g, "image")));
         goods.put("template_id", "0");
@@ -652,7 +651,7 @@ final class BrowseRoutes implements Routes.Part {
             m.put("item1", Store.str(g, "spec_name_1") + ":" + Store.str(s, "spec_1"));
             m.put("item2", Store.str(s, "spec_2").isEmpty() ? "" : Store.str(g, "spec_name_2") + ":" + Store.str(s, "spec_2"));
             m.put("spec_price_id", Store.str(s, "spec_id"));
-            m.put("price", Store.str(s, "price"));
+            m.put("price", ShopServiceRoutes.salePrice(g, s)); // under the shop's discounts, as the goods page shows it
             m.put("stock", Store.str(s, "stock"));
             m.put("image", store.url(Store.str(g, "image")));
             m.put("range_price", SellerRoutes.rangePrice(s));
@@ -710,6 +709,9 @@ final class BrowseRoutes implements Routes.Part {
         m.put("comment_num", String.valueOf(comments));
         m.put("good_rate", goodRate + "%");
         m.put("red_scale", "0");
+        // The shop's rows show the price alone: the one its discounts give.
+        m.put("price", ShopServiceRoutes.salePrice(g));
+        m.put("discount", "0.00");
         return m;
     }
 
@@ -869,7 +871,7 @@ final class BrowseRoutes implements Routes.Part {
                 Map<String, Object> goods = new LinkedHashMap<>();
                 goods.put("goods_id", Store.str(g, "goods_id"));
                 goods.put("goods_name", Store.str(g, "goods_name"));
-                goods.put("price", HomeRoutes.lowestPrice(g));
+                goods.put("price", ShopServiceRoutes.salePrice(g));
                 goods.put("play_num", Store.str(g, "sales"));
                 goods.put("comment_num", String.valueOf(reviewCount(store, Store.str(g, "goods_id"))));
                 goods.put("good_rate", goodRate(store, Store.str(g, "goods_id")) + "%");
@@ -1026,7 +1028,7 @@ final class BrowseRoutes implements Routes.Part {
 
     /** order: 1 newest (highest id), 3 sales, 4 price high to low, 5 price low to high; else as listed. */
     private static void sort(List<JsonObject> list, String order) {
-        Comparator<JsonObject> byPrice = Comparator.comparing(g -> new BigDecimal(HomeRoutes.lowestPrice(g)));
+        Comparator<JsonObject> byPrice = Comparator.comparing(g -> new BigDecimal(ShopServiceRoutes.salePrice(g)));
         switch (order) {
             case "1":
                 list.sort(Comparator.comparingInt((JsonObject g) -> Integer.parseInt(Store.str(g, "goods_id"))).reversed());

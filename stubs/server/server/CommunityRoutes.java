@@ -65,7 +65,7 @@ final class CommunityRoutes implements Routes.Part {
         m.put("goods_name", goods == null ? "" : Store.str(goods, "goods_name"));
         m.put("goods_pic", goods == null ? "" : store.url(Store.str(goods, "image")));
         m.put("default_image", goods == null ? "" : store.url(Store.str(goods, "image")));
-        m.put("price_order", goods == null ? "" : HomeRoutes.lowestPrice(goods));
+        m.put("price_order", goods == null ? "" : ShopServiceRoutes.salePrice(goods));
         return m;
     }
 }

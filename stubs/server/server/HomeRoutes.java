@@ -35,7 +35,7 @@ final class HomeRoutes implements Routes.Part {
                         Map<String, Object> gm = new LinkedHashMap<>();
                         gm.put("goods_id", Store.str(g, "goods_id"));
                         gm.put("goods_name", Store.str(g, "goods_name"));
-                        gm.put("price", lowestPrice(g));
+                        gm.put("price", ShopServiceRoutes.salePrice(g));
                         gm.put("url", store.url(Store.str(g, "image")));
                         goods.add(gm);
                     }
@@ -209,13 +209,16 @@ final class HomeRoutes implements Routes.Part {
         return lowest == null ? "0.00" : lowest.setScale(2).toPlainString();
     }
 
-    /** GuessULikeBean: goods_id, goods_name, price, discount (its price under the shop's discounts, "0.00" for none), default_image, store_type. */
+    /**
+     * GuessULikeBean: goods_id, goods_name, price (under the shop's discounts: most of its screens show
+     * the price alone), discount ("0.00", the price holds it), default_image, store_type.
+     */
     static Map<String, Object> goodsCard(Store store, JsonObject g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("goods_id", Store.str(g, "goods_id"));
         m.put("goods_name", Store.str(g, "goods_name"));
-        m.put("price", lowestPrice(g));
-        m.put("discount", ShopServiceRoutes.discount(g));
+        m.put("price", ShopServiceRoutes.salePrice(g));
+        m.put("discount", "0.00");
         m.put("default_image", store.url(Store.str(g, "image")));
         m.put("store_type", Store.str(store.shop(Store.str(g, "store_id")), "store_type"));
         return m;

@@ -377,7 +377,7 @@ final class MessageRoutes implements Routes.Part {
                 m.put("goods_id", Store.str(g, "goods_id"));
                 m.put("goods_name", Store.str(g, "goods_name"));
                 m.put("default_image", store.url(Store.str(g, "image")));
-                m.put("price_order", HomeRoutes.lowestPrice(g));
+                m.put("price_order", ShopServiceRoutes.salePrice(g));
                 rows.add(m);
             }
             return rows;

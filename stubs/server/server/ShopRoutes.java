@@ -475,7 +475,7 @@ public final class ShopRoutes implements Routes.Part {
             java.math.BigDecimal low = null;
             java.math.BigDecimal high = null;
             for (JsonElement e : g.getAsJsonArray("specs")) {
-                java.math.BigDecimal p = new java.math.BigDecimal(Store.str(e.getAsJsonObject(), "price"));
+                java.math.BigDecimal p = new java.math.BigDecimal(ShopServiceRoutes.salePrice(g, e.getAsJsonObject()));
                 low = low == null || p.compareTo(low) < 0 ? p : low;
                 high = high == null || p.compareTo(high) > 0 ? p : high;
             }
@@ -608,7 +608,7 @@ public final class ShopRoutes implements Routes.Part {
         m.put("goods_id", d.get("goods_id"));
         m.put("goods_name", Store.str(g, "goods_name"));
         m.put("default_image", store.url(Store.str(g, "image")));
-        m.put("price", HomeRoutes.lowestPrice(g));
+        m.put("price", ShopServiceRoutes.salePrice(g));
         m.put("discount", "");
         m.put("image", store.url(d.get("image")));
         return m;
