@@ -187,7 +187,7 @@ final class BrowseRoutes implements Routes.Part {
             if (hope == null) {
                 throw new Router.Fail("请输入期望价格");
             }
-            if (hope.compareTo(new BigDecimal(HomeRoutes.lowestPrice(goods))) >= 0) {
+            if (hope.compareTo(new BigDecimal(ShopServiceRoutes.salePrice(goods))) >= 0) { // the price the page shows
                 throw new Router.Fail("期望价格需低于当前价格");
             }
             synchronized (alerts) {
