@@ -1238,6 +1238,19 @@ public final class SellerRoutes implements Routes.Part {
         return rows;
     }
 
+    /** What the shop's paid orders that are not finished (to ship or to receive) hold: the frozen money. */
+    public static java.math.BigDecimal frozen(Store store, String storeId) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                if (o.order.containsKey("pay_time") && ("fh".equals(o.status()) || "sh".equals(o.status()))) {
+                    sum = sum.add(new java.math.BigDecimal(o.order.get("total_pay")));
+                }
+            }
+        }
+        return sum;
+    }
+
     /** Orders of the shop to pay (fk) and paid ones to ship (fh): the order tile's badges. */
     public static int[] openOrders(Store store, String storeId) {
         int[] n = new int[2];

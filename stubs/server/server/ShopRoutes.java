@@ -124,7 +124,7 @@ public final class ShopRoutes implements Routes.Part {
             java.math.BigDecimal balance = money.multiply(new java.math.BigDecimal("0.98")).setScale(0, java.math.RoundingMode.DOWN);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("account", balance.toPlainString());
-            m.put("account_frozen", "0");
+            m.put("account_frozen", SellerRoutes.frozen(store, storeId).setScale(0, java.math.RoundingMode.DOWN).toPlainString());
             m.put("as", String.valueOf(openAfterSales));
             m.put("df", String.valueOf(SellerRoutes.openOrders(store, storeId)[0])); // 待付款: the unpaid orders
             m.put("disputes", String.valueOf(openDisputes(store, storeId)));
