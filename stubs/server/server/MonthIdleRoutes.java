@@ -83,7 +83,7 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("credit", limit);
             m.put("usable_credit", String.format("%.2f", Double.parseDouble(limit) - owed));
             m.put("need_pay", String.format("%.2f", owed));
-            m.put("bill", creditOrders(user).isEmpty() ? null : bill(user));
+            m.put("bill", creditOrders(user).isEmpty() ? null : bill(user, null));
             m.put("credit_status", 1);
             return m;
         });
@@ -102,17 +102,19 @@ final class MonthIdleRoutes implements Routes.Part {
             return rows;
         });
 
-        // MonthBillDetailBean: the current bill with its orders (unpaid, this month's, or by id).
+        // MonthBillDetailBean: a bill with its orders (the one to repay first, or by id).
         r.respose("api/shop/getUnpaidBill", req -> billDetail(req, null));
         r.respose("api/shop/getCurrntMonthBill", req -> billDetail(req, null));
         r.respose("api/shop/getMonthBillDetail", req -> billDetail(req, req.get("id", "")));
 
-        // MonthBillBean rows: the user's bills (the current month's while credit orders exist).
+        // MonthBillBean rows: the user's bills, newest month first.
         r.respose("api/shop/getMonthBill", req -> {
             Store.User user = req.requireUser();
             List<Object> rows = new ArrayList<>();
-            if (!creditOrders(user).isEmpty() && req.getInt("page", 1) == 1) {
-                Map<String, String> bill = bill(user);
+            List<Map<String, String>> bills = bills(user);
+            int page = Math.max(1, req.getInt("page", 1));
+            int size = Math.max(1, req.getInt("page_size", 12));
+            for (Map<String, String> bill : bills.subList(Math.min(bills.size(), (page - 1) * size), Math.min(bills.size(), page * size))) {
                 Map<String, String> m = new LinkedHashMap<>();
                 m.put("id", bill.get("bill_sn"));
                 m.put("status", bill.get("status"));
@@ -125,11 +127,11 @@ final class MonthIdleRoutes implements Routes.Part {
             return rows;
         });
 
-        // Repaying the current bill (type 1 WeChat, 2 Alipay): the pay request for the amount;
+        // Repaying a bill (type 1 WeChat, 2 Alipay): the pay request for the amount;
         // the payment stand-ins answer unpaid, so the bill stays unpaid.
         r.respose("api/toRepayment", req -> {
             Store.User user = req.requireUser();
-            if (creditOrders(user).isEmpty() || !bill(user).get("bill_sn").equals(req.get("bill_sn", ""))) {
+            if (bill(user, req.get("bill_sn", "")) == null) {
                 throw new Router.Fail("账单不存在");
             }
             return payRequest(req.get("type", ""), req.get("bill_sn", ""), price(req.get("price", "")));
@@ -485,33 +487,73 @@ final class MonthIdleRoutes implements Routes.Part {
         return new String[]{first.format(f), day.withDayOfMonth(day.lengthOfMonth()).format(f), first.plusDays(40).format(f)};
     }
 
-    /** The current month's bill of the user's credit orders (never repaid: status 1). */
-    private static Map<String, String> bill(Store.User user) {
-        double owed = 0;
+    /** The credit cycle (creditCycle) of the day the order was placed. */
+    private static String[] cycle(Map<String, String> order) {
+        return creditCycle(java.time.LocalDate.parse(order.get("add_time").substring(0, 10)));
+    }
+
+    /** The user's credit orders placed in the month (yyyyMM), newest first. */
+    private static List<Map<String, String>> billOrders(Store.User user, String month) {
+        List<Map<String, String>> list = new ArrayList<>();
         for (Map<String, String> order : creditOrders(user)) {
-            owed += Double.parseDouble(order.get("total_pay"));
+            if (cycle(order)[0].startsWith(month)) {
+                list.add(order);
+            }
         }
-        java.time.LocalDate today = java.time.LocalDate.now();
-        String[] cycle = creditCycle(today);
-        Map<String, String> m = new LinkedHashMap<>();
-        m.put("bill_sn", "B" + today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")) + user.userId);
-        m.put("start_day", cycle[0]);
-        m.put("end_day", cycle[1]);
-        m.put("last_repayment", cycle[2]);
-        m.put("month", today.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
-        m.put("month_amount", String.format("%.2f", owed));
-        m.put("status", "1");
-        m.put("pay_amount", "0.00");
-        return m;
+        return list;
+    }
+
+    /**
+     * The user's bills, newest month first: one per month in which credit orders were placed,
+     * of that month's orders (never repaid: status 1).
+     */
+    private static List<Map<String, String>> bills(Store.User user) {
+        Map<String, Map<String, String>> byMonth = new LinkedHashMap<>();
+        for (Map<String, String> order : creditOrders(user)) {
+            String[] cycle = cycle(order);
+            String month = cycle[0].substring(0, 6);
+            Map<String, String> m = byMonth.get(month);
+            if (m == null) {
+                m = new LinkedHashMap<>();
+                m.put("bill_sn", "B" + month + user.userId);
+                m.put("start_day", cycle[0]);
+                m.put("end_day", cycle[1]);
+                m.put("last_repayment", cycle[2]);
+                m.put("month", month);
+                m.put("month_amount", "0.00");
+                m.put("status", "1");
+                m.put("pay_amount", "0.00");
+                byMonth.put(month, m);
+            }
+            m.put("month_amount", new java.math.BigDecimal(m.get("month_amount")).add(new java.math.BigDecimal(order.get("total_pay"))).toPlainString());
+        }
+        List<Map<String, String>> list = new ArrayList<>(byMonth.values());
+        list.sort((a, b) -> b.get("month").compareTo(a.get("month")));
+        return list;
+    }
+
+    /** The bill by its bill_sn or, for null, the one to repay first (the oldest unpaid); null when none. */
+    private static Map<String, String> bill(Store.User user, String billSn) {
+        List<Map<String, String>> bills = bills(user);
+        if (billSn == null) {
+            return bills.isEmpty() ? null : bills.get(bills.size() - 1);
+        }
+        for (Map<String, String> bill : bills) {
+            if (bill.get("bill_sn").equals(billSn)) {
+                return bill;
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> billDetail(Req req, String billSn) {
         Store.User user = req.requireUser();
-        List<Map<String, String>> orders = creditOrders(user);
-        if (orders.isEmpty() || (billSn != null && !bill(user).get("bill_sn").equals(billSn))) {
+        Map<String, String> bill = bill(user, billSn);
+        if (bill == null) {
             throw new Router.Fail("暂无账单");
         }
-        Map<String, Object> m = new LinkedHashMap<>(bill(user));
+        List<Map<String, String>> orders = billOrders(user, bill.get("month"));
+        Map<String, Object> m = new LinkedHashMap<>(bill);
         m.put("order_num", String.valueOf(orders.size()));
         m.put("need_pay", m.get("month_amount"));
         List<Object> rows = new ArrayList<>();
