@@ -94,7 +94,8 @@ final class AccountRoutes implements Routes.Part {
             // The app reads the answer as an ImageUplodeObj and uses none of it.
             return new LinkedHashMap<String, String>();
         });
-        // The profile picture: the "image" part is kept (Store.keep); url is its path, data its address.
+        // Picture upload (the profile picture, the forms' photos): the "image" part is kept
+        // (Store.keep); url and data are its address, which the forms load as their preview.
         if (!r.has("api/uploadImage1")) {
             r.respose("api/uploadImage1", req -> {
                 req.requireUser();
@@ -102,10 +103,10 @@ final class AccountRoutes implements Routes.Part {
                 if (image == null || image.bytes.length == 0) {
                     throw new Router.Fail("请选择图片");
                 }
-                String path = store.keep(image);
+                String url = store.url(store.keep(image));
                 Map<String, String> m = new LinkedHashMap<>();
-                m.put("url", path);
-                m.put("data", store.url(path));
+                m.put("url", url);
+                m.put("data", url);
                 return m;
             });
         }
@@ -114,7 +115,7 @@ final class AccountRoutes implements Routes.Part {
             String field = req.get("field", "");
             String value = req.get("value", "");
             if ("portrait".equals(field)) {
-                user.portrait = value;
+                user.portrait = store.path(value);
             } else if ("nick_name".equals(field)) {
                 user.nickName = value;
             } else {

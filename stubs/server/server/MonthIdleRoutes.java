@@ -266,7 +266,7 @@ final class MonthIdleRoutes implements Routes.Part {
                 if (order.containsKey("invoice_img")) {
                     throw new Router.Fail("发票已开具");
                 }
-                order.put("invoice_img", img);
+                order.put("invoice_img", store.path(img));
             }
             return Reply.respose("上传成功", new LinkedHashMap<>());
         });

@@ -57,9 +57,9 @@ public class RealNameTest extends AppTestCase {
         // by Glide from Retrofit's callback, which off a device does not run on the main thread,
         // so the test follows the addresses the form keeps).
         pickPhoto(form, R.id.btn_front_upload, "front.jpg");
-        waitFor(() -> kept(form, "cardFrontUrl").startsWith("/uploads/"));
+        waitFor(() -> kept(form, "cardFrontUrl").contains("/uploads/"));
         pickPhoto(form, R.id.btn_contrary_upload, "back.jpg");
-        waitFor(() -> kept(form, "cardBackUrl").startsWith("/uploads/"));
+        waitFor(() -> kept(form, "cardBackUrl").contains("/uploads/"));
         form.findViewById(R.id.cb_agreement).performClick();
         click(form, R.id.next);
         waitFor(form::isFinishing);
