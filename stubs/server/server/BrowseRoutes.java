@@ -589,9 +589,7 @@ final class BrowseRoutes implements Routes.Part {
         }
         goods.put("cate_id", Store.str(g, "cate_id"));
         goods.put("good_rate", String.valueOf(goodRate(store, Store.str(g, "goods_id")))); // the page adds "%"
-        List<Object> cover = new ArrayList<>();
-        cover.add(store.url(Store.str(g, "image")));
-        goods.put("cover", cover);
+        goods.put("cover", SellerRoutes.photos(store, g));
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("store_logo", store.url(Store.str(shop, "logo")));
         s.put("store_id", Store.str(shop, "store_id"));

@@ -847,13 +847,7 @@ public final class SellerRoutes implements Routes.Part {
         m.put("if_show", state(g) == 1 ? "1" : "2");
         m.put("sale_num", Store.str(g, "sales"));
         m.put("default_image", store.url(Store.str(g, "image")));
-        List<String> cover = new ArrayList<>();
-        for (String image : (Store.str(g, "images").isEmpty() ? Store.str(g, "image") : Store.str(g, "images")).split(",")) {
-            if (!image.trim().isEmpty()) {
-                cover.add(store.url(image.trim()));
-            }
-        }
-        m.put("cover", String.join(",", cover));
+        m.put("cover", String.join(",", photos(store, g)));
         m.put("cate_name", Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
         ShopRoutes.Shop shop = ShopRoutes.of(store, seller);
         m.put("template_name", shop == null ? "" : nameOf(shop.freight, "tid", Store.str(g, "template_id")));
@@ -1008,6 +1002,17 @@ public final class SellerRoutes implements Routes.Part {
             // falls through
         }
         throw new Router.Fail(message);
+    }
+
+    /** The addresses of the goods' display photos (images) in their order; its thumbnail when it has none. */
+    static List<String> photos(Store store, JsonObject g) {
+        List<String> list = new ArrayList<>();
+        for (String image : (Store.str(g, "images").isEmpty() ? Store.str(g, "image") : Store.str(g, "images")).split(",")) {
+            if (!image.trim().isEmpty()) {
+                list.add(store.url(image.trim()));
+            }
+        }
+        return list;
     }
 
     /** A new goods of the shop for the catalogue (specs still to add). */
