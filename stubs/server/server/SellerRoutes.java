@@ -961,20 +961,26 @@ public final class SellerRoutes implements Routes.Part {
         return null;
     }
 
-    /** The installation fee of a category: the catalogue's fee of its top category, "" for none. */
-    private static String installFee(Store store, String cateId) {
+    /** The top category the category is in (itself when it is one); null for none. */
+    private static JsonObject topCategory(Store store, String cateId) {
         for (JsonElement top : store.list("categories")) {
             List<JsonElement> stack = new ArrayList<>();
             stack.add(top);
             while (!stack.isEmpty()) {
                 JsonObject c = stack.remove(0).getAsJsonObject();
                 if (Store.str(c, "cate_id").equals(cateId)) {
-                    return Store.str(store.find("install_fees", "cate_id", Store.str(top.getAsJsonObject(), "cate_id")), "price");
+                    return top.getAsJsonObject();
                 }
                 children(c).forEach(stack::add);
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The installation fee of a category: the catalogue's fee of its top category, "" for none. */
+    private static String installFee(Store store, String cateId) {
+        JsonObject top = topCategory(store, cateId);
+        return top == null ? "" : Store.str(store.find("install_fees", "cate_id", Store.str(top, "cate_id")), "price");
     }
 
     private static Map<String, Object> parameter(String name, String value) {
@@ -1126,8 +1132,11 @@ public final class SellerRoutes implements Routes.Part {
         JsonObject spec = store.spec(g, null);
         m.put("price", Store.str(spec, "price"));
         m.put("sale_num", Store.str(g, "sales").isEmpty() ? "0" : Store.str(g, "sales"));
-        m.put("cate_first", "");
-        m.put("cate_second", "");
+        // The goods' category: its top category, and its own below that.
+        JsonObject top = topCategory(store, Store.str(g, "cate_id"));
+        m.put("cate_first", Store.str(top, "cate_name"));
+        m.put("cate_second", top == null || Store.str(top, "cate_id").equals(Store.str(g, "cate_id")) ? ""
+                : Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
         m.put("closed", "0");
         m.put("is_install", "0");
         m.put("is_ensure", "0");
