@@ -92,7 +92,9 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (mOptions2Items != null && mOption1 >= 0 && mOption1 < mOptions2Items.size()) {
             second = mOptions2Items.get(mOption1);
         }
-        mWheel2.setVisibility(mOptions2Items == null ? View.GONE : View.VISIBLE);
+        // An empty second column shows nothing (a wheel of no items would show its number, 0).
+        mWheel2.setVisibility(mOptions2Items == null ? View.GONE
+                : second == null || second.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         fill(mWheel2, second, mOption2);
     }
 
