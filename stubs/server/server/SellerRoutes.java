@@ -847,13 +847,7 @@ public final class SellerRoutes implements Routes.Part {
         m.put("if_show", state(g) == 1 ? "1" : "2");
         m.put("sale_num", Store.str(g, "sales"));
         m.put("default_image", store.url(Store.str(g, "image")));
-        List<String> cover = new ArrayList<>();
-        for (String image : (Store.str(g, "images").isEmpty() ? Store.str(g, "image") : Store.str(g, "images")).split(",")) {
-            if (!image.trim().isEmpty()) {
-                cover.add(store.url(image.trim()));
-            }
-        }
-        m.put("cover", String.join(",", cover));
+        m.put("cover", String.join(",", photos(store, g)));
         m.put("cate_name", Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
         ShopRoutes.Shop shop = ShopRoutes.of(store, seller);
         m.put("template_name", shop == null ? "" : nameOf(shop.freight, "tid", Store.str(g, "template_id")));
@@ -967,20 +961,26 @@ public final class SellerRoutes implements Routes.Part {
         return null;
     }
 
-    /** The installation fee of a category: the catalogue's fee of its top category, "" for none. */
-    private static String installFee(Store store, String cateId) {
+    /** The top category the category is in (itself when it is one); null for none. */
+    private static JsonObject topCategory(Store store, String cateId) {
         for (JsonElement top : store.list("categories")) {
             List<JsonElement> stack = new ArrayList<>();
             stack.add(top);
             while (!stack.isEmpty()) {
                 JsonObject c = stack.remove(0).getAsJsonObject();
                 if (Store.str(c, "cate_id").equals(cateId)) {
-                    return Store.str(store.find("install_fees", "cate_id", Store.str(top.getAsJsonObject(), "cate_id")), "price");
+                    return top.getAsJsonObject();
                 }
                 children(c).forEach(stack::add);
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The installation fee of a category: the catalogue's fee of its top category, "" for none. */
+    private static String installFee(Store store, String cateId) {
+        JsonObject top = topCategory(store, cateId);
+        return top == null ? "" : Store.str(store.find("install_fees", "cate_id", Store.str(top, "cate_id")), "price");
     }
 
     private static Map<String, Object> parameter(String name, String value) {
@@ -1008,6 +1008,17 @@ public final class SellerRoutes implements Routes.Part {
             // falls through
         }
         throw new Router.Fail(message);
+    }
+
+    /** The addresses of the goods' display photos (images) in their order; its thumbnail when it has none. */
+    static List<String> photos(Store store, JsonObject g) {
+        List<String> list = new ArrayList<>();
+        for (String image : (Store.str(g, "images").isEmpty() ? Store.str(g, "image") : Store.str(g, "images")).split(",")) {
+            if (!image.trim().isEmpty()) {
+                list.add(store.url(image.trim()));
+            }
+        }
+        return list;
     }
 
     /** A new goods of the shop for the catalogue (specs still to add). */
@@ -1121,8 +1132,11 @@ public final class SellerRoutes implements Routes.Part {
         JsonObject spec = store.spec(g, null);
         m.put("price", Store.str(spec, "price"));
         m.put("sale_num", Store.str(g, "sales").isEmpty() ? "0" : Store.str(g, "sales"));
-        m.put("cate_first", "");
-        m.put("cate_second", "");
+        // The goods' category: its top category, and its own below that.
+        JsonObject top = topCategory(store, Store.str(g, "cate_id"));
+        m.put("cate_first", Store.str(top, "cate_name"));
+        m.put("cate_second", top == null || Store.str(top, "cate_id").equals(Store.str(g, "cate_id")) ? ""
+                : Store.str(category(store, Store.str(g, "cate_id")), "cate_name"));
         m.put("closed", "0");
         m.put("is_install", "0");
         m.put("is_ensure", "0");
@@ -1236,6 +1250,19 @@ public final class SellerRoutes implements Routes.Part {
             }
         }
         return rows;
+    }
+
+    /** What the shop's paid orders that are not finished (to ship or to receive) hold: the frozen money. */
+    public static java.math.BigDecimal frozen(Store store, String storeId) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        synchronized (store) {
+            for (Sale o : sales(store, storeId)) {
+                if (o.order.containsKey("pay_time") && ("fh".equals(o.status()) || "sh".equals(o.status()))) {
+                    sum = sum.add(new java.math.BigDecimal(o.order.get("total_pay")));
+                }
+            }
+        }
+        return sum;
     }
 
     /** Orders of the shop to pay (fk) and paid ones to ship (fh): the order tile's badges. */
