@@ -9,8 +9,11 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zenlenix.R;
 
 /**
  * Shows a page under a title bar. An http(s) url is loaded; any other text (callers pass the name
@@ -45,9 +48,16 @@ public class WebViewActivity extends Activity {
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         tvTitle.setPadding(padding, padding, padding, padding);
         tvTitle.setText(title);
-        // A tap on the title bar closes the page.
-        tvTitle.setOnClickListener(v -> finish());
-        root.addView(tvTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        // The title bar: the back picture, which closes the page, and the title.
+        LinearLayout bar = new LinearLayout(this);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        ImageView back = new ImageView(this);
+        back.setImageResource(R.drawable.return_pic);
+        back.setOnClickListener(v -> finish());
+        int size = (int) (40 * getResources().getDisplayMetrics().density);
+        bar.addView(back, new LinearLayout.LayoutParams(size, size));
+        bar.addView(tvTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
