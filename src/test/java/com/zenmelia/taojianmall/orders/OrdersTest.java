@@ -314,9 +314,9 @@ public class OrdersTest extends AppTestCase {
         ((EditText) search.findViewById(R.id.et_search)).setText("刹车");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        waitFor(() -> text(search).contains("陶瓷刹车片"));
+        // The screen first lists all orders (its onResume load); the search's answer replaces them.
+        waitFor(() -> text(search).contains("陶瓷刹车片") && !text(search).contains("长寿型"));
         assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
-        assertTrue(!text(search).contains("长寿型"));
     }
 
     @Test
@@ -330,7 +330,7 @@ public class OrdersTest extends AppTestCase {
         SearchMyOrderActivity search = next(orders, SearchMyOrderActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("空气滤清器");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> text(search).contains("高流量空气滤清器") && text(search).contains("待付款"));
+        waitFor(() -> text(search).contains("高流量空气滤清器") && text(search).contains("待付款") && !text(search).contains("刹车油"));
 
         search.findViewById(R.id.bt_cancellation_order).performClick();
         Dialog reasons = latestDialog();
