@@ -182,8 +182,8 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(() -> text(search).contains(other.get("order_sn")));
         ((EditText) search.findViewById(R.id.et_search)).setText("点火线圈");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> text(search).contains(wanted.get("order_sn")));
-        assertTrue(!text(search).contains(other.get("order_sn")));
+        // The search's answer replaces that list.
+        waitFor(() -> text(search).contains(wanted.get("order_sn")) && !text(search).contains(other.get("order_sn")));
     }
 
     /** A signed monthly-credit order: the seller opens its contract, the server hands the e-sign page to the e-sign stand-in. */
