@@ -83,7 +83,7 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("credit", limit);
             m.put("usable_credit", String.format("%.2f", Double.parseDouble(limit) - owed));
             m.put("need_pay", String.format("%.2f", owed));
-            m.put("bill", creditOrders(user).isEmpty() ? null : bill(user, null));
+            m.put("bill", bill(user, null));
             m.put("credit_status", 1);
             return m;
         });
