@@ -47,7 +47,8 @@ final class BrowseRoutes implements Routes.Part {
             reviews.add(m);
         }
         // Two callers share this route. The category list sends category_id (the category),
-        // keyword, brand_id/sort_type (lowest/highest price) and sort; the goods list of a search
+        // keyword, brand_id/sort_type (lowest/highest price), sort and the options its 筛选 picked
+        // (the goods carry each, see carriesAll); the goods list of a search
         // sends category_iD (its order_by: 1 newest, 3 sales, 4 price down, 5 price up),
         // brand_id (the keyword) and sort_type (recommended).
         r.respose("api/getcommodityData", req -> {
@@ -76,16 +77,46 @@ final class BrowseRoutes implements Routes.Part {
                 if ((min != null && p.compareTo(min) < 0) || (max != null && p.compareTo(max) > 0)) {
                     continue;
                 }
+                if (!carriesAll(g, req)) {
+                    continue;
+                }
                 found.add(g);
             }
             sort(found, order);
             return page(found, req.getInt("pagenum", 1), req.getInt("page_size", 10), g -> goodsItem(store, g));
         });
 
-        // Filter attributes of a category: none are kept in the catalogue.
+        // Filter attributes of a category (circle_interid): the names its goods carry with their
+        // values (see attributes), for the buyer's 筛选 and the seller's 商品属性; each value's id
+        // is "name:value", which the list request sends back and the publish form stores.
         r.respose("api/getSxData", req -> {
+            String cate = req.get("circle_interid", "");
+            Map<String, List<String>> carried = new LinkedHashMap<>();
+            synchronized (store) {
+                JsonObject category = cate.isEmpty() ? null : categoryOrNull(store, cate);
+                for (JsonObject g : category == null ? new ArrayList<JsonObject>() : HomeRoutes.goodsUnder(store, category)) {
+                    attributes(g).forEach((name, values) -> values.forEach(v -> carry(carried, name, v)));
+                }
+            }
+            List<Object> attrs = new ArrayList<>();
+            carried.forEach((name, values) -> {
+                List<Object> options = new ArrayList<>();
+                for (String v : values) {
+                    Map<String, Object> option = new LinkedHashMap<>();
+                    option.put("id", name + ":" + v);
+                    option.put("name", v);
+                    options.add(option);
+                }
+                Map<String, Object> attr = new LinkedHashMap<>();
+                attr.put("attr_id", name);
+                attr.put("name", name);
+                attr.put("necessary", "0");
+                attr.put("is_mototype_select", "0");
+                attr.put("child", options);
+                attrs.add(attr);
+            });
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("catAttr", new ArrayList<Object>());
+            m.put("catAttr", attrs);
             m.put("isCarSelect", "0");
             m.put("vehicleModel", new ArrayList<Object>());
             // Ship-from places for publishing goods: the catalogue's cities, then its provinces.
@@ -723,6 +754,71 @@ final class BrowseRoutes implements Routes.Part {
         m.put("link", "<h3>" + Store.str(h, "name") + "</h3>" + Store.str(article, "html"));
         m.put("create_at", Store.str(article, "create_at"));
         return m;
+    }
+
+    /** The category of this id, or null for none (a screen opened without one). */
+    private static JsonObject categoryOrNull(Store store, String cateId) {
+        try {
+            return category(store, cateId);
+        } catch (Router.Fail e) {
+            return null;
+        }
+    }
+
+    /**
+     * The attributes a goods carries, name -> values: its specs' names with their values, then the
+     * properties its seller picked on the 商品属性 screen (its attr, [{attr_id, id: "name:value"}]).
+     */
+    static Map<String, List<String>> attributes(JsonObject g) {
+        Map<String, List<String>> m = new LinkedHashMap<>();
+        for (int n = 1; n <= 2; n++) {
+            for (JsonElement e : g.has("specs") ? g.getAsJsonArray("specs") : new JsonArray()) {
+                carry(m, Store.str(g, "spec_name_" + n), Store.str(e.getAsJsonObject(), "spec_" + n));
+            }
+        }
+        JsonElement picked;
+        try {
+            picked = new com.google.gson.JsonParser().parse(Store.str(g, "attr"));
+        } catch (RuntimeException e) {
+            picked = null;
+        }
+        if (picked != null && picked.isJsonArray()) {
+            for (JsonElement e : picked.getAsJsonArray()) {
+                String[] option = e.isJsonObject() ? Store.str(e.getAsJsonObject(), "id").split(":", 2) : new String[0];
+                if (option.length == 2) {
+                    carry(m, option[0], option[1]);
+                }
+            }
+        }
+        return m;
+    }
+
+    private static void carry(Map<String, List<String>> attributes, String name, String value) {
+        if (!name.isEmpty() && !value.isEmpty()) {
+            List<String> values = attributes.computeIfAbsent(name, k -> new ArrayList<>());
+            if (!values.contains(value)) {
+                values.add(value);
+            }
+        }
+    }
+
+    /**
+     * True when the goods carries every option the 筛选 picked: the list sends an option's id
+     * ("name:value") in color, size, materials, styles, brands or shipfrom, by the attribute's name.
+     */
+    private static boolean carriesAll(JsonObject g, Req req) {
+        Map<String, List<String>> carried = null;
+        for (String field : new String[]{"color", "size", "materials", "styles", "brands", "shipfrom"}) {
+            String[] option = req.get(field, "").split(":", 2);
+            if (option[0].isEmpty()) {
+                continue;
+            }
+            carried = carried == null ? attributes(g) : carried;
+            if (option.length < 2 || !carried.getOrDefault(option[0], new ArrayList<>()).contains(option[1])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static JsonObject category(Store store, String cateId) {

@@ -760,7 +760,8 @@ public final class SellerRoutes implements Routes.Part {
             return rows;
         });
 
-        // The buyers' goods page, specification tab: the goods' category and its specs with their values.
+        // The buyers' goods page, specification tab: the goods' category, then its specs and the
+        // properties its seller picked, with their values.
         r.model("app2/?url=shop/goods_attr", req -> {
             JsonObject g = store.goods(req.get("goods_id"));
             if (g == null) {
@@ -769,18 +770,7 @@ public final class SellerRoutes implements Routes.Part {
             List<Object> rows = new ArrayList<>();
             synchronized (store) {
                 rows.add(parameter("分类", Store.str(category(store, Store.str(g, "cate_id")), "cate_name")));
-                for (int n = 1; n <= 2; n++) {
-                    List<String> values = new ArrayList<>();
-                    for (JsonElement e : g.getAsJsonArray("specs")) {
-                        String v = Store.str(e.getAsJsonObject(), "spec_" + n);
-                        if (!v.isEmpty() && !values.contains(v)) {
-                            values.add(v);
-                        }
-                    }
-                    if (!values.isEmpty()) {
-                        rows.add(parameter(Store.str(g, "spec_name_" + n), String.join("、", values)));
-                    }
-                }
+                BrowseRoutes.attributes(g).forEach((name, values) -> rows.add(parameter(name, String.join("、", values))));
             }
             return rows;
         });
