@@ -195,10 +195,8 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
                         if (TextUtils.isEmpty(singlePicker.getLevel_code_string())) {
                             return;
                         }
-                        // The level code must be a decimal index into dataList. For example, "2"
-                        // stores the id of the third option of this attribute.
-                        propertyObjs.get(position).setChildId(TaoJianMallApplication.dataList.get
-                                (Integer.parseInt(singlePicker.getLevel_code_string())).getId());
+                        // The level code is the picked option's id (dataList's ids are the options' ids).
+                        propertyObjs.get(position).setChildId(singlePicker.getLevel_code_string());
                         propertyObjs.get(position).setValue(singlePicker.getLevel_string());
                         adapter.notifyDataSetChanged();
                     }
