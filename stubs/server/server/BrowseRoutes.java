@@ -499,7 +499,9 @@ final class BrowseRoutes implements Routes.Part {
                 for (Object id : (List<?>) p.get("goods_ids")) {
                     JsonObject g = store.goods((String) id);
                     if (g != null) {
-                        goods.add(goodsItem(store, g));
+                        Map<String, Object> item = goodsItem(store, g);
+                        item.put("price", ShopServiceRoutes.salePrice(g)); // the cell shows the price its discounts give
+                        goods.add(item);
                     }
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
