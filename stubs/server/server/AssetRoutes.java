@@ -109,12 +109,14 @@ final class AssetRoutes implements Routes.Part {
     private void registerWallet(Router r, Store store) {
         r.respose("api/getMyWally", req -> {
             Store.User user = req.requireUser();
+            // The same balance and frozen sum as the shop dashboard's (ShopRoutes.wallet).
+            BigDecimal[] wallet = ShopRoutes.wallet(store, user);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("money", user.balance.setScale(2).toPlainString());
+            m.put("money", wallet[0].toPlainString());
             m.put("unionpay", "0.00");
-            m.put("account_frozen", "0.00");
+            m.put("account_frozen", wallet[1].toPlainString());
             // "1" for a shop owner (the member details' shop state 2), whose wallet shows the
-            // frozen amount and the deposit; no deposit is paid and no payment is held here.
+            // frozen amount and the deposit; no deposit is paid here.
             m.put("is_store", "2".equals(user.isStore) ? "1" : "0");
             m.put("margin", "0.00");
             return m;
@@ -123,7 +125,7 @@ final class AssetRoutes implements Routes.Part {
         r.respose("api/accountLog", req -> {
             Store.User user = req.requireUser();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Trade t : page(account(user).trades, req)) {
+            for (Trade t : page(records(store, user), req)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("a_id", t.id);
                 m.put("memo", t.memo);
@@ -137,7 +139,7 @@ final class AssetRoutes implements Routes.Part {
 
         r.respose("api/accountDetail", req -> {
             Store.User user = req.requireUser();
-            for (Trade t : account(user).trades) {
+            for (Trade t : records(store, user)) {
                 if (t.id.equals(req.get("a_id"))) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("money", t.money);
@@ -146,7 +148,7 @@ final class AssetRoutes implements Routes.Part {
                     m.put("create_time", t.time);
                     m.put("pay_type", t.memo);
                     m.put("balance", t.balance);
-                    m.put("sn", "T" + t.id);
+                    m.put("sn", t.id.startsWith("S") ? t.id.substring(1) : "T" + t.id);
                     return m;
                 }
             }
@@ -179,7 +181,7 @@ final class AssetRoutes implements Routes.Part {
             if (card == null) {
                 throw new Router.Fail("请选择提现银行卡");
             }
-            withdraw(user, money(req.get("money")), "提现到" + card.bankName);
+            withdraw(store, user, money(req.get("money")), "提现到" + card.bankName);
             return "";
         });
         r.respose("api/toWithdrawWxOrAli", req -> {
@@ -195,7 +197,7 @@ final class AssetRoutes implements Routes.Part {
             if (payout == null) {
                 throw new Router.Fail("未绑定" + name + "账户");
             }
-            withdraw(user, money(req.get("money")), "提现到" + name);
+            withdraw(store, user, money(req.get("money")), "提现到" + name);
             return "";
         });
     }
@@ -212,8 +214,37 @@ final class AssetRoutes implements Routes.Part {
         throw new Router.Fail("金额有误");
     }
 
-    private synchronized void withdraw(Store.User user, BigDecimal amount, String memo) {
-        if (user.balance.compareTo(amount) < 0) {
+    /**
+     * The wallet's records, newest first: its own trades (withdrawals) and, for a shop owner, each
+     * booked sale's income after commission ("S" and the order sn its id, type 2 卖家卖出商品), whose
+     * balance after it is counted back from today's balance.
+     */
+    private List<Trade> records(Store store, Store.User user) {
+        List<Trade> list = new ArrayList<>(snapshot(account(user).trades));
+        for (Map<String, String> sale : ShopRoutes.sales(store, user)) {
+            Trade t = new Trade();
+            t.id = "S" + sale.get("order_sn");
+            t.memo = "订单收入 " + sale.get("order_sn");
+            t.money = "+" + ShopRoutes.income(sale).toPlainString();
+            t.type = "2";
+            t.time = sale.get("time");
+            list.add(t);
+        }
+        list.sort((a, b) -> b.time.compareTo(a.time));
+        BigDecimal after = ShopRoutes.wallet(store, user)[0];
+        for (Trade t : list) {
+            if (t.balance == null) {
+                t.balance = after.toPlainString();
+            }
+            after = after.subtract(new BigDecimal(t.money));
+        }
+        return list;
+    }
+
+    /** Takes the amount from the wallet's balance (ShopRoutes.wallet), which must cover it. */
+    private synchronized void withdraw(Store store, Store.User user, BigDecimal amount, String memo) {
+        BigDecimal balance = ShopRoutes.wallet(store, user)[0];
+        if (balance.compareTo(amount) < 0) {
             throw new Router.Fail("余额不足");
         }
         user.balance = user.balance.subtract(amount);
@@ -221,7 +252,7 @@ final class AssetRoutes implements Routes.Part {
         t.id = id();
         t.memo = memo;
         t.money = "-" + amount.toPlainString();
-        t.balance = user.balance.setScale(2).toPlainString();
+        t.balance = balance.subtract(amount).setScale(2).toPlainString();
         t.type = "5";
         t.time = now();
         account(user).trades.add(0, t);

@@ -32,7 +32,7 @@ public final class ShopRoutes implements Routes.Part {
         public final List<Map<String, String>> afterRules = new ArrayList<>();
         /** Violation records (type, goods_name, default_image, create_time), newest first. */
         public final List<Map<String, String>> violations = new ArrayList<>();
-        /** Sales booked per month (year, month, num, money). */
+        /** Sales booked per month (year, month, num, money; order_sn and its finished time). */
         public final List<Map<String, String>> sales = new ArrayList<>();
         /** Album folders (id, name, pid). */
         public final List<Map<String, String>> folders = new ArrayList<>();
@@ -105,14 +105,10 @@ public final class ShopRoutes implements Routes.Part {
             for (JsonElement e : store.list("goods")) {
                 goods += storeId.equals(Store.str(e.getAsJsonObject(), "store_id")) ? 1 : 0;
             }
-            java.math.BigDecimal money = java.math.BigDecimal.ZERO;
             int openAfterSales = 0;
             int sold;
             synchronized (shop) {
-                for (Map<String, String> sale : shop.sales) { // one booked sale per sold order
-                    money = money.add(new java.math.BigDecimal(sale.get("money")));
-                }
-                sold = shop.sales.size();
+                sold = shop.sales.size(); // one booked sale per sold order
             }
             // Open slips: neither done (3) nor cancelled (4).
             for (Map<String, String> a : slips(store, shop)) {
@@ -120,11 +116,11 @@ public final class ShopRoutes implements Routes.Part {
                     openAfterSales++;
                 }
             }
-            // The balance: booked sales less the platform's 2% commission.
-            java.math.BigDecimal balance = money.multiply(new java.math.BigDecimal("0.98")).setScale(0, java.math.RoundingMode.DOWN);
+            // The wallet's balance and frozen sum (wallet), in whole yuan as the screen reads them.
+            java.math.BigDecimal[] wallet = wallet(store, req.requireUser());
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("account", balance.toPlainString());
-            m.put("account_frozen", SellerRoutes.frozen(store, storeId).setScale(0, java.math.RoundingMode.DOWN).toPlainString());
+            m.put("account", wallet[0].setScale(0, java.math.RoundingMode.DOWN).toPlainString());
+            m.put("account_frozen", wallet[1].setScale(0, java.math.RoundingMode.DOWN).toPlainString());
             m.put("as", String.valueOf(openAfterSales));
             m.put("df", String.valueOf(SellerRoutes.openOrders(store, storeId)[0])); // 待付款: the unpaid orders
             m.put("disputes", String.valueOf(openDisputes(store, storeId)));
@@ -885,9 +881,49 @@ public final class ShopRoutes implements Routes.Part {
         sale.put("month", String.valueOf(Integer.parseInt(finished.substring(5, 7))));
         sale.put("num", String.valueOf(num));
         sale.put("money", order.get("total_pay"));
+        sale.put("order_sn", order.get("order_sn"));
+        sale.put("time", finished);
         synchronized (shop) {
             shop.sales.add(sale);
         }
+    }
+
+    /** What a booked sale brings the shop's wallet: the buyer's pay less the platform's 2% commission. */
+    static java.math.BigDecimal income(Map<String, String> sale) {
+        java.math.BigDecimal money = new java.math.BigDecimal(sale.get("money"));
+        return money.subtract(money.multiply(new java.math.BigDecimal("0.02")).setScale(2, java.math.RoundingMode.HALF_UP));
+    }
+
+    /**
+     * The user's one wallet, as the shop dashboard and 我的钱包 both show it: the balance (the shop's
+     * booked sales less commission, plus the user's own money, i.e. top-ups less withdrawals) and
+     * the frozen sum (what the shop's paid, unfinished orders hold). A user without a shop has
+     * only the own money and nothing frozen.
+     */
+    static java.math.BigDecimal[] wallet(Store store, Store.User user) {
+        java.math.BigDecimal balance = user.balance;
+        String storeId = SellerRoutes.storeId(store, user);
+        if (storeId == null) {
+            return new java.math.BigDecimal[]{balance.setScale(2), new java.math.BigDecimal("0.00")};
+        }
+        for (Map<String, String> sale : sales(store, user)) {
+            balance = balance.add(income(sale));
+        }
+        return new java.math.BigDecimal[]{balance.setScale(2), SellerRoutes.frozen(store, storeId).setScale(2)};
+    }
+
+    /** The booked sales of the user's shop opened in the app (a copy), oldest first; none without one. */
+    static List<Map<String, String>> sales(Store store, Store.User user) {
+        Shop shop = of(store, user);
+        List<Map<String, String>> list = new ArrayList<>();
+        if (shop != null) {
+            synchronized (shop) {
+                for (Map<String, String> sale : shop.sales) {
+                    list.add(new LinkedHashMap<>(sale));
+                }
+            }
+        }
+        return list;
     }
 
     /**
