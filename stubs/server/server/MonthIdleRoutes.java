@@ -89,7 +89,8 @@ final class MonthIdleRoutes implements Routes.Part {
         });
 
         // MonthBillDetailGoodBean rows: the user's orders on monthly credit, newest first; each
-        // waits for repayment (month_status 1) since repayment is never paid (pay stand-ins).
+        // waits for repayment (month_status 1), or is overdue (3) past its bill's due day, since
+        // repayment is never paid (pay stand-ins).
         r.respose("api/shop/getBillDetail", req -> {
             Store.User user = req.requireUser();
             int page = Math.max(1, req.getInt("page", 1));
@@ -504,8 +505,21 @@ final class MonthIdleRoutes implements Routes.Part {
     }
 
     /**
+     * A bill's state as the app reads it: 2 repaid, else 3 (已逾期) once its last repayment day
+     * (yyyyMMdd) has passed, else 1 awaiting repayment.
+     */
+    private static String billStatus(String lastRepayment, boolean repaid) {
+        if (repaid) {
+            return "2";
+        }
+        java.time.LocalDate due = java.time.LocalDate.parse(lastRepayment, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        return java.time.LocalDate.now().isAfter(due) ? "3" : "1";
+    }
+
+    /**
      * The user's bills, newest month first: one per month in which credit orders were placed,
-     * of that month's orders (never repaid: status 1).
+     * of that month's orders; repaid when what was paid covers it (repayments are never paid
+     * here: pay stand-ins), overdue (3) when unpaid after its last repayment day.
      */
     private static List<Map<String, String>> bills(Store.User user) {
         Map<String, Map<String, String>> byMonth = new LinkedHashMap<>();
@@ -528,6 +542,10 @@ final class MonthIdleRoutes implements Routes.Part {
             m.put("month_amount", new java.math.BigDecimal(m.get("month_amount")).add(new java.math.BigDecimal(order.get("total_pay"))).toPlainString());
         }
         List<Map<String, String>> list = new ArrayList<>(byMonth.values());
+        for (Map<String, String> m : list) {
+            m.put("status", billStatus(m.get("last_repayment"),
+                    new java.math.BigDecimal(m.get("pay_amount")).compareTo(new java.math.BigDecimal(m.get("month_amount"))) >= 0));
+        }
         list.sort((a, b) -> b.get("month").compareTo(a.get("month")));
         return list;
     }
@@ -596,8 +614,10 @@ final class MonthIdleRoutes implements Routes.Part {
         m.put("create_time", order.get("add_time"));
         // 0 not applied, 2 applied (in review), 1 issued by the seller.
         m.put("is_invoice", order.containsKey("invoice_img") ? "1" : order.containsKey("invoice_apply") ? "2" : "0");
-        m.put("month_status", "1");
-        m.put("status", "1");
+        // The order's state is its bill's: awaiting repayment, or overdue past the bill's due day.
+        String status = billStatus(cycle(order)[2], false);
+        m.put("month_status", status);
+        m.put("status", status);
         m.put("order_sn", order.get("order_sn"));
         m.put("goods_num", String.valueOf(num));
         m.put("goods_name", String.join(",", names));
