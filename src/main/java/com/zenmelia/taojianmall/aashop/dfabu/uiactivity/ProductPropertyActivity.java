@@ -159,8 +159,7 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // dataList is shared static state. It is emptied and refilled with only the tapped
-                // attribute's options, in the same order as its children. The confirm handler
-                // relies on that order when it turns the picker index back into an id.
+                // attribute's options, in the same order as its children.
                 TaoJianMallApplication.dataList.removeAll(TaoJianMallApplication.dataList);
                 List<ScreenObj> childs = propertyObjs.get(position).getChild();
                 for (int i = 0; i < childs.size(); i++) {
