@@ -64,6 +64,17 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
+    /**
+     * Screens that earlier tests left open stay registered with EventBus's static default bus, and
+     * each log-in event would make them all fetch again ahead of this test's requests.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Runs the main looper until the condition holds, letting background requests finish. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
