@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,7 +26,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
@@ -73,6 +77,28 @@ public abstract class AppTestCase {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * SPUtils keeps the preferences it opened in a static map, so the previous test's token (and its
+     * user, logged in) would outlive Robolectric's reset of the app's preferences.
+     */
+    @Before
+    public void freshPreferences() throws Exception {
+        Field opened = com.zenlenix.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        opened.setAccessible(true);
+        ((java.util.Map<?, ?>) opened.get(null)).clear();
+    }
+
+    /**
+     * AsyncTasks a test started finish within it: a result posted later would reach the next test's
+     * main looper, where the logged-in user it reads (the chat log-in's account) is gone.
+     */
+    @After
+    public void finishBackgroundTasks() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(15, TimeUnit.SECONDS);
     }
 
     /** Runs the main looper until the condition holds, letting background requests finish. */

@@ -70,8 +70,9 @@ public class MessagesTest extends AppTestCase {
         MyAllInfoActivity messages = openMessages(home);
         int unread = server.store().user("13900001001").unreadNotices.size();
         assertTrue(unread > 0);
-        await(messages, () -> text(messages.findViewById(R.id.tv_xt_num)).trim().equals(String.valueOf(unread)));
-        assertEquals(View.GONE, messages.findViewById(R.id.tv_pl_num).getVisibility());
+        // Both counts come from their own answers; no comment is unread, so its count hides.
+        await(messages, () -> text(messages.findViewById(R.id.tv_xt_num)).trim().equals(String.valueOf(unread))
+                && messages.findViewById(R.id.tv_pl_num).getVisibility() == View.GONE);
     }
 
     @Test
