@@ -60,7 +60,6 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void messageIconAsksLogInThenShowsUnreadCountsFromServer() throws Exception {
-        UserUtils.cleanUserData();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rl_message).performClick();
         LoginActivity login = next(home, LoginActivity.class);
