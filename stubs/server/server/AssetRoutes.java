@@ -56,6 +56,8 @@ final class AssetRoutes implements Routes.Part {
         final long joined = System.currentTimeMillis();
         /** Phone the last bank-card SMS code went to; checked once the code is used up (checkSms). */
         String smsPhone;
+        /** Phone that checkBankInfo last accepted with the user's real name (a card not bound yet). */
+        String infoPhone;
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -375,6 +377,7 @@ final class AssetRoutes implements Routes.Part {
             if (!UserRoutes.isPhone(req.get("phone"))) {
                 throw new Router.Fail("请输入正确的手机号");
             }
+            account(user).infoPhone = req.get("phone");
             return "";
         });
 
@@ -487,13 +490,15 @@ final class AssetRoutes implements Routes.Part {
     // ---- pay password ----
 
     private void registerPayPassword(Router r, Store store) {
-        // Sets the first pay password; a set one is replaced only after a bound card's phone was
-        // checked by SMS (the forgotten pay password screens).
+        // Sets the first pay password; a set one is replaced only after a bound card's phone, or the
+        // phone checkBankInfo accepted with the user's real name, was checked by SMS (the forgotten
+        // pay password screens).
         r.respose("api/passwordPaySet", req -> {
             Store.User user = req.requireUser();
             Account a = account(user);
             boolean reset = user.payPassword != null;
-            if (reset && !cardPhoneChecked(store, a)) {
+            String phone = checkedPhone(store, a);
+            if (reset && !cardPhoneChecked(store, a) && (phone == null || !phone.equals(a.infoPhone))) {
                 throw new Router.Fail("支付密码已设置");
             }
             user.payPassword = sixDigits(req.get("password"));
@@ -1101,16 +1106,18 @@ final class AssetRoutes implements Routes.Part {
             return page(list, req);
         });
 
-        // Goods of a category (all goods when none is given), as SimilarityActivity asks for them;
-        // default_image a path (its rows and SweepResultActivity's put the host in front).
+        // Goods of a category (all goods when none is given), as SimilarityActivity asks for them, or
+        // of a barcode (SweepResultActivity); default_image a path (their rows put the host in front).
         if (!r.has("app2/?url=basic/goods")) {
             r.model("app2/?url=basic/goods", req -> {
                 String cateId = req.get("cate_id", "");
                 String keyword = req.get("keyword", "");
+                String barcode = req.get("barcode", "");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (com.google.gson.JsonElement e : store.list("goods")) {
                     JsonObject g = e.getAsJsonObject();
                     if ((cateId.isEmpty() || cateId.equals(Store.str(g, "cate_id")))
+                            && (barcode.isEmpty() || barcode.equals(Store.str(g, "barcode")))
                             && Store.str(g, "goods_name").contains(keyword)) {
                         Map<String, Object> m = goodsRow(store, g);
                         m.put("default_image", Store.str(g, "image"));
