@@ -52,19 +52,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         setStatusBar();
         if (layoutId != 0) {
             setContentView(layoutId);
-            View back = findViewById(R.id.rl_left);
-            if (back != null) {
-                // A screen's own binder may replace this listener.
-                back.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
-            }
             ButterKnife.bind(this);
         }
         initView(savedInstanceState);
+    }
+
+    /**
+     * Runs on every setContentView, a data-binding one in initView included: rl_left of the new
+     * content closes the screen. A screen's own binder may replace this listener.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        View back = findViewById(R.id.rl_left);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
     }
 
     private void setStatusBar() {

@@ -84,4 +84,24 @@ public class GoodsDetailTest extends BrowseTestCase {
         assertEquals("1", cart.get(0).goodsId);
         assertEquals("102", cart.get(0).specId);
     }
+
+    @Test
+    public void chosenSpecShowsOnTheGoodsPage() throws Exception {
+        logInWithData();
+        GoodsDeatailsActivity detail = openGoods("陶瓷刹车片");
+        waitFor(() -> text(detail).contains("陶瓷刹车片 前轮"));
+        detail.findViewById(R.id.iv_select_ico).performClick();
+        Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
+        SelectSpecActivity spec = Robolectric.buildActivity(SelectSpecActivity.class, request).setup().get();
+        waitFor(() -> textView(spec.getWindow().getDecorView(), "后轮") != null);
+        clickText(spec.getWindow().getDecorView(), "后轮");
+        clickText(spec.getWindow().getDecorView(), "陶瓷");
+        spec.findViewById(R.id.btn_ok).performClick();
+        waitFor(spec::isFinishing);
+
+        shadowOf(detail).receiveResult(request, shadowOf(spec).getResultCode(), shadowOf(spec).getResultIntent());
+        assertTrue(text(detail), text(detail).contains("已选\n后轮,陶瓷 1件，保障服务等"));
+        detail.findViewById(R.id.iv_select_ico).performClick();
+        assertTrue(text(latestDialog()).contains("已选择相应规格，重新选将会覆盖，确定？"));
+    }
 }

@@ -238,10 +238,10 @@ public class SelectSpecActivity extends BaseActivity implements EnsureAdapter.On
             } else {
                 ensure_id = ensure_id.substring(0, ensure_id.length() - 1);
             }
-            // go_flag must be present, since equals is called on it. "1" opens order confirmation
-            // with goodsinfoList serialised as JSON into goods_info. Any other value returns the
-            // choice to the detail screen with result code 1.
-            if (go_flag.equals("1")) {
+            // "1" opens order confirmation with goodsinfoList serialised as JSON into goods_info.
+            // Any other value, none included, returns the choice to the detail screen with result
+            // code 1.
+            if ("1".equals(go_flag)) {
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 Log.d("addr_id1111", addr_id + "");
                 goodsinfoList.add(new GoodsSpecifications(goods_id, spec_price_id, num + "", "0", ensure_id));

@@ -1,10 +1,10 @@
 package com.zenmelia.taojianmall.shop.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zenlenix.uitls.CommonUtils;
-import com.zenlenix.utilcode.util.ActivityUtils;
 import com.zenlenix.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +33,9 @@ public class ShopDiscountAdapter extends BaseQuickAdapter<PromIndexBean, BaseVie
         rv_content.setAdapter(shopHomeGoodsListAdapter);
 
         shopHomeGoodsListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ActivityUtils.startActivity(GoodsDeatailsActivity.class);
+            Intent intent = new Intent(mContext, GoodsDeatailsActivity.class);
+            intent.putExtra("goods_id", shopHomeGoodsListAdapter.getItem(position).getGoods_id());
+            mContext.startActivity(intent);
         });
         // Goods data is set last, after the layout manager and adapter are attached.
         shopHomeGoodsListAdapter.setNewData(item.getGoods());
