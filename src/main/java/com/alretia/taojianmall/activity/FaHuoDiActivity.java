@@ -279,7 +279,7 @@ public class FaHuoDiActivity extends BaseInteractActivity implements View.OnClic
 
             // Qualified because the local poiList shadows the field.
             FaHuoDiActivity.this.poiList.clear();
-            FaHuoDiActivity.this.poiList.addAll(poiList);
+            if (poiList != null) FaHuoDiActivity.this.poiList.addAll(poiList);
             // The display prefix has a trailing space; the click result uses street without it.
             mLocationPoiAdapter.setJieDao(street + " ");
             mLocationPoiAdapter.notifyDataSetChanged();
