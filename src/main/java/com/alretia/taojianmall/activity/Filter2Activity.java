@@ -139,6 +139,9 @@ public class Filter2Activity extends BaseInteractActivity implements View.OnClic
                 Brand2 brand = (Brand2) listBrand.get(position);
                 car_brand_id = brand.getBrand_id();
                 car_brand_name = brand.getBrand_name();
+                car_basic_id = "";
+                car_basic_name = "";
+                car_year = "";
                 for (int i = 0; i < listBrand.size(); i++) {
                     Brand2 b = (Brand2) listBrand.get(i);
                     if (i == position) {
@@ -186,6 +189,7 @@ public class Filter2Activity extends BaseInteractActivity implements View.OnClic
                 Carbase carbase = (Carbase) listCarbase.get(position);
                 car_basic_id = carbase.getBasic_id();
                 car_basic_name = carbase.getName();
+                car_year = "";
                 for (int i = 0; i < listCarbase.size(); i++) {
                     Carbase carbase2 = (Carbase) listCarbase.get(i);
                     if (i == position) {
@@ -261,6 +265,7 @@ public class Filter2Activity extends BaseInteractActivity implements View.OnClic
                             for (Brand2 brand : listBrand) {
                                 if (brand.getBrand_id().equals(car_brand_id)) {
                                     brand.setSelected(true);
+                                    car_brand_name = brand.getBrand_name();
                                     this.listBrand.addAll(listBrand);
                                     if (!TextUtils.isEmpty(car_basic_id)) {
                                         List<Carbase> listCarbase = brand.getCarbase();
@@ -268,6 +273,7 @@ public class Filter2Activity extends BaseInteractActivity implements View.OnClic
                                             for (Carbase carbase : listCarbase) {
                                                 if (carbase.getBasic_id().equals(car_basic_id)) {
                                                     carbase.setSelected(true);
+                                                    car_basic_name = carbase.getName();
                                                     this.listCarbase.addAll(listCarbase);
                                                     if (!TextUtils.isEmpty(car_year)) {
                                                         List<Carsize> listCarsize = carbase.getCarsize();
@@ -337,6 +343,15 @@ public class Filter2Activity extends BaseInteractActivity implements View.OnClic
                 for (BaseItem item : mFilterDataList) {
                     FilterData2 data = (FilterData2) item;
                     data.setSelected(false);
+                }
+                for (BaseItem item : listBrand) {
+                    ((Brand2) item).setSelected(false);
+                }
+                for (BaseItem item : listCarbase) {
+                    ((Carbase) item).setSelected(false);
+                }
+                for (BaseItem item : listYear) {
+                    ((Carsize) item).setSelected(false);
                 }
                 listBrand.clear();
                 listCarbase.clear();
