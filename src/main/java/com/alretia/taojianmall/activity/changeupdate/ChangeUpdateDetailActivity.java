@@ -155,8 +155,8 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		// Codes match the ones handed to BaseAsyncTaskYpf: 1004 detail, 1005 like, 1006 comment.
 		switch (result.getInfCode()) {
 		case 1004:
-			// Case 1005 reads changeUpdate and social_new, so the detail must have loaded before a
-			// like response is handled.
+			// Case 1005 reads changeUpdate and social_new; a like answered before the detail loaded
+			// updates no count.
 			changeUpdate = (ChangeUpdateDetail) result.getData();
 			social_new = changeUpdate.getSocial();
 			TextView tv_title = (TextView) findViewById(R.id.tv_title);
@@ -176,12 +176,14 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 			TextView tv_pinglun_count = (TextView) findViewById(R.id.tv_pinglun_count);
 			tv_pinglun_count.setText("评论(" + social_new.getComments() + ")");
 			String goods_pic = social_new.getGoods_pic();
-			// goods_pic must be non-null. An empty string still yields one empty entry, giving a
-			// one-item grid.
+			// goods_pic must be non-null. Empty entries, as the one of a post without photos, are
+			// skipped.
 			String[] imgUrl = goods_pic.split(",");
 			list = new ArrayList<String>();
 			for (String img : imgUrl) {
-				list.add(img);
+				if (!TextUtils.isEmpty(img)) {
+					list.add(img);
+				}
 			}
 			GridView gridView = (GridView) findViewById(R.id.gv_show_photo);
 			GridViewPhotoAdapter<String> adapter = new GridViewPhotoAdapter<String>(ChangeUpdateDetailActivity.this, list, R.layout.aaypf_listitem_photo);
@@ -198,6 +200,9 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 			cmh_lv.setAdapter(new ChangeUpdateDetailCommentAdapter(ChangeUpdateDetailActivity.this, changeUpdate.getComment(), R.layout.aaypf_listitem_changeupdatedetailcomment, ChangeUpdateDetailActivity.this, social.getSocial_id()));
 			break;
 		case 1005:
+			if (changeUpdate == null) {
+				break;
+			}
 			String s = (String) result.getData();
 			// is_goods and getGoods() are a snapshot from the last load, and the new count is
 			// derived from that snapshot. With goods "5": if is_goods is "0", "Y" shows 6 and "C"
