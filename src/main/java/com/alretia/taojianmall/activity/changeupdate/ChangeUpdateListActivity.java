@@ -135,6 +135,11 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 	private void getSxData(boolean isShowDialog) {
 		if (!NetUtil.isNetConnected(ChangeUpdateListActivity.this)) {
 			showToast("网络异常，请检查网络设置");
+			if (page > 1) {
+				page--;
+			}
+			rfv_pullList.onFooterRefreshComplete();
+			rfv_pullList.onHeaderRefreshComplete();
 			return;
 		}
 		Type type = new TypeToken<BaseModel<ChangeUpdate>>() {
@@ -202,8 +207,9 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 				cmh_lv.setNumColumns(1);
 				changeUpdateAdapter.notifyDataSetChanged();
 			}
-			urls = data.getAds();
-			if (!isRun && urls != null && urls.size() > 0) {
+			List<AdsObj> ads = data.getAds();
+			if (!isRun && ads != null && ads.size() > 0) {
+				urls = ads;
 				initAds();
 				isRun = true;
 			}
@@ -254,7 +260,7 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 		for (int i = 0; i < urls.size(); i++) {
 			ImageView imageView = new ImageView(ChangeUpdateListActivity.this);
 			imageView.setImageResource(R.drawable.dot_normal);
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.leftMargin = 36;
 			pointLinearLayout.addView(imageView, params);
 			pointList.add(imageView);
@@ -268,6 +274,9 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 		page = 1;
 		goodsList.clear();
 		getSxData(true);
+		if (isRun) {
+			rvp_viewpager.startRoll();
+		}
 	}
 
 	@Override
