@@ -331,6 +331,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
                                 fos.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             // DIR_IMG is concatenated directly, so it must end with a separator to
                             // match the File built from savedir.
