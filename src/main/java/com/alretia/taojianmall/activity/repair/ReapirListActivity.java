@@ -62,6 +62,9 @@ public class ReapirListActivity extends BaseInteractActivity implements
 		page = 1;
 		goodsList.clear();
 		getSxData(true);
+		if (isRun) {
+			rvp_viewpager.startRoll();
+		}
 	}
 
 	@Override
@@ -206,10 +209,11 @@ public class ReapirListActivity extends BaseInteractActivity implements
 				cmh_lv.setNumColumns(1);
 				changeUpdateAdapter.notifyDataSetChanged();
 			}
-			urls = change.getAds();
+			List<AdsObj> ads = change.getAds();
 			// Ads and the page listener are set up only once per activity instance, even though
 			// every response carries ads.
-			if (!isRun && urls != null && urls.size() > 0) {
+			if (!isRun && ads != null && ads.size() > 0) {
+				urls = ads;
 				initAds();
 				isRun = true;
 			}
@@ -270,7 +274,7 @@ public class ReapirListActivity extends BaseInteractActivity implements
 			ImageView point = new ImageView(this);
 			point.setImageResource(R.drawable.dot_normal);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.leftMargin = 36;
 			pointLinearLayout.addView(point, params);
 			pointList.add(point);

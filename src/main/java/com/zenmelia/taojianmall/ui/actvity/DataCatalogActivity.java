@@ -309,7 +309,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.dot_normal);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 36;
             pointLinearLayout.addView(imageView, params);

@@ -66,10 +66,11 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 cmh_lv.setNumColumns(1);
                 changeUpdateAdapter.notifyDataSetChanged();
             }
-            urls = changeUpdate.getAds();
+            List<AdsObj> ads = changeUpdate.getAds();
             // isRun makes the banner and dots get built and started once only; ads in later pages
             // or refreshes are not applied again.
-            if (!isRun && urls != null && urls.size() > 0) {
+            if (!isRun && ads != null && ads.size() > 0) {
+                urls = ads;
                 initAds();
                 isRun = true;
             }
