@@ -215,7 +215,9 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
                 String[] str_array = social_new.getGoods_pic().split(",");
                 list = new ArrayList<String>();
                 for (String temp : str_array) {
-                    list.add(temp);
+                    if (!TextUtils.isEmpty(temp)) {
+                        list.add(temp);
+                    }
                 }
                 GridView gv_show_photo = (GridView) findViewById(R.id.gv_show_photo);
                 GridViewPhotoAdapter gridViewPhotoAdapter = new GridViewPhotoAdapter(this, list, R.layout.aaypf_listitem_photo);
