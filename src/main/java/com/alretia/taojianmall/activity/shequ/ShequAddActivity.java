@@ -176,6 +176,8 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
                         subMap.put("goods_name", shangPin.getGoods_name());
                         task.execute(subMap);
                     }
+                } else {
+                    onFail(baseModel);
                 }
                 break;
             case 1011:
