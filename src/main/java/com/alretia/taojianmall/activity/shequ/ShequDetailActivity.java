@@ -173,8 +173,8 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 	public void onSuccess(BaseModel model) {
 		switch (model.getInfCode()) {
 		case 1004:
-			// changeUpdate and social_new are set only here, and the 1005 branch reads both, so
-			// this reply must arrive first.
+			// changeUpdate and social_new are set only here. The 1005 branch reads both, so a like
+			// answered before this reply updates no count.
 			changeUpdate = (ChangeUpdateDetail) model.getData();
 			social_new = changeUpdate.getSocial();
 
@@ -205,11 +205,13 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 					social_new.getDefault_image(), R.drawable.bg_img);
 
 			String imgs = social_new.getGoods_pic();
-			// goods_pic is a comma-separated list of image paths, one grid cell per piece.
+			// goods_pic is a comma-separated list of image paths, one grid cell per non-empty piece.
 			String[] strArr = imgs.split(",");
 			list = new ArrayList<String>();
 			for (String string : strArr) {
-				list.add(string);
+				if (!TextUtils.isEmpty(string)) {
+					list.add(string);
+				}
 			}
 			GridView gv_show_photo = (GridView) findViewById(R.id.gv_show_photo);
 			GridViewPhotoAdapter adapter = new GridViewPhotoAdapter<String>(
@@ -231,6 +233,9 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 			break;
 		// 点赞
 		case 1005:
+			if (changeUpdate == null) {
+				break;
+			}
 			String praise_result_zan = (String) model.getData();
 			// is_goods "1" means the user had already liked the post when it loaded. The count is
 			// always worked out from the loaded value, not the one on screen. With 5 loaded: flag
