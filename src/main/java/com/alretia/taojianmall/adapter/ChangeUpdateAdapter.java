@@ -46,10 +46,12 @@ public class ChangeUpdateAdapter<T> extends CommonAdapter<T> {
 		GridView cmh_lv = (GridView) holder.getView(R.id.cmh_lv);
 		String imgs = row.getGoods_pic();
 		// Comma-separated image paths, one grid cell each.
-		String[] strArr = imgs.split(",");
+		String[] strArr = imgs == null ? new String[0] : imgs.split(",");
 		ArrayList<String> list = new ArrayList<String>();
 		for (String string : strArr) {
-			list.add(string);
+			if (string.length() > 0) {
+				list.add(string);
+			}
 		}
 		// Keeps at most nine photos by dropping index 9 until fewer than ten remain, e.g. 12 paths
 		// show 9.
