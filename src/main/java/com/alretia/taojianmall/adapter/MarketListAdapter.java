@@ -114,6 +114,8 @@ public class MarketListAdapter extends BaseQuickAdapter<Market, BaseViewHolder> 
 
         if (!TextUtils.isEmpty(item.getDescription())) {
             helper.setText(R.id.tv_key, item.getDescription());
+        } else {
+            helper.setText(R.id.tv_key, "");
         }
 
        final String sale_num = item.getSale_num();
