@@ -33,7 +33,7 @@ public class MyInfoWlAdapter<T> extends CommonAdapter<T> {
         holder.setText(R.id.tv_yd, "运单号：" + (myInfoWL.getShip_no() == null ? "" : myInfoWL.getShip_no()));
         holder.setText(R.id.tv_time, myInfoWL.getShip_time());
 
-        // Only the first goods element is shown. Rows with a null or empty goods list skip the
+        // Only the first goods element is shown. Rows with a null or empty goods list clear the
         // title, image and click binding.
         if (myInfoWL.getGoods() != null && !myInfoWL.getGoods().isEmpty()) {
             holder.setText(R.id.tv_good_title, ((GoodData) myInfoWL.getGoods().get(0)).getGoods_name());
@@ -53,6 +53,12 @@ public class MyInfoWlAdapter<T> extends CommonAdapter<T> {
                     }
                 }
             });
+        } else {
+            holder.setText(R.id.tv_good_title, "");
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_good);
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
         }
     }
 }
