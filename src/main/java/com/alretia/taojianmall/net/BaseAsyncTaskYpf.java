@@ -39,6 +39,7 @@ public class BaseAsyncTaskYpf<T> extends
     protected int InfCode = -1;
     protected ProgressDialog proDialog;
     private boolean isFragment;
+    private boolean mTaskCancelled = false;
 
     public BaseAsyncTaskYpf(Context context, Type mType, int InfCode) {
         this(context, mType, InfCode, true);
@@ -202,6 +203,16 @@ public class BaseAsyncTaskYpf<T> extends
             } else {
                 if (result.contains("{")) {
                     Gson gson = new Gson();
+                    // The code is read untyped first: the typed parse fails on the empty data of
+                    // an error reply.
+                    if (gson.fromJson(result, BaseModel.class).getError_code() == 4002) {
+                        UserUtils.setToken("");
+                        UserUtils.cleanUserData();
+                        Log.i("CHECKDATA", "请跳转到登陆页面:4002");
+                        // 由 Fragment 创建的任务没有 mContext，改用应用上下文发送广播
+                        Context context = mContext != null ? mContext : BaseApplication.getAppContext();
+                        context.sendBroadcast(new Intent(BaseActivity.TOKEN_OVER));
+                    }
                     model = (BaseModel<T>) gson.fromJson(result, mType);
                     model.setInfCode(InfCode);
                 } else if ("ClientProtocolException".equals(result)) {
@@ -221,14 +232,6 @@ public class BaseAsyncTaskYpf<T> extends
         } catch (Exception e) {
             isException = true;
             e.printStackTrace();
-            if (result.contains("4002")) {
-                UserUtils.setToken("");
-                UserUtils.cleanUserData();
-                Log.i("CHECKDATA", "请跳转到登陆页面:" + model.getError_code());
-                // 由 Fragment 创建的任务没有 mContext，改用应用上下文发送广播
-                Context context = mContext != null ? mContext : BaseApplication.getAppContext();
-                context.sendBroadcast(new Intent(BaseActivity.TOKEN_OVER));
-            }
         }
         return model;
     }
@@ -241,7 +244,7 @@ public class BaseAsyncTaskYpf<T> extends
     @Override
     protected void onPostExecute(BaseModel<T> result) {
         closeDialog();
-        if (!HttpUtil.isCancelled()) {
+        if (!mTaskCancelled) {
             if (isFragment) {
                 if (isException) {
                     fragment.onCancel(result);
@@ -314,6 +317,7 @@ public class BaseAsyncTaskYpf<T> extends
     @Override
     protected void onCancelled() {
         closeDialog();
+        mTaskCancelled = true;
         HttpUtil.setCancelled(true);
         super.onCancelled();
     }
