@@ -37,6 +37,10 @@ public class EaseUI {
         return emojiconInfoProvider;
     }
 
+    public void setEmojiconInfoProvider(EaseEmojiconInfoProvider emojiconInfoProvider) {
+        this.emojiconInfoProvider = emojiconInfoProvider;
+    }
+
     public interface EaseUserProfileProvider {
         /**
          * The profile of username, or null when it is not known.
