@@ -152,10 +152,10 @@ public class GoodsItem extends EaseChatRow {
                 return url;
             }
         } else {
-            if (!url.startsWith("\\/")) {
-                return targetUrl + "/" + url;
+            if (!url.startsWith("/")) {
+                return targetUrl.endsWith("/") ? targetUrl + url : targetUrl + "/" + url;
             } else {
-                return targetUrl + url;
+                return targetUrl.endsWith("/") ? targetUrl + url.substring(1) : targetUrl + url;
             }
         }
     }
