@@ -53,7 +53,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 // empty data array is returned.
                 Type type1 = ((ParameterizedType) type).getActualTypeArguments()[0];
                 BaseRespose baseRespose = gson.fromJson(response, BaseRespose.class);
-                String dataresponse = baseRespose.getData().toString().trim();
+                String dataresponse = baseRespose.getData() == null ? null : baseRespose.getData().toString().trim();
                 if (baseRespose.success() && "[]".equals(dataresponse)) {
                     if (type1.toString().contains("List")) {
                         // The first parse is returned as is when list data is empty.
