@@ -57,6 +57,7 @@ public class MySelectPhotoActivity extends TakePhotoActivity {
         intent.putExtra("maxNum", maxNum);
         intent.putExtra("caiJian", caiJian);
         intent.putExtra("Type", type);
+        intent.putExtra("cls", cls);
         mCls = cls;
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
@@ -68,7 +69,7 @@ public class MySelectPhotoActivity extends TakePhotoActivity {
         mWith = getIntent().getIntExtra("with", 800);
         mHeight = getIntent().getIntExtra("height", 1000);
         mMaxNum = getIntent().getIntExtra("maxNum", 1);
-        selectPhoto(getTakePhoto());
+        selectPhoto(getTakePhoto(), savedInstanceState == null);
     }
 
     @Override
@@ -107,7 +108,8 @@ public class MySelectPhotoActivity extends TakePhotoActivity {
         Intent intent;
         // The target class is carried only inside the result Intent; the data still goes back
         // through setResult to whoever called startActivityForResult.
-        intent = new Intent(this, mCls);
+        Class<?> cls = (Class<?>) getIntent().getSerializableExtra("cls");
+        intent = new Intent(this, cls != null ? cls : mCls);
         // The list holds the compressed path of each image, in the order the images were returned.
         intent.putExtra("images", (Serializable) list);
         // The caller must check for RESULT_CODE (6666) rather than RESULT_OK.
@@ -115,7 +117,7 @@ public class MySelectPhotoActivity extends TakePhotoActivity {
         finish();
     }
 
-    private void selectPhoto(TakePhoto takePhoto) {
+    private void selectPhoto(TakePhoto takePhoto, boolean open) {
         // The millisecond timestamp gives each capture or crop its own output file under temp.
         file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
         // The folder must exist before the camera or crop writes to imageUri.
@@ -138,6 +140,8 @@ public class MySelectPhotoActivity extends TakePhotoActivity {
         // The aspect ratio uses the output size, so 800x1000 crops at 4:5.
         cropBuilder.setAspectX(mWith).setAspectY(mHeight);
         cropBuilder.setWithOwnCrop(true);
+        // A recreated screen keeps these settings for the pending result but opens no second picker.
+        if (!open) return;
         String type = getIntent().getStringExtra("Type");
         if (CAMERA.equals(type)) {
             //拍照，需要时裁剪
