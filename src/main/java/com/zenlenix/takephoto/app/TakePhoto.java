@@ -164,13 +164,14 @@ public class TakePhoto {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File out = new File(activity.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
+        File out = File.createTempFile("pick_", ".jpg", activity.getCacheDir());
         InputStream in = activity.getContentResolver().openInputStream(uri);
         if (in == null) {
             throw new IOException("没有获取到图片");
         }
-        OutputStream os = new FileOutputStream(out);
+        OutputStream os = null;
         try {
+            os = new FileOutputStream(out);
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -178,7 +179,9 @@ public class TakePhoto {
             }
         } finally {
             in.close();
-            os.close();
+            if (os != null) {
+                os.close();
+            }
         }
         return out;
     }
@@ -214,7 +217,7 @@ public class TakePhoto {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
         }
         bitmap.recycle();
-        File out = new File(activity.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        File out = File.createTempFile("compress_", ".jpg", activity.getCacheDir());
         FileOutputStream fos = new FileOutputStream(out);
         try {
             fos.write(bos.toByteArray());
