@@ -96,7 +96,7 @@ public class PhotoOrCameraPopWindow implements View.OnClickListener {
         m_share_pop.setHeight(LayoutParams.WRAP_CONTENT);
         m_share_pop.setBackgroundDrawable(new BitmapDrawable());
         m_share_pop.setContentView(view);
-        m_share_pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        m_share_pop.showAtLocation(m_activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         view.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
