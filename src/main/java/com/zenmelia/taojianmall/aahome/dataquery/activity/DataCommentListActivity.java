@@ -231,7 +231,7 @@ public class DataCommentListActivity extends BaseInteractActivity implements
             tijiao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (UserUtils.getToken()!=null && TextUtils.isEmpty(UserUtils.getToken())){
+                    if (TextUtils.isEmpty(UserUtils.getToken())){
                        final Intent intent=new Intent(DataCommentListActivity.this,LoginActivity.class);
                         ToastUtils.showShort("请先登录");
                         startActivity(intent);
@@ -258,9 +258,9 @@ public class DataCommentListActivity extends BaseInteractActivity implements
 
                 }
             });
-            popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }else {
-            popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             setBackgroundAlpha(0.5f);
         }
     }
@@ -327,6 +327,7 @@ public class DataCommentListActivity extends BaseInteractActivity implements
     protected void onResume() {
         super.onResume();
         // The comment list is reloaded from page 1 on every resume.
+        page = 1;
         implActivity.getCommentListData(mFile_id, 1);
         // Reapplies the keyboard state last reported, so returning to this screen keeps the editor
         // as it was.
@@ -396,6 +397,7 @@ public class DataCommentListActivity extends BaseInteractActivity implements
      * cleared.
      */
     public void addEvaluteSuccess() {
+        page = 1;
         implActivity.getCommentListData(mFile_id, 1);
         photos.clear();
         mEditWithImageVIew.clearData();
