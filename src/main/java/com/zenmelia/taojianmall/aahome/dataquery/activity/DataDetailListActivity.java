@@ -163,7 +163,9 @@ public class DataDetailListActivity extends BaseInteractActivity implements View
         } else {
             reFeflash.finishLoadmore();
         }
-        data.addAll(mDataDetailBean.getList());
+        if (mDataDetailBean.getList() != null) {
+            data.addAll(mDataDetailBean.getList());
+        }
         detailListAdapter.notifyDataSetChanged();
         if(mDataDetailBean.getList()!=null) {
             // Fewer than 10 items counts as the last page, and load-more stays off until the next
