@@ -163,7 +163,9 @@ public class DataSaixuanActivity extends BaseInteractActivity implements DataSai
                     // ClassCastException.
                     SaiXuanBean.SubcatBean.BasicBean basicBean = (SaiXuanBean.SubcatBean.BasicBean) mNameList.get(i);
                     yearList.clear();
-                    yearList.addAll(basicBean.getYear());
+                    if (basicBean.getYear() != null) {
+                        yearList.addAll(basicBean.getYear());
+                    }
                     mYearAdapter.notifyDataSetChanged();
                     mNameAdapter.setCheckPosition(i);
                     carName = basicBean.getName();
@@ -198,18 +200,22 @@ public class DataSaixuanActivity extends BaseInteractActivity implements DataSai
         // The clicked position must hold a BasicBean, or the cast throws.
         SaiXuanBean.SubcatBean.BasicBean basicBean = (SaiXuanBean.SubcatBean.BasicBean) mNameList.get(position);
         yearList.clear();
-        yearList.addAll(basicBean.getYear());
+        if (basicBean.getYear() != null) {
+            yearList.addAll(basicBean.getYear());
+        }
         mYearAdapter.notifyDataSetChanged();
         yearList.clear();
         // Cleared so a car with no years searches with "" rather than the previous car's year.
         mYear = "";
-        yearList.addAll(basicBean.getYear());
+        if (basicBean.getYear() != null) {
+            yearList.addAll(basicBean.getYear());
+        }
         // Resets the year highlight so it matches mYear, the first year.
         mYearAdapter.reSetPosition();
         mYearAdapter.notifyDataSetChanged();
         carName = basicBean.getName();
         basic_id = basicBean.getBasic_id();
-        if (basicBean.getYear().size() > 0) {
+        if ((basicBean.getYear() != null) && (basicBean.getYear().size() > 0)) {
             mYear = basicBean.getYear().get(0);
         }
         page = 1;
