@@ -226,15 +226,16 @@ public class DataSearchActivity extends BaseInteractActivity implements BaseQuic
     }
 
     private void search() {
-        page = 1;
         KeyBoardUtils.closeKeybord(etSearchzi, TaoJianMallApplication.getContext());
-        // trim is overwritten before the empty check, so later refresh and load-more use the new
-        // text even when it is empty.
-        trim = etSearchzi.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        // trim and page are only replaced after the empty check, so later refresh and load-more
+        // keep the last search when the new text is empty.
+        String text = etSearchzi.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             ToastUtils.showShort("请输入搜索关键词");
             return;
         } else {
+            page = 1;
+            trim = text;
             implActivcity.toSearch(trim, page);
         }
     }
