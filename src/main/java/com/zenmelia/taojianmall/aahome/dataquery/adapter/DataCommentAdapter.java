@@ -2,6 +2,7 @@ package com.zenmelia.taojianmall.aahome.dataquery.adapter;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,10 @@ public class DataCommentAdapter extends BaseQuickAdapter<DataCommentBean,BaseVie
 
         PicGridAdapter picGridAdapter = new PicGridAdapter(picList);
 
-        nsv.addItemDecoration(decoration);
+        if (nsv.getTag(R.id.piv_recycler) == null) {
+            nsv.addItemDecoration(decoration);
+            nsv.setTag(R.id.piv_recycler, decoration);
+        }
         nsv.setAdapter(picGridAdapter);
 
 
@@ -78,9 +82,9 @@ public class DataCommentAdapter extends BaseQuickAdapter<DataCommentBean,BaseVie
             DataCommentBean.ReplyBean bean =item.getReply().get(i);
             // The placeholder replyusername has no underscore, so replacing user_name first leaves
             // it intact.
-            String cont=content.replace("user_name",bean.getUser_name());
-            cont=cont.replace("replyusername",bean.getReply_user_name());
-            cont=cont.replace("content",bean.getContent());
+            String cont=content.replace("%","%%").replace("user_name","%1$s");
+            cont=cont.replace("replyusername","%2$s").replace("content","%3$s");
+            cont=String.format(cont,TextUtils.htmlEncode(bean.getUser_name()),TextUtils.htmlEncode(bean.getReply_user_name()),TextUtils.htmlEncode(bean.getContent()));
            // Only the first three replies are rendered. The first one also reveals the count row.
            if (i==0){
                helper.setText(R.id.reply1,Html.fromHtml(cont,null, null ));
