@@ -71,7 +71,10 @@ public class DataCommentDetailAdapter extends BaseQuickAdapter<DataCommentDetail
             }
         });
 
-        nsv.addItemDecoration(decoration);
+        if (nsv.getTag(R.id.rv_recycler) == null) {
+            nsv.addItemDecoration(decoration);
+            nsv.setTag(R.id.rv_recycler, decoration);
+        }
         nsv.setAdapter(picGridAdapter);
     }
 }
