@@ -47,6 +47,9 @@ public class ImplDataSearchActivity extends BaseImplpresent {
                     // and the split gives "" and "abc".
                     title=title.replaceAll("\\d+","");//正则表达式去掉字符串里的所有数字
                     String[] ddd = title.split("-");
+                    if (ddd.length == 0 || (TextUtils.isEmpty(ddd[0]) && ddd.length < 2)){
+                        continue;
+                    }
 
                     // When the text before the first "-" is empty, the second part is used
                     // instead.
