@@ -118,15 +118,14 @@ public class ImplUploadDataActivity extends BaseImplpresent {
                         Log.e("fffffffffff", "onSuccess: _____________onError__________" + response.body());
                         dataList.get(i).setLoadType(2);
                         mActivity.noifyData();
-                        check();
                     }
 
                     @Override
                     public void onFinish() {
                         mActivity.noifyData();
-                        // The batch ends by position: reaching the last index finishes it whatever
-                        // each item's state is.
-                        if (i==dataList.size()-1){
+                        // The batch ends at the last index whatever each item's state is, or
+                        // earlier when no item is left pending.
+                        if (i==dataList.size()-1 || !hasPending()){
                             isload=false;
                             //上传完成
                             mActivity.upLoadPicComlete();
@@ -171,6 +170,15 @@ public class ImplUploadDataActivity extends BaseImplpresent {
             }
         }
     }
+    private boolean hasPending() {
+        for (BaseMessage datbag : dataList) {
+            if (datbag.getLoadType() != 2 && datbag.getLoadType() != 3 && datbag.getLoadType() != 4) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void SubmitUploadData(String brandid,String basicId,String year,String color,String dataid){
         if (!checkeNect())return;
         // Independent of the upload chain. On success it shows a toast and passes the returned
