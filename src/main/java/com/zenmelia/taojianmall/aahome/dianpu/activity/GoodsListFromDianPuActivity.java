@@ -71,6 +71,7 @@ public class GoodsListFromDianPuActivity extends BaseInteractActivity implements
     private ImageView mTp2;
     private TextView mTv2;
     private int currentPosition;
+    private RecyclerViewSpacesItemDecoration mSpacesItemDecoration;
     @Bind(R.id.iv_back)
     ImageView mIvBack;
     @Bind(R.id.iv_image)
@@ -203,6 +204,8 @@ public class GoodsListFromDianPuActivity extends BaseInteractActivity implements
                     // the load is requested directly. Otherwise selecting the tab triggers the
                     // load.
                     if (mTabLayout.getTabAt(currentPosition).isSelected()) {
+                        page = 1;
+                        mRfReflash.setEnableLoadMore(true);
                         getListData();
                     } else {
                         mTabLayout.getTabAt(currentPosition).select();
@@ -264,6 +267,9 @@ public class GoodsListFromDianPuActivity extends BaseInteractActivity implements
         if (mListType.isChecked()) {
             goodsListNewAdapter = new GoodsListNewAdapter(R.layout.item_goods_single, mData, GoodsListNewAdapter.GoodsListAdapter_ONE_ITEM);
             mRvRecycler.setLayoutManager(new LinearLayoutManager(this));
+            if (mSpacesItemDecoration != null) {
+                mRvRecycler.removeItemDecoration(mSpacesItemDecoration);
+            }
             mRvRecycler.setHasFixedSize(true);
             mRvRecycler.setAdapter(goodsListNewAdapter);
         } else {
@@ -272,8 +278,11 @@ public class GoodsListFromDianPuActivity extends BaseInteractActivity implements
             HashMap<String, Integer> spaceMap = new HashMap<>();
             spaceMap.put("right_decoration", 2);
             spaceMap.put("left_decoration", 2);
-            RecyclerViewSpacesItemDecoration spacesItemDecoration = new RecyclerViewSpacesItemDecoration(spaceMap);
-            mRvRecycler.addItemDecoration(spacesItemDecoration);
+            if (mSpacesItemDecoration != null) {
+                mRvRecycler.removeItemDecoration(mSpacesItemDecoration);
+            }
+            mSpacesItemDecoration = new RecyclerViewSpacesItemDecoration(spaceMap);
+            mRvRecycler.addItemDecoration(mSpacesItemDecoration);
             mRvRecycler.setHasFixedSize(true);
             mRvRecycler.setAdapter(goodsListNewAdapter);
         }
@@ -282,6 +291,8 @@ public class GoodsListFromDianPuActivity extends BaseInteractActivity implements
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Tabs 0 and 3 clear sort_item. Tabs 1 and 2 keep the direction last picked in the popup.
+        page = 1;
+        mRfReflash.setEnableLoadMore(true);
         switch (tab.getPosition()) {
             case 0:
                 sort = "1";
