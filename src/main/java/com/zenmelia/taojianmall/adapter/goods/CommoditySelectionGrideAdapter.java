@@ -56,6 +56,7 @@ public class CommoditySelectionGrideAdapter extends BaseQuickAdapter<GoodsDetail
         TagFlowLayout tagFlowLayout= helper.getView(R.id.tag_flowLayout);
         // With no tags the flow layout is hidden instead of being given an empty adapter.
         if(youHuiList.size()>0){
+            tagFlowLayout.setVisibility(View.VISIBLE);
             tagFlowLayout.setAdapter(new TagAdapter<String>(youHuiList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String youhuiStr) {

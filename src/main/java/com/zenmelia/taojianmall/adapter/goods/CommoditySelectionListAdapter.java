@@ -52,6 +52,7 @@ public class CommoditySelectionListAdapter extends BaseQuickAdapter<GoodsDetaile
         TagFlowLayout tagFlowLayout= helper.getView(R.id.tag_flowLayout);
         // With no tags the flow layout is hidden.
         if(youHuiList.size()>0){
+            tagFlowLayout.setVisibility(View.VISIBLE);
             tagFlowLayout.setAdapter(new TagAdapter<String>(youHuiList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String youhuiStr) {

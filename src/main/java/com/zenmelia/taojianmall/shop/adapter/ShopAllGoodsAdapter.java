@@ -95,6 +95,7 @@ public class ShopAllGoodsAdapter extends BaseQuickAdapter<StoreGoodsBean, BaseVi
             final TagFlowLayout tag_flowLayout = helper.getView(R.id.tag_flowLayout);
             // With no tags, the flow layout is hidden instead of getting an adapter.
             if (youHuiList.size() > 0) {
+                tag_flowLayout.setVisibility(View.VISIBLE);
                 tag_flowLayout.setAdapter(new TagAdapter<String>(youHuiList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
@@ -146,6 +147,7 @@ public class ShopAllGoodsAdapter extends BaseQuickAdapter<StoreGoodsBean, BaseVi
 
             final TagFlowLayout tag_flowLayout = (TagFlowLayout) helper.getView(R.id.tag_flowLayout);
             if (youHuiList.size() > 0) {
+                tag_flowLayout.setVisibility(View.VISIBLE);
                 tag_flowLayout.setAdapter(new TagAdapter<String>(youHuiList) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {

@@ -75,6 +75,7 @@ public class GoodsListNewAdapter extends BaseQuickAdapter<GoodsDetailedObj, Base
 
             // An empty tag list hides the flow layout instead of leaving an empty row.
             if (list.size() > 0) {
+                tag_flowLayout.setVisibility(View.VISIBLE);
                 tag_flowLayout.setAdapter(new TagAdapter<String>(list) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
@@ -96,7 +97,7 @@ public class GoodsListNewAdapter extends BaseQuickAdapter<GoodsDetailedObj, Base
                 helper.setText(R.id.tv_price_single, "￥" + item.getDiscount());
 
                 helper.setText(R.id.tv_price_discount, "￥" + item.getPrice());
-                TextView tv = helper.getView(R.id.tv_price_single);
+                TextView tv = helper.getView(R.id.tv_price_discount);
                 // setFlags replaces every paint flag with strike-through alone, which is why
                 // anti-aliasing has to be turned back on next.
                 tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
@@ -134,6 +135,7 @@ public class GoodsListNewAdapter extends BaseQuickAdapter<GoodsDetailedObj, Base
             final TagFlowLayout tag_flowLayout = helper.getView(R.id.tag_flowLayout);
 
             if (list.size() > 0) {
+                tag_flowLayout.setVisibility(View.VISIBLE);
                 tag_flowLayout.setAdapter(new TagAdapter<String>(list) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
@@ -163,7 +165,7 @@ public class GoodsListNewAdapter extends BaseQuickAdapter<GoodsDetailedObj, Base
             }
 
             if (!TextUtils.isEmpty(item.getDiscount()) && !"0.00".equals(item.getDiscount())) {
-                helper.getView(R.id.tv_price_discount_two).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.tv_price_discount_two).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_price_two, "￥" + item.getDiscount());
 
                 helper.setText(R.id.tv_price_discount_two, "￥" + item.getPrice());
