@@ -70,6 +70,7 @@ public class ShopShouYeAdapter extends BaseMultiItemQuickAdapter<BaseItem, BaseV
                 // With no images the banner is hidden, but the click listener below is still
                 // attached.
                 if (images.size() > 0) {
+                    banner.setVisibility(View.VISIBLE);
                     banner.setImageLoader(new BannerImageLoader());
                     banner.startAutoPlay();
                     banner.setImages(images); //设置图片源
@@ -95,6 +96,7 @@ public class ShopShouYeAdapter extends BaseMultiItemQuickAdapter<BaseItem, BaseV
             case 2:
                 final StoreIndexBean.IndexAdsBean advBean = (StoreIndexBean.IndexAdsBean) item;
                 final ImageView ivPic = helper.getView(R.id.iv_adv);
+                ivPic.setTag(R.id.iv_adv, advBean);
                 // Loaded as a bitmap so its real size is known before the view is sized.
                 Glide.with(mContext)
                         .asBitmap()
@@ -102,6 +104,9 @@ public class ShopShouYeAdapter extends BaseMultiItemQuickAdapter<BaseItem, BaseV
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (ivPic.getTag(R.id.iv_adv) != advBean) {
+                                    return;
+                                }
                                 int mImageViewWidth = ScreenUtil.getScreenWidth(mContext);
                                 ViewGroup.LayoutParams lp = ivPic.getLayoutParams();
                                 lp.width = mImageViewWidth;
@@ -189,6 +194,7 @@ public class ShopShouYeAdapter extends BaseMultiItemQuickAdapter<BaseItem, BaseV
                 final TagFlowLayout tag_flowLayout = helper.getView(R.id.tag_flowLayout);
 
                 if (list.size() > 0) {
+                    tag_flowLayout.setVisibility(View.VISIBLE);
                     tag_flowLayout.setAdapter(new TagAdapter<String>(list) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
