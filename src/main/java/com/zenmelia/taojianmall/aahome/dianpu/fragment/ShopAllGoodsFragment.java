@@ -92,6 +92,7 @@ public class ShopAllGoodsFragment extends BaseFragment implements NeedReflash {
                 page = 1;
                 // Turns load-more back on after loadMoreCoplete switched it off.
                 mRfReflash.setEnableLoadMore(true);
+                noMoreView.setVisibility(View.GONE);
                 implFrament.getStoreGoods(storeId, page, type,
                         downPrice, upPrice, fee, afterDate, isSevenDay, isHot,
                         discountId, reduceId, giveId, presentId);
@@ -151,6 +152,7 @@ public class ShopAllGoodsFragment extends BaseFragment implements NeedReflash {
             case R.id.rl_synthesize:
                 type = "1";
                 sortColor(type);
+                page = 1;
                 implFrament.getStoreGoods(storeId, page, type,
                         downPrice, upPrice, fee, afterDate, isSevenDay, isHot,
                         discountId, reduceId, giveId, presentId);
@@ -158,6 +160,7 @@ public class ShopAllGoodsFragment extends BaseFragment implements NeedReflash {
             case R.id.rl_sales_volume:
                 type = "2";
                 sortColor(type);
+                page = 1;
                 implFrament.getStoreGoods(storeId, page, type,
                         downPrice, upPrice, fee, afterDate, isSevenDay, isHot,
                         discountId, reduceId, giveId, presentId);
@@ -177,6 +180,9 @@ public class ShopAllGoodsFragment extends BaseFragment implements NeedReflash {
                         highMoney = filtratePopupWindow.getHighMoney();
                         lowMoney = filtratePopupWindow.getLowMoney();
                         activitys = filtratePopupWindow.getActivitys();
+                        downPrice = lowMoney;
+                        upPrice = highMoney;
+                        page = 1;
                         // Must run before the request so the flag fields match the popup's
                         // choices.
                         initActivity();
@@ -209,6 +215,7 @@ public class ShopAllGoodsFragment extends BaseFragment implements NeedReflash {
             sortColor("3");
             type = "3";
         }
+        page = 1;
         implFrament.getStoreGoods(storeId, page, type,
                 downPrice, upPrice, fee, afterDate, isSevenDay, isHot,
                 discountId, reduceId, giveId, presentId);
