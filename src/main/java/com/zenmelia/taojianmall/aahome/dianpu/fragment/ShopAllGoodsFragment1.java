@@ -93,6 +93,7 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
                 // loadMoreCoplete switches it off after the last page.
                 page = 1;
                 mRfReflash.setEnableLoadMore(true);
+                noMoreView.setVisibility(View.GONE);
                 implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
             }
         });
@@ -135,6 +136,10 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
             noMoreView = new NoMoreView(getContext());
             adapter.addFooterView(noMoreView);
         }
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("good", new Gson().toJson(goodsList.get(position))));
+            getActivity().finish();
+        });
 
     }
 
@@ -157,8 +162,11 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
                     public void onClick(View v) {
                         highMoney = filtratePopupWindow.getHighMoney();
                         lowMoney = filtratePopupWindow.getLowMoney();
+                        upPrice = highMoney;
+                        downPrice = lowMoney;
                         activitys = filtratePopupWindow.getActivitys();
                         initActivity();
+                        page = 1;
                         implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
                         filtratePopupWindow.dismiss();
 
@@ -168,11 +176,13 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
             case R.id.rl_synthesize:
                 type = "1";
                 sortColor(type);
+                page = 1;
                 implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
                 break;
             case R.id.rl_sales_volume:
                 type = "2";
                 sortColor(type);
+                page = 1;
                 implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
                 break;
             case R.id.rl_price:
@@ -198,6 +208,7 @@ public class ShopAllGoodsFragment1 extends BaseFragment implements NeedReflash {
             sortColor("3");
             type = "3";
         }
+        page = 1;
         implFrament.getStoreGoods(storeId, page, type, downPrice, upPrice, fee, afterDate, isSevenDay, isHot, discountId, reduceId, giveId, presentId);
     }
 
