@@ -86,6 +86,7 @@ public class ShopDynamicFragment extends BaseFragment implements NeedReflash {
                 // loadMoreCoplete switches off.
                 page = 1;
                 mRfFlash.setEnableLoadMore(true);
+                moreView.setVisibility(View.GONE);
                 implFragment.getStoreTrends(storeId, page);
             }
         });
