@@ -86,6 +86,7 @@ public class ShopVideoShoppingFragment extends BaseFragment implements NeedRefla
                 // Refresh turns load-more back on, because loadMoreCoplete turns it off once a
                 // short page arrives.
                 mRfFlash.setEnableLoadMore(true);
+                moreView.setVisibility(View.GONE);
                 implFragment.getGoodsVideo(storeId, page);
             }
         });
