@@ -46,6 +46,7 @@ public class ImplShopDiscountFragment extends BaseImplpresent {
 
                 @Override
                 protected void _onError(String message) {
+                    mFragment.finishRefresh();
 
                 }
             });
