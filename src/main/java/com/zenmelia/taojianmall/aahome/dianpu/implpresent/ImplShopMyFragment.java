@@ -77,6 +77,11 @@ public class ImplShopMyFragment extends BaseImplpresent {
                 ToastUtils.showShort(message);
                 // On failure the fragment receives null rather than a list.
                 mFragment.initAllData(null);
+                if (page == 1) {
+                    mFragment.finishRefresh();
+                } else {
+                    mFragment.finishLoadMore();
+                }
             }
         });
     }
@@ -96,6 +101,7 @@ public class ImplShopMyFragment extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
+                ToastUtils.showShort(message);
             }
         });
     }
