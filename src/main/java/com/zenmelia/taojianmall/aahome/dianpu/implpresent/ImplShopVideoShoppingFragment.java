@@ -61,6 +61,11 @@ public class ImplShopVideoShoppingFragment extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
+                if (page == 1) {
+                    mFragment.finishRefresh();
+                } else {
+                    mFragment.finishLoadMore();
+                }
 
             }
         });
