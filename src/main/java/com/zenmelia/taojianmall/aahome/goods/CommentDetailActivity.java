@@ -159,10 +159,10 @@ public class CommentDetailActivity extends BaseInteractActivity implements BaseQ
         rvMore.setHasFixedSize(true);
 
         Map<String, Integer> spaceHeight2 = new HashMap<String, Integer>();
-        spaceHeight.put("bottom_decoration", 1);
-        spaceHeight.put("top_decoration", 1);
-        spaceHeight.put("right_decoration", 1);
-        spaceHeight.put("left_decoration", 1);
+        spaceHeight2.put("bottom_decoration", 1);
+        spaceHeight2.put("top_decoration", 1);
+        spaceHeight2.put("right_decoration", 1);
+        spaceHeight2.put("left_decoration", 1);
         RecyclerViewSpacesItemDecoration decoration2 = new RecyclerViewSpacesItemDecoration(spaceHeight2);
         rvMore.addItemDecoration(decoration2);
         picGridAdapter = new PicGridAdapter(mlist);
