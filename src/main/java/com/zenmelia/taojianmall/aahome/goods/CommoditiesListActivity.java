@@ -494,6 +494,8 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
 
     @Override
     protected void onDestroy() {
+        if (popupWindowjg != null)
+            popupWindowjg.dismiss();
         super.onDestroy();
         // The presenter is released after the activity's own teardown.
         implActivity.ondestory();
