@@ -1312,9 +1312,13 @@ public class ConfirmOrderActivity extends BaseInteractActivity implements Adapte
      * Payable amount = goods price + freight - red-packet deduction - coupon reduction, each
      * rounded to two decimals first. Example: goods "100.00", freight "8", deduction "0" and
      * coupon reduce "10" give 98.00. Each text must parse as a number, except a deduction of
-     * exactly "0", which is skipped.
+     * exactly "0", which is skipped. While freight is still empty (no order data, or none with an
+     * address), the total is left as it is.
      */
     private void updatePrice() {
+        if (TextUtils.isEmpty(freight)) {
+            return;
+        }
         DecimalFormat df = new DecimalFormat("#.00");
         double d = Double.parseDouble(df.format(Double.parseDouble(tv_goods_price.getText().toString())));
         double d1 = Double.parseDouble(df.format(Double.parseDouble(freight)));
