@@ -335,9 +335,6 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Registering here delivers any sticky IsLoginBean at once on the main thread. onDestroy
-        // unregisters it.
-        EventBus.getDefault().register(this);
         goods_id = getIntent().getStringExtra("goods_id");
         // A push notification's page_value takes priority over the intent's goods_id. It has to be
         // set before the three requests below, because they read goods_id.
@@ -351,6 +348,9 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         if (notifactionBean != null) {
             goods_id = notifactionBean.getPage_value() + "";
         }
+        // Registering here delivers any sticky IsLoginBean at once on the main thread. onDestroy
+        // unregisters it.
+        EventBus.getDefault().register(this);
 
         // Detail, guess-you-like and hot goods are requested in parallel, and each result is
         // routed by its code in onSuccess.
@@ -435,6 +435,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     graphicDetailsFragment.setArguments(bundle);
                     transaction.add(R.id.fl_content, graphicDetailsFragment);
                 } else {
+                    transaction.remove(graphicDetailsFragment);
                     graphicDetailsFragment = new GraphicDetailsFragment();
                     Bundle bundle = new Bundle();
                     if (obj != null && obj.getGoods() != null) {
@@ -460,6 +461,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     specificationParameterFragment.setArguments(bundle);
                     transaction.add(R.id.fl_content, specificationParameterFragment);
                 } else {
+                    transaction.remove(specificationParameterFragment);
                     specificationParameterFragment = new SpecificationParameterFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", goods_id);
@@ -483,6 +485,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     packagingServiceFragment.setArguments(bundle);
                     transaction.add(R.id.fl_content, packagingServiceFragment);
                 } else {
+                    transaction.remove(packagingServiceFragment);
                     packagingServiceFragment = new PackagingServiceFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", goods_id);
@@ -506,6 +509,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     youLikeFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, youLikeFagment);
                 } else {
+                    transaction.remove(youLikeFagment);
                     youLikeFagment = new YouLikeFagment();
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", goods_id);
@@ -650,7 +654,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
     @Override
     protected void onPause() {
         super.onPause();
-        mBanner.start();
+        mBanner.stopAutoPlay();
     }
 
     @Override
@@ -659,6 +663,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         // The user is read again on every resume, so a login done on another screen is picked up
         // on return.
         user = (User) PreferencesUtil.getPreferences(this, "user");
+        mBanner.startAutoPlay();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_select, R.id.rl_pos,
@@ -737,9 +742,9 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // 获取权限成功(第一次弹窗选择同意 或者 已经成功获取权限 或者 永远不询问并已成功获取权限)
-                        if (aBoolean) {
-                            // This uses obj without a null check, so it relies on the product
-                            // detail having loaded before the permission is granted. ACTION_CALL
+                        if (aBoolean && obj != null) {
+                            // This uses obj, so nothing is dialled until the product detail has
+                            // loaded. ACTION_CALL
                             // dials directly, which is why CALL_PHONE is requested first.
                             String tel = obj.getStore().getPhone_mob();
                             Intent intent2 = new Intent(Intent.ACTION_CALL);
@@ -815,7 +820,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // 获取权限成功(第一次弹窗选择同意 或者 已经成功获取权限 或者 永远不询问并已成功获取权限)
-                        if (aBoolean) {
+                        if (aBoolean && obj != null) {
                             // Same as the service button: the store phone comes from obj, which
                             // must already be loaded.
                             String tel = obj.getStore().getPhone_mob();
@@ -915,7 +920,6 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     String selects = item1 + "," + item2 + " " + quantity + "件，保障服务等";
                     tvSelect.setText(selects.length() > 20 ? (selects.substring(0, 20) + "...") : selects);
                     addCart();
-                    showToast("添加成功");
                 }
                 break;
             case 4://选择收货地址
@@ -1287,11 +1291,11 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
 
         //加载图片url
         final List<String> imgUrl = obj.getGoods().getCover();
+        urls.clear();
         for (String st : imgUrl) {
             LBObj lbObj = new LBObj(st);
             lbObj.setImage_url(st);
-            // urls is never cleared, so each call to show() appends this product's covers to what
-            // is already there.
+            // urls is cleared above, so each call to show() holds only this product's covers.
             urls.add(lbObj);
         }
         mBanner.setImages(urls);
@@ -1487,6 +1491,8 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(GoodsDeatailsActivity.this, SelectSpecActivity.class);
                 intent.putExtra("goods_id", goods_id);
+                intent.putExtra("is_COD", is_COD);
+                intent.putExtra("is_month", is_month);
                 intent.putExtra("image", default_image);
                 startActivityForResult(intent, 1);
             }
