@@ -109,11 +109,18 @@ public class OrderResultActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             protected void _onError(String message) {
-
+                if(OrderResultActivity.this.isFinishing()){
+                    return;
+                }
+                // A failed query counts against the poll budget and is retried through message 2.
+                handler.sendEmptyMessageDelayed(2,1000);
             }
 
             @Override
             protected void _onNext(BaseRespose<OrderState> state) {
+                if(OrderResultActivity.this.isFinishing()){
+                    return;
+                }
                 // An error code other than "0" schedules nothing further, so polling stops there
                 // and the progress bar stays visible.
                 if("0".equals(state.getError_code())){
