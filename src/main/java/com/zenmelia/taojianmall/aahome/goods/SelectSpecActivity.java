@@ -192,6 +192,7 @@ public class SelectSpecActivity extends BaseActivity implements EnsureAdapter.On
                     num = Integer.valueOf(editable.toString());
                     tvNum1.setText("");
                 }
+                updatePrice();
 
             }
         });
@@ -387,6 +388,9 @@ public class SelectSpecActivity extends BaseActivity implements EnsureAdapter.On
     public void updatePrice() {
         if (specList != null && specList.size() > 0) {
             rangePriceBeanList = specList.get(rangeCurrent).getRange_price();
+            if (isHave) {
+                specPrice = Double.valueOf(specList.get(rangeCurrent).getPrice());
+            }
         }
         // A tier price replaces the SKU price when num lies within range_start..range_end, with
         // both ends inclusive, and the first fitting tier wins. The bounds must be integer
@@ -408,7 +412,7 @@ public class SelectSpecActivity extends BaseActivity implements EnsureAdapter.On
 
         price = (ensurePrice + specPrice) * num;
         DecimalFormat df = new DecimalFormat("#0.00");
-        df.format(price);
+        price = Double.valueOf(df.format(price).replace(',', '.'));
         // The label shows the unit price specPrice, not the total held in price.
         if (isNeedDoubleSelect) {
             if (!isHave) {
@@ -471,6 +475,10 @@ public class SelectSpecActivity extends BaseActivity implements EnsureAdapter.On
                 overridePendingTransition(R.anim.translate_dialog_in, R.anim.translate_dialog_out);
                 break;
             case R.id.btn_ok:
+                if (!isHave && !TextUtils.isEmpty(spec1 + spec2)) {
+                    ToastUtils.showShort("暂无货");
+                    break;
+                }
                 if (num == 0) {
                     num = 1;
                 }
