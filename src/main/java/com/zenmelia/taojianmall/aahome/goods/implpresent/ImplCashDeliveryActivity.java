@@ -81,6 +81,10 @@ public class ImplCashDeliveryActivity extends BaseImplpresent {
             @Override
             protected void _onNext(BaseRespose<List<OneEMConversation>> baseRespose) {
                 List<OneEMConversation> data = baseRespose.getData();
+                if (data.isEmpty()) {
+                    ToastUtils.showShort("没有卖家信息！");
+                    return;
+                }
                 data.get(0).getUser_id();
                 // Only the first entry's phone number is dialled.
                 String phoneMob = data.get(0).getPhone_mob();
@@ -105,6 +109,7 @@ public class ImplCashDeliveryActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
+                ToastUtils.showShort(message);
             }
         });
     }
