@@ -107,10 +107,12 @@ public class ImplCommentDetailActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-                // Only this exact error text leads to login. Other errors are silent.
+                // Only this exact error text leads to login. Other errors show their message.
                 if ("缺少登录参数".equals(message)) {
                     ToastUtils.showShort("登陆后才能使用评论功能");
                     mActivity.startActivity(LoginActivity.class, mActivity);
+                } else {
+                    ToastUtils.showShort(message);
                 }
             }
         });

@@ -97,11 +97,13 @@ public class ImplShopCommentDetailActivity extends ImplCommentDetailActivity {
 
                 @Override
                 protected void _onError(String message) {
-                    // Only the missing-login message gets a response: a toast, then LoginActivity.
-                    // Every other error shows nothing.
+                    // The missing-login message gets a toast, then LoginActivity. Every other error
+                    // shows its message.
                     if ("缺少登录参数".equals(message)){
                         ToastUtils.showShort("登陆后才能使用评论功能");
                         mActivity.startActivity(LoginActivity.class,mActivity);
+                    }else {
+                        ToastUtils.showShort(message);
                     }
 
                 }
