@@ -59,9 +59,12 @@ public class ImplCommoditiesListActivity extends BaseImplpresent {
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
                 // Only a failed first page switches the view to the load-failed state. A failed
-                // later page shows just the toast.
+                // later page shows the toast and ends the load-more indicator.
                 if (pagenum == 1) { //没数据呈现
                     mActivity.loadFaile();
+                    mActivity.finishRefresh();
+                } else {
+                    mActivity.finishLoadMore();
                 }
             }
         });

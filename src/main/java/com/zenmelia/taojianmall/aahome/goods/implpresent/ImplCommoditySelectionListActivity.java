@@ -83,10 +83,13 @@ public class ImplCommoditySelectionListActivity extends BaseImplpresent {
             @Override
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
-                // Only a failed first page is reported as a load failure. A failed later page just
-                // shows the toast.
+                // Only a failed first page is reported as a load failure. A failed later page shows
+                // the toast and ends the load-more indicator.
                 if (page == 1){
                     mActivity.loadFaile();
+                    mActivity.finishRefresh();
+                }else {
+                    mActivity.finishLoadMore();
                 }
             }
         });
