@@ -284,6 +284,5 @@ public class ImplConfirmOrderActivity extends BaseImplpresent {
             }
         };
         addSubscription(o1, superSubscriber);
-        o1.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(superSubscriber);
     }
 }
