@@ -67,12 +67,17 @@ public class MyInfoXtAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Ba
                 String order_sn = itemdata.getShip_no() == null ? "" : itemdata.getShip_no();
                 helper.setText(R.id.tv_yd, "运单号：" + order_sn);
                 helper.setText(R.id.tv_time, itemdata.getShip_time());
-                // Only the first goods entry is shown. When the list is null or empty, neither the
-                // title nor the image is set in this call.
+                // Only the first goods entry is shown. When the list is null or empty, the title
+                // and the image are cleared.
                 if (itemdata.getGoods() != null && !itemdata.getGoods().isEmpty()) {
                     helper.setText(R.id.tv_good_title, ((GoodData) itemdata.getGoods().get(0)).getGoods_name());
                     ImageView iv_good = (ImageView) helper.getView(R.id.iv_good);
                     GlideApp.with(mContext).load(((GoodData) itemdata.getGoods().get(0)).getGoods_image()).into(iv_good);
+                } else {
+                    helper.setText(R.id.tv_good_title, "");
+                    ImageView iv_good = (ImageView) helper.getView(R.id.iv_good);
+                    GlideApp.with(mContext).clear(iv_good);
+                    iv_good.setImageDrawable(null);
                 }
 
                 // The intent carries the order number under "data", not the waybill number shown
@@ -125,6 +130,8 @@ public class MyInfoXtAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Ba
                 // Only the first picture of the comma-separated list is loaded, e.g. "a.jpg,b.jpg"
                 // loads "a.jpg". A value of "," splits to an empty array, so the length check is
                 // needed before reading index 0.
+                GlideApp.with(mContext).clear((ImageView) helper.getView(R.id.iv_social_goods_pic));
+                ((ImageView) helper.getView(R.id.iv_social_goods_pic)).setImageDrawable(null);
                 if (!TextUtils.isEmpty(myInfoPlData.getSocial_goods_pic())) {
                     String[] picArray = myInfoPlData.getSocial_goods_pic().split(",");
                     if (picArray.length > 0) {
