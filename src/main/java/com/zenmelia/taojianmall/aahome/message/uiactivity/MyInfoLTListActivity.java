@@ -79,7 +79,7 @@ public class MyInfoLTListActivity extends BaseInteractActivity implements View.O
                     case R.id.delete:
                         EMClient.getInstance().chatManager().deleteConversation(listKehu.get(position).getUser_name(), true);
                         listKehu.remove(position);
-                        adapter.notifyLoadMoreToLoading();
+                        adapter.notifyDataSetChanged();
                         break;
                 }
 
@@ -204,7 +204,7 @@ public class MyInfoLTListActivity extends BaseInteractActivity implements View.O
                 OneEMConversation oneEMConversation2 = (OneEMConversation) o2;
                 long aL = (oneEMConversation1.geteMConversation() != null && oneEMConversation1.geteMConversation().getLastMessage() != null) ? oneEMConversation1.geteMConversation().getLastMessage().getMsgTime() : 0;
                 long bL = (oneEMConversation2.geteMConversation() != null && oneEMConversation2.geteMConversation().getLastMessage() != null) ? oneEMConversation2.geteMConversation().getLastMessage().getMsgTime() : 0;
-                return aL == bL ? 0 : (aL > bL ? 1 : -1);
+                return aL == bL ? 0 : (aL > bL ? -1 : 1);
             }
         });
         listKehu.clear();
