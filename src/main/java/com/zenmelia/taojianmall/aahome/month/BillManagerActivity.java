@@ -162,7 +162,8 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getData() {
-        NewServerApi.getShopInstance().getInvoiceList(UserUtils.getToken(), type, searchkey)
+        final String reqType = type;
+        NewServerApi.getShopInstance().getInvoiceList(UserUtils.getToken(), reqType, searchkey)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseRespose<List<BillListBean>>>(context) {
 
@@ -172,9 +173,9 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
                         List<BillListBean> data = respose.getData();
                         BillManagerActivity.this.data.clear();
                         BillManagerActivity.this.data.addAll(data);
-                        // The adapter is told the current tab so rows render to match the list
-                        // just loaded.
-                        adapter.setStatus(type);
+                        // The adapter is told the tab this fetch was for so rows render to match
+                        // the list just loaded.
+                        adapter.setStatus(reqType);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -214,8 +215,8 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
                 getData();
                 //隐藏输入法
                 InputMethodManager inputMethodManager = (InputMethodManager) BillManagerActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                //如果输入法在窗口上已经显示，则隐藏，反之则显示
-                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                //如果输入法在窗口上已经显示，则隐藏
+                inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 break;
         }
     }
@@ -225,10 +226,10 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the 6666/1021 pair is handled; its intent carries a file path in the "path" extra.
-        // An existing but empty file is dropped.
+        // A missing or empty file is dropped.
         if (resultCode == 6666 && requestCode == 1021) {
             File file = new File(data.getStringExtra("path"));
-            if (file.exists() && file.length() == 0) {
+            if (!file.exists() || file.length() == 0) {
                 return;
             }
             headPhotoPath = file.getAbsolutePath();
@@ -267,8 +268,8 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Call<BaseRespose<ImageUploadBean>> call, Response<BaseRespose<ImageUploadBean>> response) {
 
-                        // A missing body or data ends silently, as does onFailure. Neither shows a
-                        // toast or submits the invoice.
+                        // A missing body or data ends silently without a toast or submitting the
+                        // invoice.
                         if (response.body() == null || response.body().getData() == null) {
                             return;
                         }
@@ -286,6 +287,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(Call<BaseRespose<ImageUploadBean>> call, Throwable t) {
+                        ToastUtils.showShort("图片上传失败");
                     }
 
                 });
