@@ -88,6 +88,11 @@ public class CreateContractActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        OkGo.getInstance().cancelTag(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -144,7 +149,7 @@ public class CreateContractActivity extends BaseActivity implements View.OnClick
         // Must match the directory and file name given to the FileCallback in DownloadData, or the
         // viewer opens a different path.
         pdfView.fromFile(new File(OtherFinals.DIR_PDF_CACHE+name))
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
                 .onLoad(this)
@@ -223,7 +228,7 @@ public class CreateContractActivity extends BaseActivity implements View.OnClick
                                 if (!NetUtil.isNetConnected(CreateContractActivity.this)) {
                                     showToast("网络异常，请检查网络设置");
                                     return;}else{
-                                    deleteFile(OtherFinals.DIR_PDF_CACHE+name);
+                                    new File(OtherFinals.DIR_PDF_CACHE+name).delete();
                                 }
 
                             }
