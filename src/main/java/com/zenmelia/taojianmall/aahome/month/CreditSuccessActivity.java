@@ -102,11 +102,11 @@ public class CreditSuccessActivity extends BaseActivity implements View.OnClickL
                             String card_id = authUserDetailBean.getCard_id();
                             String cardNo = hideCardNo(CommonUtils.hiddenCardId(card_id));
                             String truth_name = authUserDetailBean.getTruth_name();
-                            // Drops the first character of the name with no "*" in its place. A
-                            // 3-character name shows only its last 2 characters. The name must not
+                            // Replaces the first character of the name with "*". A 3-character
+                            // name shows "*" and its last 2 characters. The name must not
                             // be empty.
                             CharSequence text = truth_name.subSequence(1, truth_name.length());
-                            tvName.setText("协议签署人："+text+"  "+cardNo);
+                            tvName.setText("协议签署人："+"*"+text+"  "+cardNo);
                         }
                     }
 
