@@ -218,6 +218,7 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
                                 saveImageToGallery2(bitmap);
                             } catch (Exception e) {
                                 LogUtils.loge(e.getMessage());
+                                ToastUtils.showShort("图片保存到相册失败");
                             }
                         } else {
                             saveToAlbum(context, resource.getAbsolutePath());
@@ -308,9 +309,8 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
      * false.
      */
     public boolean CopySdcardFile(String fromFile, String toFile) {
-        try {
-            InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
+        try (InputStream fosfrom = new FileInputStream(fromFile);
+             OutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
