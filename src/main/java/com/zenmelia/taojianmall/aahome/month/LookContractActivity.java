@@ -70,7 +70,7 @@ public class LookContractActivity extends BaseActivity implements
         // This path must match the directory and name given to FileCallback. It runs only after a
         // successful download.
         pdfView.fromFile(new File(OtherFinals.DIR_PDF_CACHE + pdfName))
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
                 .onLoad(this)
@@ -118,10 +118,10 @@ public class LookContractActivity extends BaseActivity implements
                         super.onError(response);
                         Log.e("fffffffffffffffffff", "onSuccess_______2_2________" + response.message());
                         // When offline, only the network toast appears. When online, the cancel
-                        // toast shows only if deleteFile reports the file removed.
+                        // toast shows only if File.delete reports the file removed.
                         if (!NetUtil.isNetConnected(LookContractActivity.this)) {
                             showToast("网络异常，请检查网络设置");
-                        } else if (deleteFile(OtherFinals.DIR_PDF_CACHE + name)) {
+                        } else if (new File(OtherFinals.DIR_PDF_CACHE + name).delete()) {
                             showToast("取消下载");
                         }
                     }
