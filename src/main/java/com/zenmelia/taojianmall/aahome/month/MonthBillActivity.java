@@ -80,6 +80,11 @@ public class MonthBillActivity extends BaseActivity implements View.OnClickListe
 
     private void getData() {
         if (!checkeNect()) {
+            if (page > 1) {
+                page--;
+            }
+            finishRefresh();
+            finishLoadMore();
             return;
         }
         // Page size 50 must match the checks against 50 below, because a shorter page is taken as
@@ -89,9 +94,14 @@ public class MonthBillActivity extends BaseActivity implements View.OnClickListe
                 new SuperSubscriber<BaseRespose<List<MonthBillDetailGoodBean>>>(this, false) {
                     @Override
                     protected void _onNext(BaseRespose<List<MonthBillDetailGoodBean>> respose) {
-                        // Null or empty data switches to state 2 and returns, on later pages as
-                        // well as the first.
+                        // Null or empty data switches to state 2 and returns on the first page;
+                        // on later pages it ends loading more and keeps the loaded list.
                         if (respose.getData() == null || respose.getData().size() == 0) {
+                            if (page > 1) {
+                                loadMoreCoplete();
+                                finishLoadMore();
+                                return;
+                            }
                             multiStateView.setViewState(2);
                             return;
                         }
@@ -129,7 +139,10 @@ public class MonthBillActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     protected void _onError(String message) {
-                        multiStateView.setViewState(2);
+                        if (page > 1) {
+                            page--;
+                        }
+                        multiStateView.setViewState(1);
                         finishLoadMore();
                         finishRefresh();
                     }
@@ -218,12 +231,22 @@ public class MonthBillActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         // The request runs on a new thread and results are delivered on the main thread, so
         // callbacks can touch views.
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public final boolean checkeNect() {
