@@ -62,6 +62,10 @@ public class Invoice implements Serializable {
             return invoice_id;
         }
 
+        public void setInvoice_id(String invoice_id) {
+            this.invoice_id = invoice_id;
+        }
+
         public String getUnit() {
             return unit;
         }

@@ -158,8 +158,9 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        // Data is fetched on every resume with the current page value. The invoice templates are
+        // Data is fetched from page 1 on every resume. The invoice templates are
         // fetched on every resume too, so templates added elsewhere show up.
+        page = 1;
         getData();
 
         getFaPiaoList();
@@ -168,6 +169,10 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
 
     private void getData() {
         if (!checkeNect()) {
+            if (page > 1) {
+                page--;
+            }
+            finishLoadMore();
             return;
         }
         Observable<BaseRespose<MonthBillDetailBean>> observable = null;
@@ -185,10 +190,17 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
 
             @Override
             protected void _onNext(BaseRespose<MonthBillDetailBean> so) {
-                // A missing, null or zero-length list shows the empty state and skips everything
-                // below, so the header keeps whatever it showed before.
+                // On page 1 a missing, null or zero-length list shows the empty state; on a later
+                // page it ends load-more. Either way everything below is skipped, so the header
+                // keeps whatever it showed before.
                 if (so.getData() == null || so.getData().getList() == null || so.getData().getList().size() == 0) {
-                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    if (page == 1) {
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    } else {
+                        loadMoreCoplete();
+                    }
+                    finishRefresh();
+                    finishLoadMore();
                 } else {
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     MonthBillDetailBean beans = so.getData();
@@ -231,6 +243,9 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
                 // Both finish calls run because either a refresh or a load-more spinner may be
                 // active.
                 tvMonthBillDate.setText("目前未出货款账单");
+                if (page > 1) {
+                    page--;
+                }
                 finishLoadMore();
                 finishRefresh();
 
@@ -278,6 +293,7 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
         tvMonthBillAllMoney1.setText("¥" + beans.getPay_amount() + "元");
 
         //1未还款2已还款3逾期
+        tvMonthBillState.setVisibility(View.VISIBLE);
         if ("1".equals(beans.getStatus())) {
             tvMonthBillState.setText("未还款");
         } else if ("2".equals(beans.getStatus())) {
@@ -348,8 +364,18 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
      * subscribers can touch views directly.
      */
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -450,6 +476,7 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
         mBtn_Invoice_Content1.setEnabled(true);
 
         ll_workunit.setVisibility(View.GONE);
+        position = -1;
         fp_invoice_type = "电子普通发票";
         fp_invoice_head = "个人";
         fp_invoice_content = "商品明细";
@@ -575,9 +602,10 @@ public class MonthBillDetailActivity extends BaseActivity implements View.OnClic
                     }
                     invoice.setInvoice_type(fp_invoice_type);
                     invoice.setInvoice_head(fp_invoice_head);
-                    // position is set only when a template is picked. While it is still -1, the
-                    // address and bank fields keep whatever the reused invoice field held from an
-                    // earlier submit.
+                    // position is set only when a template is picked. While it is still -1, no
+                    // template id is sent, and the address and bank fields keep whatever the
+                    // reused invoice field held from an earlier submit.
+                    invoice.setInvoice_id(position >= 0 ? mData.get(position).getInvoice_id() : null);
                     if (position >= 0) {
                         invoice.setAddress(mData.get(position).getAddress());
                         invoice.setBank_name(mData.get(position).getBank_name());
