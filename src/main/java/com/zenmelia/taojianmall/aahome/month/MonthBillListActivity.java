@@ -77,7 +77,7 @@ public class MonthBillListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getData() {
-        if (!checkeNect()){return;}
+        if (!checkeNect()){finishRefresh();finishLoadMore();if (page > 1) {page--;}return;}
         // Requests pages of 12 bills for the current token; page is sent as a string.
         addSubscription(NewServerApi.getShopInstance().getMonthBill(UserUtils.getToken(),page+"","12"), new SuperSubscriber<BaseRespose<List<MonthBillBean>>>(this, false) {
             @Override
@@ -93,6 +93,11 @@ public class MonthBillListActivity extends BaseActivity implements View.OnClickL
                 }
 
                 if (listBaseRespose.getData() == null || listBaseRespose.getData().size() == 0) {
+                    if (page > 1) {
+                        loadMoreCoplete();
+                        finishLoadMore();
+                        return;
+                    }
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                     return;
                 }else{
@@ -127,7 +132,12 @@ public class MonthBillListActivity extends BaseActivity implements View.OnClickL
             protected void _onError(String message) {
                 // Either a refresh or a load-more may be running when this fails, so both
                 // indicators are stopped.
-                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                if (page > 1) {
+                    page--;
+                }
+                if (MonthBillListActivity.this.datas.isEmpty()) {
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                }
                 finishLoadMore();
                 finishRefresh();
             }
@@ -145,12 +155,22 @@ public class MonthBillListActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         // The request runs on a new thread and results come back on the main thread, so the
         // callbacks can touch views directly.
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     /**
      * Returns false and shows a toast when there is no network; getData then sends no request.
