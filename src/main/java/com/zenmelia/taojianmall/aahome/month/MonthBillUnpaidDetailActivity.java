@@ -110,14 +110,19 @@ public class MonthBillUnpaidDetailActivity extends BaseActivity implements View.
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen comes back to the foreground, such as on return from the
-        // repayment screen. It uses whatever value page holds at that moment.
+        // repayment screen. It restarts from page 1.
+        page = 1;
         getData();
     }
 
     private void getData() {
         // When offline, checkeNect shows a toast and nothing is requested, so the refresh and
-        // load-more spinners are left as they are.
+        // load-more spinners are stopped and a load-more page is given back.
         if (!checkeNect()) {
+            if (page > 1)
+                page--;
+            finishRefresh();
+            finishLoadMore();
             return;
         }
         // The page size "10" sent here must match the "< 10" end-of-list checks below.
@@ -136,7 +141,11 @@ public class MonthBillUnpaidDetailActivity extends BaseActivity implements View.
                             return;
                         }
                         if (data.getData() == null || data.getData().getList() == null || data.getData().getList().size() == 0) {
-                            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                            if (page > 1) {
+                                loadMoreCoplete();
+                                finishLoadMore();
+                            } else
+                                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                         } else {
                             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                             List<MonthBillDetailGoodBean> list = MonthBillUnpaidDetailActivity.this.data.getList();
@@ -173,6 +182,8 @@ public class MonthBillUnpaidDetailActivity extends BaseActivity implements View.
                         // started this request.
                         multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                         tv_repayment.setEnabled(false);
+                        if (page > 1)
+                            page--;
                         finishLoadMore();
                         finishRefresh();
                     }
@@ -291,11 +302,12 @@ public class MonthBillUnpaidDetailActivity extends BaseActivity implements View.
 
 
     /**
-     * Each call replaces mCompositeSubscription, so only the latest request is referenced there.
+     * Every request is added to mCompositeSubscription, which is unsubscribed in onDestroy.
      * Results are delivered on the main thread, so the callbacks can update views directly.
      */
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null)
+            mCompositeSubscription = new CompositeSubscription();
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
@@ -535,7 +547,9 @@ public class MonthBillUnpaidDetailActivity extends BaseActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
 
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCompositeSubscription != null)
+            mCompositeSubscription.unsubscribe();
 
 
     }
