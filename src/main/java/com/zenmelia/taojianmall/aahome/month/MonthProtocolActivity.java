@@ -73,7 +73,7 @@ public class MonthProtocolActivity extends BaseActivity implements View.OnClickL
         // This path must match the one the download wrote to. Both are the cache directory string
         // joined to the file name.
         pdfView.fromFile(new File(OtherFinals.DIR_PDF_CACHE + fileName))
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
                 .onLoad(this)

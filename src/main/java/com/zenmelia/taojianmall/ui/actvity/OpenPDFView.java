@@ -61,7 +61,7 @@ public class OpenPDFView extends Activity implements OnPageChangeListener, OnLoa
         // with one.
         File f = new File(OtherFinals.DIR_PDF_CACHE + filename);
         pdfView.fromFile(f)
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
                 .onLoad(this)
