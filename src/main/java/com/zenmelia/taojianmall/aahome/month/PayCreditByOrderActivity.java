@@ -35,6 +35,7 @@ import com.zenmelia.taojianmall.wxapi.util.BtnOnClickListenter;
 import com.zenmelia.taojianmall.wxapi.util.Constants;
 import com.zenmelia.taojianmall.wxapi.util.Wechat_API_Tool;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import rx.Observable;
@@ -135,7 +136,7 @@ public class PayCreditByOrderActivity extends BaseActivity implements View.OnCli
 
                     // Each selected good's amount is parsed from its string with Double.valueOf,
                     // which throws NumberFormatException if the text is not a number.
-                    money=money+Double.valueOf(goodBean.getAmount());
+                    money=BigDecimal.valueOf(money).add(BigDecimal.valueOf(Double.valueOf(goodBean.getAmount()))).doubleValue();
                 }
             }
         }
@@ -324,14 +325,24 @@ public class PayCreditByOrderActivity extends BaseActivity implements View.OnCli
     };
 
     /**
-     * Subscribes on a new thread and delivers on the main thread so _onNext can touch views. Each
-     * call replaces mCompositeSubscription, so the field holds only the latest request.
+     * Subscribes on a new thread and delivers on the main thread so _onNext can touch views. All
+     * requests are kept in mCompositeSubscription and released in onDestroy.
      */
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
