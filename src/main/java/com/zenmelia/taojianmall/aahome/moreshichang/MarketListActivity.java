@@ -297,6 +297,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
                 // label to "分类". The list is then emptied and reloaded from page 1.
                 order_by = "";
                 account_id = "";
+                top_category = "";
                 tv_jiage.setText("分类");
 
                 marketList.clear();
@@ -333,6 +334,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
                 // just as for the default sort.
                 order_by = "1";
                 account_id = "";
+                top_category = "";
                 tv_jiage.setText("分类");
 
                 marketList.clear();
@@ -408,7 +410,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
      */
     private int fenlei_select = 0;
     /**
-     * This second-level selection is kept across top-category changes and passed to each new
+     * This second-level selection is reset when the top category changes and passed to each new
      * second-level adapter.
      */
     private int fenlei2_select = -1;
@@ -417,9 +419,12 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
 
     /**
      * The popup and both lists are built only on first use and reused after that. Category data
-     * changes in later responses are not picked up. This needs marketData to be non-null.
+     * changes in later responses are not picked up. Before marketData is set it does nothing.
      */
     private void showPopupWindowJiage() {
+        if (marketData == null) {
+            return;
+        }
         //弹出框：分类
         if (popupWindowjg == null) {
             LayoutInflater inflater2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -437,8 +442,8 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
                 marketFenLeiAdapter.setSelect(fenlei_select);
                 lv_fenlei1.setAdapter(marketFenLeiAdapter);
                 // The second list starts with the children of the first top category, if there are
-                // any. Its visibility is decided only here, based on whether that first category
-                // has children.
+                // any. Its visibility is set here from whether that first category has children,
+                // and again whenever a top category is picked.
                 if (marketData.getTop_category().size() > 0
                         && marketData.getTop_category().get(0) != null
                         && marketData.getTop_category().get(0).getSecond_category() != null
@@ -473,14 +478,23 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
 
                     if (position == 0) {
                         top_category = "";
+                        lv_fenlei2.setVisibility(View.GONE);
                     } else {
                         // For example, row 3 selects getTop_category().get(2). Its children
                         // replace the contents of the second list.
+                        if (fenlei_select != position - 1) {
+                            fenlei2_select = -1;
+                        }
                         fenlei_select = position - 1;
                         marketFenLeiAdapter.notifyDataSetChanged();
                         marketFenLei2Adapter = new MarketFenLei2Adapter(MarketListActivity.this,marketData.getTop_category().get(fenlei_select).getSecond_category());
                         marketFenLei2Adapter.setSelect(fenlei2_select);
                         lv_fenlei2.setAdapter(marketFenLei2Adapter);
+                        if (marketFenLei2Adapter.getCount() < 1) {
+                            lv_fenlei2.setVisibility(View.GONE);
+                        } else {
+                            lv_fenlei2.setVisibility(View.VISIBLE);
+                        }
                         top_category = marketData.getTop_category().get(fenlei_select).getId();
                     }
 
@@ -529,19 +543,24 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
         // A background drawable lets PopupWindow close on an outside touch when outside touch is
         // enabled.
         popupWindowjg.setBackgroundDrawable(new BitmapDrawable());
-        popupWindowjg.showAsDropDown(rl_jiage);
+        popupWindowjg.showAsDropDown(rlTop.getVisibility() == View.VISIBLE ? rl_jiage1 : rl_jiage);
     }
 
     private PopupWindow popupWindowzh;
 
     /**
      * Sends one page request using the current cate_id, order_by, top_category and page. With no
-     * network it only shows a toast and sends nothing, and the refresh indicators are left as they
-     * are.
+     * network it only shows a toast and sends nothing, closes the refresh indicators and steps back
+     * a page advanced by load-more.
      */
     private void getSxData(boolean load) {
         if (!NetUtil.isNetConnected(this)) {
             showToast("网络异常，请检查网络设置");
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         Type type = new TypeToken<BaseModel<MarketData>>() {
@@ -583,6 +602,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 marketList.clear();
+                marketListAdapter.notifyDataSetChanged();
 
                 getSxData(false);
             }
@@ -645,9 +665,9 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        //结束轮播
+        //开始轮播
         if (mBanner != null && advs.size() > 0) {
-            mBanner.stopAutoPlay();
+            mBanner.startAutoPlay();
         }
     }
 
