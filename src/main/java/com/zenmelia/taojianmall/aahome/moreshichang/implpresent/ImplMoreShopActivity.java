@@ -46,8 +46,8 @@ public class ImplMoreShopActivity extends BaseImplpresent {
     }
 
     /**
-     * Unlike getMoreShiChangData, this request skips the network check, and an error shows
-     * nothing.
+     * Unlike getMoreShiChangData, this request skips the network check. An error is shown as a
+     * short toast.
      */
     public void getCityData() {
         ServerApi api = ServerApi.getInstance(100);
@@ -79,7 +79,7 @@ public class ImplMoreShopActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
