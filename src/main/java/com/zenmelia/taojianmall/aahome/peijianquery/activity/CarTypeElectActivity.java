@@ -129,7 +129,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 	protected void onResume() {
 		super.onResume();
 		if (adBanner != null)
-			adBanner.stopAutoPlay();
+			adBanner.startAutoPlay();
 	}
 
 	@Override
@@ -972,7 +972,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 						}
 
 					} else {
-						if (aCarStyleList2 == null) {
+						if (aCarStyleList2.isEmpty() && i == aCarStyleList.size() - 1) {
 							showToast("暂无数据");
 						}
 					}
