@@ -146,8 +146,10 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
           ftl_class.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
-              // Picking a tag resets isShow to true but does not change the visibility of ll_tags.
+              // Picking a tag resets isShow to true and hides ll_tags to match.
               isShow = true;
+              ll_tags.setVisibility(View.GONE);
+              iv_more.setImageResource(R.drawable.icon_up);
               //重点，这里很重要，不然用户选中后，其他条目的checked状态也不会改变
               for (int i = 0; i < classObjs.size(); i++) {
                 classObjs.get(i).setCheck(false);
@@ -200,7 +202,7 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
   protected void onResume() {
     super.onResume();
     if (null != adBanner) {
-      adBanner.stopAutoPlay();
+      adBanner.startAutoPlay();
     }
   }
 
@@ -326,7 +328,7 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
       case R.id.iv_back:
         finish();
         break;
-      case R.id.ll_more:
+      case R.id.iv_more:
         // isShow being true means the tags are hidden. A click shows ll_tags and flips the flag,
         // and the next click hides it again.
         if (isShow) {
