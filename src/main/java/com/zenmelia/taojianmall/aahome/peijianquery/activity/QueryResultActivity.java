@@ -167,6 +167,10 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
         // in fl_content.
         if (savedInstanceState == null)
             setSelection(0);
+        else {
+            morenFragment = (FixInfoFragment) fManager.findFragmentByTag("moren");
+            fixFragment = (FixIngFragment) fManager.findFragmentByTag("fix");
+        }
 
     }
 
@@ -179,17 +183,17 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
         }
     }
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStop() {
+        super.onStop();
         // 停止轮播
         if(adBanner != null) {
             adBanner.stopAutoPlay();
         }
     }
     /**
-     * Cases 0 and 1 always create and add a new fragment and repoint the field at it; only the
-     * default case reuses morenFragment. Existing fragments are hidden first, so only the newest
-     * one shows.
+     * Cases 0 and 1 remove the fragment of their kind, then create and add a new one and repoint
+     * the field at it; only the default case reuses morenFragment. The other fragment is hidden
+     * first, so only the newest one shows.
      */
     private void setSelection(int index) {
         clearSelection();
@@ -197,17 +201,23 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
         hideFragments(transaction);
         switch (index) {
             case 1:
+                if (fixFragment != null) {
+                    transaction.remove(fixFragment);
+                }
                 fixFragment = new FixIngFragment();
-                transaction.add(R.id.fl_content, fixFragment);
+                transaction.add(R.id.fl_content, fixFragment, "fix");
                 break;
             case 0:
+                if (morenFragment != null) {
+                    transaction.remove(morenFragment);
+                }
                 morenFragment = new FixInfoFragment();
-                transaction.add(R.id.fl_content, morenFragment);
+                transaction.add(R.id.fl_content, morenFragment, "moren");
                 break;
             default:
                 if (morenFragment == null) {
                     morenFragment = new FixInfoFragment();
-                    transaction.add(R.id.fl_content, morenFragment);
+                    transaction.add(R.id.fl_content, morenFragment, "moren");
                 } else {
                     transaction.show(morenFragment);
                 }
@@ -329,7 +339,7 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.dot_normal);
             pointLinearLayout.addView(imageView,
-                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.leftMargin = 36;
             pointList.add(imageView);
@@ -573,6 +583,9 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             // Camera result: the photo is read from the file named with PictureUtils2.picTime, so
             // that value must match the name used when the camera was launched.
             case 1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 Uri uri;
                 if (PictureUtils2.hasSdcard()) {
                     uri = Uri.fromFile(new File(Environment
@@ -605,8 +618,9 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
                         if (tempFile.exists()) {
                             tempFile.delete();
                         }
+                        FileOutputStream out = null;
                         try {
-                            FileOutputStream out = new FileOutputStream( tempFile);
+                            out = new FileOutputStream( tempFile);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                             out.flush();
                             out.close();
@@ -615,6 +629,12 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
                             showToast("图片路径"+photoPath);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (out != null) {
+                                try {
+                                    out.close();
+                                } catch (Exception ignored) {
+                                }
+                            }
                         }
                     }
                 } catch (Exception e) {
