@@ -25,8 +25,8 @@ public class ImplZhangHuActivity extends BaseImplpresent {
      */
     public void getMyWally() {
         if (!checkeNect()) return;
-        // Only a "success" status reaches the activity; errors are ignored, so the screen keeps
-        // its old values.
+        // Only a "success" status reaches the activity; transport errors go to the toast, and the
+        // screen keeps its old values.
         addSubscription(ServerApi.getInstance().getMyWally(UserUtils.getToken()), new SuperSubscriber<BaseRespose<CashObj>>(mActivity, false) {
             @Override
             protected void _onNext(BaseRespose<CashObj> baseRespose) {
@@ -37,7 +37,7 @@ public class ImplZhangHuActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
