@@ -153,6 +153,10 @@ public class SimpleOrderDetailActivity extends BaseInteractActivity {
         // on.
         v_line2.setVisibility(View.VISIBLE);
         v_line3.setVisibility(View.VISIBLE);
+        mIvYfh.setVisibility(View.VISIBLE);
+        mTvYfh.setVisibility(View.VISIBLE);
+        mIvDqs.setVisibility(View.VISIBLE);
+        mTvDqs.setVisibility(View.VISIBLE);
         tvCloseOrder.setVisibility(View.VISIBLE);
         tvModifyOrder.setVisibility(View.VISIBLE);
         tvShip.setVisibility(View.VISIBLE);
@@ -601,12 +605,14 @@ public class SimpleOrderDetailActivity extends BaseInteractActivity {
                 implActivity.toDeleteOrer(orderId);
                 break;
             case R.id.tv_contact:
-                callPhone(order.getBuyer_phone());
+                if (order != null) {
+                    callPhone(order.getBuyer_phone());
+                }
                 break;
             case R.id.tv_chakanwuliu:
                 // The order number goes under "data" with carrier and tracking number; an empty
                 // order number means nothing opens.
-                String num = order.getOrder_sn();
+                String num = order == null ? null : order.getOrder_sn();
                 if (TextUtils.isEmpty(num)) {
                     return;
                 }
