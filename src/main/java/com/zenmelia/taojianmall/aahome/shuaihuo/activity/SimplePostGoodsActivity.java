@@ -459,6 +459,10 @@ public class SimplePostGoodsActivity extends BaseActivity {
                 }
             } else
                 needList.addAll(uploadList);
+            // The adapter shares uploadList, so the placeholder goes back once the lists are built.
+            if (bigCount != 6) {
+                uploadList.add("");
+            }
 
             for (String s : needList) {
                 Log.e("fffffffffff", "check: _____________________________"+s );
@@ -476,9 +480,10 @@ public class SimplePostGoodsActivity extends BaseActivity {
         goods_name = et_post_trade_name.getText().toString().trim();
         price = et_price.getText().toString().trim();
         if(localList!=null&&localList.size()>0) {
-            for (String s : localList) {
-                // Each kept path is put in front of the previous result, so their order is
-                // reversed. Example: localList [A, B] with namejoin "x" gives "B,A,x".
+            for (int i = localList.size() - 1; i >= 0; i--) {
+                String s = localList.get(i);
+                // Kept paths are put in front from last to first, so their order is kept.
+                // Example: localList [A, B] with namejoin "x" gives "A,B,x".
                 namejoin = s + "," + namejoin;
             }
         }
@@ -598,22 +603,22 @@ public class SimplePostGoodsActivity extends BaseActivity {
             Log.e("Location", "onReceiveLocation: \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014adCode\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + adCode);
             Log.e("Location", "onReceiveLocation: \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014ctcode\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + cityCode);
             String poiNames = "";
-            for (int i = 0; i < poiList.size(); i++) {
+            for (int i = 0; poiList != null && i < poiList.size(); i++) {
                 poiNames += poiList.get(i).getName() + ",";
             }
             Log.e("Location", "onReceiveLocation: \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014street\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + poiNames);
 
             lat = latitude + "";
             lng = longitude + "";
-            mcitycode = adCode + "";
+            mcitycode = orEmpty(adCode);
 
 
             // mcitycode is taken from adCode, not cityCode. mstreet joins country, province, city
             // and street with no separator.
-            mstreet = country + province + city + streetNumber;
+            mstreet = orEmpty(country) + orEmpty(province) + orEmpty(city) + orEmpty(streetNumber);
             // The local city shadows the field, so the outer instance is named explicitly.
             SimplePostGoodsActivity.this.city = city;
-            maddr = addr + "";
+            maddr = orEmpty(addr);
             // In edit mode the label is left alone, but lat, lng and the addresses are still
             // overwritten for submit.
             if(mShuaiHuoItem ==null) {
@@ -625,6 +630,10 @@ public class SimplePostGoodsActivity extends BaseActivity {
         }
     }
 
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     protected void onDestroy() {

@@ -544,9 +544,9 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
     }
 
     /**
-     * Fills the location fields from the first fix and shows the address. String concatenation
-     * turns null parts into the text "null". A fix arriving after a shipping-origin pick
-     * overwrites lat, lng, citycode, street and addr.
+     * Fills the location fields from the first fix and shows the address. Null parts count as
+     * empty text. A fix arriving after a shipping-origin pick overwrites lat, lng, citycode, street
+     * and addr.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
@@ -569,13 +569,17 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
             lng = longitude + "";
             lat = latitude + "";
             citycode = cityCode;
-            ProductPropertyActivity.this.street = country + province + city + street;
-            ProductPropertyActivity.this.addr = address + "";
+            ProductPropertyActivity.this.street = orEmpty(country) + orEmpty(province) + orEmpty(city) + orEmpty(street);
+            ProductPropertyActivity.this.addr = orEmpty(address);
             TextView fahuodi = (TextView) findViewById(R.id.tv_fahuodi);
             fahuodi.setText(ProductPropertyActivity.this.addr);
             // Stopping here keeps later fixes from overwriting the fields again.
             mLocationClient.stop();// 定位一次后停止
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     @Override
