@@ -57,7 +57,7 @@ public class MySaleFragmentListAdapter extends BaseQuickAdapter<ShuaiHuoOrderBea
             case 1:// 已付款
                 // On a paid order, refundComplete "1" offers 同意退款 instead of 去发货.
                 if (item.getRefundComplete().equals("1")) {
-                    helper.setText(R.id.tv_orderState,"卖家申请退款");
+                    helper.setText(R.id.tv_orderState,"买家申请退款");
                     rbtn_tytk.setVisibility(View.VISIBLE);
                 } else {
                     helper.setText(R.id.tv_orderState,"已付款");
