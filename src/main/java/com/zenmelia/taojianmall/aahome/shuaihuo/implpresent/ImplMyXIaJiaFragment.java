@@ -88,9 +88,11 @@ public class ImplMyXIaJiaFragment extends BseImplShuaiHuo {
                     protected void _onError(String message) {
                         ToastUtils.showShort(message);
                         // Only a failed first page shows the failure state; a failed later page
-                        // only shows the message.
+                        // shows the message and ends the load-more.
                         if (page == 1) {
                             mFragment.loadFaile();
+                        } else {
+                            mFragment.finishLoadMore();
                         }
                     }
                 });
