@@ -41,6 +41,7 @@ public class ImplSimpleOrderDetailActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -64,6 +65,7 @@ public class ImplSimpleOrderDetailActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -91,7 +93,7 @@ public class ImplSimpleOrderDetailActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -111,7 +113,7 @@ public class ImplSimpleOrderDetailActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -130,7 +132,7 @@ public class ImplSimpleOrderDetailActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
