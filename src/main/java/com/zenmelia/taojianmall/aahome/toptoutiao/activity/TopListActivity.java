@@ -40,7 +40,7 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
     private ArrayList<TopListObj> topListObjs = new ArrayList<>();
     TwinklingRefreshLayout mRfFlash;
     /**
-     * Last page requested by refresh or load-more. The first load from getData leaves it at 0.
+     * Last page requested by refresh or load-more. The first load from getData sets it to 1.
      */
     private int page;
     /**
@@ -55,6 +55,7 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
 
     @Override
     protected void getData() {
+        page = 1;
         mImplActivity.getTopList(1, true);
     }
 
@@ -85,6 +86,7 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
                 if (!loading) {
                     loading = true;
                     page = 1;
+                    mRfFlash.setEnableLoadmore(true);
                     mImplActivity.getTopList(1, false);
                 }
 
@@ -95,7 +97,7 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
                 super.onLoadMore(refreshLayout);
                 if (!loading) {
                     loading = true;
-                    // page advances before the request, and loadFail does not step it back.
+                    // page advances before the request, and loadFail steps it back.
                     page++;
                     mImplActivity.getTopList(page, false);
                 }
@@ -106,17 +108,18 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
 
     public void updataView(ArrayList<TopListObj> topListObjs) {
         loading = false;
-        // Replaces the whole list with this response, so after a load-more the list shows only
-        // that page's items.
-        this.topListObjs.clear();
+        // The first page replaces the whole list; later pages are appended to it.
+        if (page == 1) {
+            this.topListObjs.clear();
+        }
         this.topListObjs.addAll(topListObjs);
         mTopListAdapter.notifyDataSetChanged();
         // Fewer than 10 items is treated as the last page. Load-more is switched off here and
-        // never switched back on, not even by refresh.
+        // switched back on by refresh.
         if (topListObjs != null && topListObjs.size() < 10) {
             mRfFlash.setEnableLoadmore(false);
         }
-        // page picks which indicator to stop. After the first load page is 0, so finishLoadmore is
+        // page picks which indicator to stop. After the first load page is 1, so finishRefreshing is
         // the one called.
         if (page == 1) {
             mRfFlash.finishRefreshing();
@@ -127,6 +130,12 @@ public class TopListActivity extends BaseInteractActivity implements BaseQuickAd
 
     public void loadFail() {
         loading = false;
+        if (page == 1) {
+            mRfFlash.finishRefreshing();
+        } else {
+            mRfFlash.finishLoadmore();
+            page--;
+        }
     }
 
 
