@@ -68,7 +68,7 @@ public class ImplVinQueryResultActivity extends BaseImplpresent {
         HashMap<String, String> params = new HashMap<>();
         params.put("image", ImageBase);
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Call<VinGetBean> call = apiservice.getVinFromPic(requestBody);
         call.enqueue(new Callback<VinGetBean>() {
             @Override
