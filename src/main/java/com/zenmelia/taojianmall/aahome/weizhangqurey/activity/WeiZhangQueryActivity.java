@@ -189,8 +189,8 @@ public class WeiZhangQueryActivity extends BaseInteractActivity implements OnBan
             ToastUtils.showShort("请输入验证码");
             return;
         }
-        // The typed text is compared as entered against the lowercase realCode.
-        if (!yanzenma.equals(realCode)) {
+        // The typed text is lowercased before it is compared against the lowercase realCode.
+        if (!yanzenma.toLowerCase().equals(realCode)) {
             ToastUtils.showShort("验证码错误请重新输入");
             // A wrong answer draws a new image, so the same code cannot be tried again.
             mIdentifyingcodeImage.setImageBitmap(IdentifyingCode.getInstance().createBitmap());
