@@ -56,13 +56,13 @@ public abstract class BaseNewFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // 可见且已恢复时重新走onResume，不可见时走onPause
+        // 可见且已恢复时重新走onResume，已恢复但不可见时走onPause
         super.setUserVisibleHint(isVisibleToUser);
         // onResume is replayed only when already resumed, so a hint set before the fragment starts
         // fires no early callbacks.
         if (isVisibleToUser && isResumed()) {
             onResume();
-        } else if (!isVisibleToUser) {
+        } else if (!isVisibleToUser && isResumed()) {
             onPause();
         }
 
