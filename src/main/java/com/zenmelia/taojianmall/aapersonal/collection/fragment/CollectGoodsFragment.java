@@ -104,9 +104,11 @@ public class CollectGoodsFragment extends BaseFragment implements NeedReflash, B
     CollectGoodsAdapter adapter;
 
     /**
-     * Requests the current page. CollectActivity calls this on every resume after the first.
+     * Requests page 1 again. CollectActivity calls this on every resume after the first.
      */
     public void getData() {
+        page = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         implFragment.getCellGoodsList(page);
     }
 
@@ -177,6 +179,7 @@ public class CollectGoodsFragment extends BaseFragment implements NeedReflash, B
     public void deleStoreSuccess(int position) {
         adapter.remove(position);
         page=1;
+        mRefreshLayout.setEnableLoadMore(true);
         implFragment.getCellGoodsList(page);
     }
 
