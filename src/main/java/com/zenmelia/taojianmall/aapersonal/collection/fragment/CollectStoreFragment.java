@@ -101,6 +101,8 @@ public class CollectStoreFragment extends BaseFragment implements NeedReflash, B
     }
 
     public void getData() {
+        page = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         implFragment.getCollectionStoreList(page);
     }
 
@@ -121,7 +123,7 @@ public class CollectStoreFragment extends BaseFragment implements NeedReflash, B
     @Override
     public void loadMoreCoplete() {
 
-        // Called when a page has fewer than 10 items. Load-more stays off until the next refresh.
+        // Called when a page has fewer than 10 items. Load-more stays off until a refresh, resume or delete reloads page 1.
         mRefreshLayout.setEnableLoadMore(false);
     }
 
@@ -167,6 +169,7 @@ public class CollectStoreFragment extends BaseFragment implements NeedReflash, B
         // match the server.
         adapter.remove(position);
         page = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         implFragment.getCollectionStoreList(page);
     }
 
