@@ -65,9 +65,12 @@ public class ImplCollectGoodsFragment extends BaseImplpresent {
             @Override
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
-                // A failed later page only shows a toast, and the rows already loaded stay.
+                // A failed later page shows a toast and ends load-more, and the rows already loaded stay.
                 if (page==1){
                     mFragment.loadFaile();
+                    mFragment.finishRefresh();
+                } else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
