@@ -69,6 +69,8 @@ public class ImplCollectStoreFragment extends BaseImplpresent {
                 // rows already shown.
                 if (page==1){
                     mFragment.loadFaile();
+                } else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
