@@ -75,7 +75,7 @@ public class ImplVatActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
