@@ -1,5 +1,7 @@
 package com.zenmelia.taojianmall.aapersonal.fapiao.implpresent;
 
+import android.widget.Toast;
+
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.SuperSubscriber;
 import com.zenmelia.taojianmall.aapersonal.fapiao.activity.VatDetailActivity;
@@ -37,7 +39,7 @@ public class ImplVatDetailActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
