@@ -96,6 +96,7 @@ public class HistoryFragment extends BaseFragment implements NeedReflash, View.O
             public void onRefresh(RefreshLayout refreshlayout) {
                 // On page 1 the presenter replaces its list instead of appending.
                 page = 1;
+                mRefreshLayout.setEnableLoadMore(true);
                 getData();
             }
         });
