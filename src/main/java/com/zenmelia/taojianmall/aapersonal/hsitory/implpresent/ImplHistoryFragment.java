@@ -67,6 +67,8 @@ public class ImplHistoryFragment extends BaseImplpresent {
                 // shows a toast.
                 if(page==1){
                     mFragment.loadFaile();
+                }else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
@@ -106,6 +108,8 @@ public class ImplHistoryFragment extends BaseImplpresent {
                 ToastUtils.showShort(message);
                 if(page==1){
                     mFragment.loadFaile();
+                }else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
@@ -113,13 +117,14 @@ public class ImplHistoryFragment extends BaseImplpresent {
 
     /**
      * On success the fragment removes the row at the position captured when delete was tapped.
-     * mList here is left unchanged.
+     * The same row is removed from mList here.
      */
     public void toDelete(String mViewId, final int poisition) {
         if(!checkeNect()){return;}
         addSubscription(ServerApi.getInstance().historyDel(UserUtils.getToken(),mViewId), new SuperSubscriber<BaseRespose>(mFragment.getContext(),false) {
             @Override
             protected void _onNext(BaseRespose respose) {
+              mList.remove(poisition);
               mFragment.deleteSuccess(poisition);
             }
 
