@@ -113,9 +113,9 @@ public class AccountAppealResultActivity extends BaseActivity {
         mSmsYzm = mEtSmsYzm.getText().toString().trim();
         if (TextUtils.isEmpty(mSmsYzm)) {
             ToastUtils.showShort("请输入短信验证码");
-            mTvYzm.requestFocus();
+            mEtSmsYzm.requestFocus();
             return;
-        } else if (mEtSmsYzm.length() != 6) {
+        } else if (mSmsYzm.length() != 6) {
             ToastUtils.showShort("请输入6位数验证码");
             mEtSmsYzm.requestFocus();
             return;
