@@ -133,6 +133,7 @@ public class ArticleCustomFragment extends BaseFragment {
 
         // The error view holds the retry button wired up in recyclerInit.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        swipeRefresh.finishRefresh();
     }
 
     public void getArticleCustomSuccess(List<ArticleCustomObj.ListBean> list) {
