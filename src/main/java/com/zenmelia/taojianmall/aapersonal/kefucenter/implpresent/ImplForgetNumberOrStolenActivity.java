@@ -99,7 +99,7 @@ public class ImplForgetNumberOrStolenActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort("短信发送失败，请重新尝试");
             }
         });
 
