@@ -47,6 +47,8 @@ public class ImplInvoiceServiceActivity extends BaseImplpresent {
                 ToastUtils.showShort(message);
                 if(page == 1){
                     mActivity.loadFaile();
+                } else {
+                    mActivity.finishLoadMore();
                 }
             }
         });
