@@ -586,5 +586,8 @@ public class LoginActivity extends BaseInteractActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         implActivity.ondestory();
+        if (activity == this) {
+            activity = null;
+        }
     }
 }
