@@ -368,6 +368,9 @@ public class LoginActivity2 extends BaseInteractActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         implActivity.ondestory();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private static final int LOGIN = 1001;
