@@ -72,6 +72,7 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 	private AfterSaelDetailAdapter detailAdapter;
 	private List<AfterSaleDetailBean.ReplyBean> mList = new ArrayList<>();
 	private AfterSaleDetailBean mAfterSaleDetailBean;
+	private RecyclerViewSpacesItemDecoration kehuDecoration;
 	TextView mTvtoPingtai;
 
 	public AfterSaleDetailsActivity() {
@@ -186,6 +187,10 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 				}
 			}
 			PicGridAdapter adapter = new PicGridAdapter(images);
+			if (kehuDecoration != null) {
+				kehu_recycler.removeItemDecoration(kehuDecoration);
+			}
+			kehuDecoration = decoration;
 			kehu_recycler.addItemDecoration(decoration);
 			kehu_recycler.setAdapter(adapter);
 			adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -234,7 +239,7 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 		}
 		// 判断是否可以申诉
 		if(mAfterSaleDetailBean.getSale_data().getDispute_status().equals("0")&&!this.mAfterSaleDetailBean.getSale_data().getPlatform_status().equals("2")) {
-			// Offsets 22–26 used below are char positions in this literal, counting the two chars
+			// Offsets 23–27 used below are char positions in this literal, counting the two chars
 			// of "\r\n". Editing the text moves the highlighted and clickable range.
 			final SpannableStringBuilder stringBuilder = new SpannableStringBuilder("尊敬的用户，若您对商家处理结果不满意\r\n可直接申请纠纷由平台客服介入处理");
 			final BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(
@@ -243,13 +248,13 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 					));
 			final ForegroundColorSpan foregroundColorSpan =
 					new ForegroundColorSpan(Color.parseColor("#ED3C2D"));
-			stringBuilder.setSpan(foregroundColorSpan, 22, 26, Spanned
+			stringBuilder.setSpan(foregroundColorSpan, 23, 27, Spanned
 					.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ClickableSpan clickableSpan=new ClickableSpan() {
 				//重写ClickableSpan 类的onClick()方法实现对点击事件的处理
 				@Override
 				public void onClick(View view) {
-					stringBuilder.setSpan(foregroundColorSpan, 22, 26, Spanned
+					stringBuilder.setSpan(foregroundColorSpan, 23, 27, Spanned
 							.SPAN_EXCLUSIVE_EXCLUSIVE);
 					RefundServiceSqDetaiBean bean = new RefundServiceSqDetaiBean();
 					bean.setOrder_sn(AfterSaleDetailsActivity.this.mAfterSaleDetailBean.getSale_data().getRec_id());
@@ -270,7 +275,7 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 				}
 			};
 			//设置点击事件
-			stringBuilder.setSpan(clickableSpan,22,26,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			stringBuilder.setSpan(clickableSpan,23,27,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Without LinkMovementMethod the TextView does not deliver taps to the ClickableSpan.
 			mTvtoPingtai.setMovementMethod(LinkMovementMethod.getInstance());
 			mTvtoPingtai.setText(stringBuilder);
@@ -298,6 +303,9 @@ public class AfterSaleDetailsActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onClick(View view) {
+		if (mAfterSaleDetailBean == null) {
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.v_call:
 				// 打电话
