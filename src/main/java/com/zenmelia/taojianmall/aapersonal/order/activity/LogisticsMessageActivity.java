@@ -103,8 +103,8 @@ public class LogisticsMessageActivity extends BaseInteractActivity {
             protected void _onNext(String stringBaseModel) {
                 try {
                     JSONObject jsonObject = new JSONObject(stringBaseModel);
-                    // getInt throws JSONException when error_code is absent; the catch below only
-                    // prints it, leaving the views unchanged. A non-zero code is ignored without
+                    // getInt throws JSONException when error_code is absent; the catch below shows
+                    // a toast and refreshes the list. A non-zero code is ignored without
                     // any message.
                     if (jsonObject.getInt("error_code")==0) {
                         // optString gives "" for absent keys, so a missing header field blanks its
@@ -123,8 +123,8 @@ public class LogisticsMessageActivity extends BaseInteractActivity {
                         mTvCompony.setText(deliver_company);
                         if(jsonObject.has("data")) {
                             // Each entry needs time, ftime and context. If one is missing,
-                            // getString throws and the loop stops, keeping rows already added but
-                            // skipping notifyDataSetChanged.
+                            // getString throws and the loop stops, keeping rows already added; the
+                            // catch below then refreshes the list.
                             JSONArray array = jsonObject.getJSONArray("data");
                             if (array != null && array.length() > 0) {
                                 for (int i = 0; i < array.length(); i++) {
@@ -140,6 +140,8 @@ public class LogisticsMessageActivity extends BaseInteractActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    logisticsAdapter.notifyDataSetChanged();
+                    ToastUtils.showShort("物流信息解析失败");
                 }
             }
 
