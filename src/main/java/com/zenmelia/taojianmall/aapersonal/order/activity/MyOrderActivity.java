@@ -88,6 +88,7 @@ public class MyOrderActivity extends BaseCompatActivity implements View.OnClickL
      */
     private int signResult=-1;
     private String orderId="";
+    private boolean signPolling;
     // polls the e-sign state of the order while signing is pending
     private Handler mHandler =new Handler(Looper.getMainLooper()){
         @Override
@@ -175,6 +176,7 @@ public class MyOrderActivity extends BaseCompatActivity implements View.OnClickL
         // Stops any pending state poll whatever the result. signResult goes back to -1 so one
         // result is acted on only once.
         mHandler.removeCallbacksAndMessages(null);
+        signPolling=false;
         signResult=-1;
     }
     protected void onDestroy() {
@@ -326,6 +328,7 @@ public class MyOrderActivity extends BaseCompatActivity implements View.OnClickL
     public void setStartSign(int signResult, String orderId) {
         this.signResult=signResult;
         this.orderId=orderId;
+        signPolling=true;
         mHandler.sendEmptyMessageDelayed(3,5000);
     }
 
@@ -347,7 +350,7 @@ public class MyOrderActivity extends BaseCompatActivity implements View.OnClickL
     }
     public void getOrderStateSuccess(OrderState orderState){
         // esign_status "2" counts as signed; "3" and "4" both count as not signed. Any other
-        // value, or a null state, schedules another query in 1 s.
+        // value, or a null state, schedules another query in 1 s while polling is still pending.
         if(orderState!=null&& android.text.TextUtils.equals("2",orderState.getEsign_status())){//签署成功
             EsignSdk.getInstance().finishH5Activity();
             signResult=1;
@@ -357,7 +360,7 @@ public class MyOrderActivity extends BaseCompatActivity implements View.OnClickL
         }else if(orderState!=null&& android.text.TextUtils.equals("4",orderState.getEsign_status())){
             EsignSdk.getInstance().finishH5Activity();
             signResult=0;
-        }else{
+        }else if(signPolling){
             mHandler.sendEmptyMessageDelayed(3,1000);
         }
     }
