@@ -292,7 +292,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
             case 179236783: // 再次购买
                 // Re-buy adds items one at a time: addGoodsToCart sends the first, and
                 // addCartSuccess removes it and sends the next.
-                mgoods = mOrderObj.getGoods();
+                mgoods = new ArrayList<>(mOrderObj.getGoods());
                 addGoodsToCart();
                 break;
             case 11202475: // 确认收货

@@ -130,6 +130,7 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
             bt_view_logistics, bt_confirm_receipt, bt_call_seller, bt_focus_order, bt_look_contract,bt_apply_invoice;
     private MyListView lv_goods;
     private List<OrderDetailObj.GoodsBean> goods = new ArrayList<>();
+    private List<OrderDetailObj.GoodsBean> cartGoods = new ArrayList<>();
     private OrderGoodsAdapter goodsAdapter;
     private SelectorReasonDialog mSelectorReasonDialog = null;
     private OrderDetailObj detailObj;
@@ -349,7 +350,7 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
                 }
                 break;
             case R.id.rl_contact://联系卖家
-                if(!TextUtils.isEmpty(detailObj.getUser_name())){
+                if(detailObj != null && !TextUtils.isEmpty(detailObj.getUser_name())){
                     // CALL_PHONE is requested first. Only when it is granted is the seller record
                     // fetched by user_name and its phone dialled. The call seller and focus order
                     // buttons repeat this flow.
@@ -465,9 +466,9 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
             case R.id.bt_buy_again:
                 if (detailObj != null) {
                     store_id = detailObj.getSeller_id();
-                    // From here goods is this order's goods list, which the buy-again loop
+                    // From here cartGoods is a copy of this order's goods list, which the buy-again loop
                     // consumes entry by entry.
-                    goods = detailObj.getGoods();
+                    cartGoods = new ArrayList<>(detailObj.getGoods());
                     addGoodsToCart();
                 }
                 break;
@@ -633,7 +634,11 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
                     }
                     invoice.setInvoice_type(fp_invoice_type);
                     invoice.setInvoice_head(fp_invoice_head);
-                    if (position>0){
+                    if (position < 0) {
+                        ToastUtils.showShort("请选择发票抬头");
+                        return;
+                    }
+                    if (position>=0){
                         invoice.setAddress(mData.get(position).getAddress());
                         invoice.setBank_name(mData.get(position).getBank_name());
                         invoice.setBank_no(mData.get(position).getBank_no());
@@ -809,6 +814,10 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
                     @Override
                     protected void _onNext(BaseRespose<List<OneEMConversation>> response) {
                         List<OneEMConversation> data = response.getData();
+                        if (data.isEmpty()) {
+                            showToast("没有卖家信息！");
+                            return;
+                        }
                         String user_id = data.get(0).getUser_id();
                         String phone_mob = data.get(0).getPhone_mob();
                         callPhone(phone_mob);
@@ -838,7 +847,9 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
      * Work is subscribed on a new thread, and results are delivered on the main thread.
      */
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
@@ -852,14 +863,14 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
     }
 
     /**
-     * Adds only the first entry of goods, with quantity "1". addCartSuccess removes that entry and
+     * Adds only the first entry of cartGoods, with quantity "1". addCartSuccess removes that entry and
      * calls back here, so goods go to the cart one per round trip and the cart screen opens once
      * the list is empty. Example: an order with three goods makes three addCart calls, then opens
      * the cart.
      */
     private void addGoodsToCart() {
-        if (goods.size() > 0) {
-            OrderDetailObj.GoodsBean goodsBean = goods.get(0);
+        if (cartGoods.size() > 0) {
+            OrderDetailObj.GoodsBean goodsBean = cartGoods.get(0);
             // The price sent is the discount when it is present and not "0.00", otherwise the spec
             // price.
             if (!TextUtils.isEmpty(goodsBean.getDiscount())&&!"0.00".equals(goodsBean.getDiscount())) {
@@ -937,6 +948,9 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
         bt_extend_receipt.setVisibility(View.GONE);
         bt_view_logistics.setVisibility(View.GONE);
         bt_confirm_receipt.setVisibility(View.GONE);
+        bt_focus_order.setVisibility(View.GONE);
+        bt_look_contract.setVisibility(View.GONE);
+        bt_apply_invoice.setVisibility(View.GONE);
 
         detailObj = orderdetail;
         tv_order_sn.setText("订单号：" + orderdetail.getOrder_sn());
@@ -1444,7 +1458,7 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
     };
 
     public void toAliPaySuccess(final String data) {
-        EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -1470,8 +1484,8 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
      * shows an error toast.
      */
     public void addCartSuccess() {
-        if (goods != null && goods.size() > 0) {
-            goods.remove(0);
+        if (cartGoods != null && cartGoods.size() > 0) {
+            cartGoods.remove(0);
             addGoodsToCart();
         } else {
             ToastUtils.showShort("订单信息出错，请返回重新加载--");
@@ -1559,6 +1573,9 @@ public class PendingPaymentActivity extends BaseInteractActivity implements View
         mHandler.removeCallbacks(null);
         mHandler.removeCallbacksAndMessages(null);//回调和消息都会被删除
         EventBus.getDefault().unregister(this);
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
     }
 
     /**
