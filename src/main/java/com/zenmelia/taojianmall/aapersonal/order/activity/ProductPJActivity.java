@@ -128,9 +128,9 @@ public class ProductPJActivity extends BaseInteractActivity implements View.OnCl
                 finish();
                 break;
             case R.id.btn_ok:
-                // Only an empty string is rejected. Text made only of spaces passes, and 237 sends
-                // it trimmed.
-                if (TextUtils.isEmpty(((EditText) findViewById(R.id.et_comment)).getText().toString())) {
+                // The comment is checked after trimming, the same way 237 sends it, so text made
+                // only of spaces is rejected.
+                if (TextUtils.isEmpty(((EditText) findViewById(R.id.et_comment)).getText().toString().trim())) {
                     showToast("请先评论");
                     return;
                 } else if((fwtd ==0) ||(cpms ==0)||(wlsd ==0)){
