@@ -61,6 +61,13 @@ public class ProductPJListActivity extends BaseInteractActivity implements View.
     private void getSxData(boolean isDialog) {
         if (!NetUtil.isNetConnected(this)) {
             showToast("网络异常，请检查网络设置");
+            if (page > 1) {
+                page--;
+            }
+            if (rfv_pullList != null) {
+                rfv_pullList.onHeaderRefreshComplete();
+                rfv_pullList.onFooterRefreshComplete();
+            }
             return;
         }
         Type type = new TypeToken<BaseModel<List<ProductPj>>>() {
