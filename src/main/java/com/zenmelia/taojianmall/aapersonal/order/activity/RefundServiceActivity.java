@@ -148,8 +148,10 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
     @Override
     protected void onResume() {
         super.onResume();
-        // Both tabs are requested with their current page, so the hidden tab already has data when
-        // the user switches to it.
+        // Both tabs are reloaded from page 1, so the hidden tab already has data when the user
+        // switches to it.
+        page = 1;
+        page2 = 1;
         implRefundServiceActivity.getCanShenQingListData(page);
         implRefundServiceActivity.getHasShenQingListData(page2);
 
@@ -158,9 +160,9 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
     /**
      * Handles one page of the refundable list. A null result only stops both indicators and leaves
      * the list as it is. Page 1 replaces the list; any later page appends. Fewer than 10 items
-     * marks the last page: load-more is turned off and page stays put. For example, page 1 returns
-     * 10 items, so page becomes 2; page 2 returns 4 items, so page stays 2 and load-more is
-     * disabled.
+     * marks the last page: load-more is turned off while this list is shown and page stays put.
+     * For example, page 1 returns 10 items, so page becomes 2; page 2 returns 4 items, so page
+     * stays 2 and load-more is disabled.
      */
     public void upDataRecyclerLeftViwe(ArrayList<RefundServiceLeftObj> canShenQingBean) {
         if (canShenQingBean == null) {
@@ -179,19 +181,21 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
         // list. onItemClick relies on this when it indexes by position.
         mRefundServiceAdapterSq.setNewData(canRefundList);
         if (canShenQingBean != null && canShenQingBean.size() < 10) {
-            mRfReflashview.setEnableLoadmore(false);
+            if (mRvCansq.getVisibility() == View.VISIBLE) mRfReflashview.setEnableLoadmore(false);
         } else {
             page++;
-            mRfReflashview.setEnableLoadmore(true);
+            if (mRvCansq.getVisibility() == View.VISIBLE) mRfReflashview.setEnableLoadmore(true);
         }
     }
 
     /**
-     * Same paging rules as the left list, driven by page2. A null result returns at once without
-     * touching the refresh indicators.
+     * Same paging rules as the left list, driven by page2. A null result only stops both
+     * indicators and leaves the list as it is.
      */
     public void upDataRecyclerRightViwe(ArrayList<RefundServiceRightObj> hasShenQingRightObj) {
         if (hasShenQingRightObj == null) {
+            mRfReflashview.finishRefreshing();
+            mRfReflashview.finishLoadmore();
             return;
         }
         if (page2 == 1) {
@@ -204,10 +208,10 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
         hasRefundList.addAll(hasShenQingRightObj);
         mRefundServiceAdapterHas.setNewData(hasRefundList);
         if (hasShenQingRightObj != null && hasShenQingRightObj.size() < 10) {
-            mRfReflashview.setEnableLoadmore(false);
+            if (mRvJlandjg.getVisibility() == View.VISIBLE) mRfReflashview.setEnableLoadmore(false);
         } else {
             page2++;
-            mRfReflashview.setEnableLoadmore(true);
+            if (mRvJlandjg.getVisibility() == View.VISIBLE) mRfReflashview.setEnableLoadmore(true);
         }
     }
 
