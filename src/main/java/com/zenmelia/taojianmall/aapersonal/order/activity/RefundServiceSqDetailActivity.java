@@ -234,6 +234,11 @@ public class RefundServiceSqDetailActivity extends BaseInteractActivity implemen
             return;
         }
 
+        if (mSpinnerItems == null) {
+            ToastUtils.showShort("请添加至少一个收货地址");
+            return;
+        }
+
         /**1 上传图片 2 上传申请信息*/
         implActivity.upLoadImage(this, photos);
     }
