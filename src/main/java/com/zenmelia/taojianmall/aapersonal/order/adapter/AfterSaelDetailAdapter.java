@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -50,16 +51,22 @@ public class AfterSaelDetailAdapter extends BaseQuickAdapter<AfterSaleDetailBean
             helper.setTextColor(R.id.tv_miaosu, Color.parseColor("#993300"));
             helper.setTextColor(R.id.tv_userType, Color.parseColor("#993300"));
             helper.setVisible(R.id.bt_huifu, true);
+            TextView tv_huifu = helper.getView(R.id.tv_huifu);
+            if (tv_huifu.getTag(R.id.tv_huifu) == null) {
+                tv_huifu.setTag(R.id.tv_huifu, tv_huifu.getText());
+            }
             // A merchant row gets a clickable reply button only at position 1 or at a position
             // equal to getItemCount. Every other merchant row gets the replaced label and no click
             // listener.
             if (getItemCount() != helper.getPosition()) {
                 if (helper.getPosition() == 1) {
+                    helper.setText(R.id.tv_huifu, (CharSequence) tv_huifu.getTag(R.id.tv_huifu));
                     helper.addOnClickListener(R.id.bt_huifu);
                 } else {
                     helper.setText(R.id.tv_huifu, "\u5df2\u56de\u590d");
                 }
             } else {
+                helper.setText(R.id.tv_huifu, (CharSequence) tv_huifu.getTag(R.id.tv_huifu));
                 helper.addOnClickListener(R.id.bt_huifu);
             }
         }
@@ -88,7 +95,10 @@ public class AfterSaelDetailAdapter extends BaseQuickAdapter<AfterSaleDetailBean
         }
 
         PicGridAdapter picGridAdapter = new PicGridAdapter(images);
-        rv_pic.addItemDecoration(decoration);
+        if (rv_pic.getTag(R.id.rv_pic) == null) {
+            rv_pic.addItemDecoration(decoration);
+            rv_pic.setTag(R.id.rv_pic, decoration);
+        }
         rv_pic.setAdapter(picGridAdapter);
 
         picGridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
