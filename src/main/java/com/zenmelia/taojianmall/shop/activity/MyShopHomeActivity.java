@@ -293,6 +293,9 @@ public class MyShopHomeActivity extends BaseActivity {
             @Override
             protected void _onNext(BaseRespose<List<OneEMConversation>> baseRespose) {
                 List<OneEMConversation> data = baseRespose.getData();
+                if (data.isEmpty()) {
+                    return;
+                }
                 String user_id = data.get(0).getUser_id();
                 String phone_mob = data.get(0).getPhone_mob();
                 callPhone(phone_mob);

@@ -81,6 +81,11 @@ public class ImplOrderFragment extends BaseImplpresent {
             @Override
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
+                if (page == 1) {
+                    mFragment.finishRefresh();
+                } else {
+                    mFragment.finishLoadMore();
+                }
             }
         });
     }
@@ -90,14 +95,14 @@ public class ImplOrderFragment extends BaseImplpresent {
      */
     public void addCart(String order_id, final String product_id, final String num, String attrs, String priceStr) {
         String[] split = attrs.split(",");
-        // An empty attrs string splits into one empty element, so this length check is what sends
-        // it down the no-attribute path.
-        if (split.length > 0 && split[0].length() > 0) {
+        // An empty attrs string splits into one empty element, and a pair may have no ':', so this
+        // check is what sends them down the no-attribute path.
+        if (split.length > 0 && split[0].contains(":")) {
             String[] split1 = split[0].split(":");
             final String key1 = split1[0];
             String val1 = split1[1];
             // With a single pair, the second key and value are sent as empty strings.
-            if (split.length == 1) {
+            if (split.length == 1 || !split[1].contains(":")) {
                 addCart(order_id, product_id, num, key1, "", val1, "", priceStr, "");
             } else {
                 String[] split2 = split[1].split(":");
@@ -390,6 +395,9 @@ public class ImplOrderFragment extends BaseImplpresent {
             protected void _onNext(BaseRespose<List<OneEMConversation>> listBaseRespose) {
 
                 List<OneEMConversation> oneEMConservationList = listBaseRespose.getData();//会话列表
+                if (oneEMConservationList.isEmpty()) {
+                    return;
+                }
                 String id = oneEMConservationList.get(0).getUser_id();
                 String procInstId = oneEMConservationList.get(0).getPhone_mob();
                 mFragment.callPhone(procInstId);
