@@ -134,19 +134,19 @@ public class ImplPendingPaymentActivity extends BaseImplpresent {
     public void addCart(String productId, String shopId, String skuId, String spic, String skunum) {
         // spic holds "option:value" pairs joined by commas, and only the first two pairs are used.
         // For example, "color:red,size:L" gives sOption1 "color", sValue1 "red", sOption2 "size",
-        // sValue2 "L". Each pair that is used must contain a ':'.
+        // sValue2 "L". A pair without a ':' is treated as absent.
         String[] sp = spic.split(",");
-        // split() drops trailing empty strings, so this test fails only when spic is made of
-        // commas alone, such as ",".
-        if (sp.length>0) {
-            String[] sp0=sp[0].split(":");
+        // split() drops trailing empty strings; an empty spic gives one empty element, so the
+        // first pair is also checked for a ':'.
+        if (sp.length>0 && sp[0].contains(":")) {
+            String[] sp0=sp[0].split(":", -1);
             String sOption1=sp0[0];
             String sValue1=sp0[1];
             // With one pair, the second option and value are sent as empty strings.
-            if (sp.length==1) {
+            if (sp.length==1 || !sp[1].contains(":")) {
                 addCart(productId,shopId,skuId,sOption1,"",sValue1,"",skunum,"");
             }else{
-                String[] sp1=sp[1].split(":");
+                String[] sp1=sp[1].split(":", -1);
                 String sOption2=sp1[0];
                 String sValue2=sp1[1];
                 addCart(productId,shopId,skuId,sOption1,sOption2,sValue1,sValue2,skunum,"");
