@@ -202,8 +202,8 @@ public class AddMsgActivity extends BaseActivity implements View.OnClickListener
         // Only the 6666/1021 pair is handled; its intent carries a file path in the "path" extra.
         if (resultCode == 6666 && requestCode == 1021) {
             File file = new File(data.getStringExtra("path"));
-            // An existing but empty file is dropped; any other path goes on to upload.
-            if (file.exists() && file.length() == 0) {
+            // A missing or empty file is dropped; any other path goes on to upload.
+            if (!file.exists() || file.length() == 0) {
                 return;
             }
             String urlRealFile = file.getAbsolutePath();

@@ -214,6 +214,9 @@ public class PersonalSettingActivity extends BaseActivity {
         MemberDetailBean memberDetailBean=UserUtils.getMemberDetailBean();
         // Auth "0" opens the application form. "1", "2" and "3" open the status screen. Any other
         // value does nothing.
+        if (memberDetailBean == null || memberDetailBean.getAuth() == null) {
+            return;
+        }
         String auth = memberDetailBean.getAuth();
         switch (auth) {
             case "0":
@@ -239,9 +242,9 @@ public class PersonalSettingActivity extends BaseActivity {
             switch (requestCode) {
                 case 1021:
                     File file = new File(data.getStringExtra("path"));
-                    // An existing zero-length file is skipped. Otherwise the picture is previewed
+                    // A missing or zero-length file is skipped. Otherwise the picture is previewed
                     // locally at once and then uploaded.
-                    if (!file.exists() || file.length() != 0) {
+                    if (file.exists() && file.length() != 0) {
                         // 更新头像
                         headPhotoPath = file.getAbsolutePath();
                         GlideUtil.showHead(file.getAbsolutePath(), civPhoto,R.drawable.gr_toux);
@@ -272,9 +275,10 @@ public class PersonalSettingActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<BaseRespose<ImageUploadBean>>() {
             @Override
             public void onResponse(Call<BaseRespose<ImageUploadBean>> call, Response<BaseRespose<ImageUploadBean>> response) {
-                // A missing body or data ends the flow silently. onFailure does the same, so the
-                // local preview stays.
+                // A missing body or data reports the failure and restores the previous avatar.
+                // onFailure does the same.
                 if (response.body() == null || response.body().getData() == null) {
+                    showUploadFailed();
                     return;
                 }
                 String url = response.body().getData().getUrl();
@@ -286,10 +290,19 @@ public class PersonalSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseRespose<ImageUploadBean>> call, Throwable t) {
-
+                showUploadFailed();
             }
         });
 
+    }
+
+    private void showUploadFailed() {
+        ToastUtils.showShort("头像上传失败");
+        if (mUrlImg != null && !TextUtils.isEmpty(mUrlImg)) {
+            GlideUtil.showHead(mUrlImg, civPhoto, R.drawable.gr_toux);
+        } else {
+            civPhoto.setImageResource(R.drawable.touxiang_moren);
+        }
     }
 
     /**

@@ -208,8 +208,8 @@ public class ApplyForOrgShopActivity extends BaseActivity {
         String output = data.getStringExtra("path");
 
         File picture = new File(output);
-        // An existing file of zero bytes is not uploaded.
-        if (picture.exists() && picture.length() == 0) {
+        // A missing file or one of zero bytes is not uploaded.
+        if (!picture.exists() || picture.length() == 0) {
             return;
         }
         uploadImage(picture.getAbsolutePath());

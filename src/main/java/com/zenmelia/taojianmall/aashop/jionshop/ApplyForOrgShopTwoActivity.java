@@ -248,9 +248,8 @@ public class ApplyForOrgShopTwoActivity extends BaseActivity {
         // passed to super only.
         if (resultCode == 6666 && requestCode == 1021) {
             File crop = new File(data.getStringExtra("path"));
-            // Only an existing file of zero length is skipped. A path to a file that does not
-            // exist still goes on to uploadImage.
-            if (crop.exists() && crop.length() == 0) {
+            // A missing file or one of zero length is skipped.
+            if (!crop.exists() || crop.length() == 0) {
                 return;
             }
             uploadImage(crop.getAbsolutePath());

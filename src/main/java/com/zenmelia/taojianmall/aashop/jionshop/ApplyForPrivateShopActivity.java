@@ -96,7 +96,7 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
         if (resultCode == 6666 && requestCode == 1021) {
             File file = new File(data.getStringExtra("path"));
 
-            if (!file.exists() || file.length() != 0) {
+            if (file.exists() && file.length() != 0) {
                 // Flag 2 tells the upload callback to keep the returned URL as the promise image
                 // and show it.
                 uploadImage(file.getAbsolutePath(), 2);

@@ -107,6 +107,9 @@ public class PayManageActivity extends BaseActivity {
     public void jumpAuthentication() {
         // Auth "0" opens the application form, "1" to "3" open the status screen, any other value
         // opens nothing.
+        if (UserUtils.getMemberDetailBean() == null || UserUtils.getMemberDetailBean().getAuth() == null) {
+            return;
+        }
         switch (UserUtils.getMemberDetailBean().getAuth()) {
             case "0":
                 startActivity(ApplyForAuthenticationActivity.class);

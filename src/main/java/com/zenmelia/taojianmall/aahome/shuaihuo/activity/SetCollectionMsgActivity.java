@@ -158,8 +158,8 @@ public class SetCollectionMsgActivity extends BaseActivity implements View.OnCli
         // Only result code 6666 for request 1021 is handled; every other result is ignored.
         if (resultCode == 6666 && requestCode == 1021) {
             File file = new File(data.getStringExtra("path"));
-            // An existing file of zero length is dropped without uploading.
-            if (file.exists() && file.length() == 0L)
+            // A missing file or one of zero length is dropped without uploading.
+            if (!file.exists() || file.length() == 0L)
                 return;
             String path = file.getAbsolutePath();
             ArrayList<String> imagePaths = new ArrayList<>();

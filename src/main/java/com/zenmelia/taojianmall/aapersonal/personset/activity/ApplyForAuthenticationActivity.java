@@ -215,9 +215,8 @@ public class ApplyForAuthenticationActivity extends BaseActivity {
             if (
                     requestCode == 1021) {
                 File file = new File(data.getStringExtra("path"));
-                // A file that exists but is empty is skipped. A path with no file behind it still
-                // goes on to the upload.
-                if (file.exists() && file.length() == 0) {
+                // A missing or empty file is skipped.
+                if (!file.exists() || file.length() == 0) {
                     return;
                 }
                 String real_path = file.getAbsolutePath();

@@ -159,11 +159,9 @@ public class BasicInfoSettingsActivity extends BaseActivity {
         if (resultCode ==6666) {//相册或拍照返回
             if (requestCode == 1021) {
                 File imgFile = new File(data.getStringExtra("path"));
-                // An existing but empty file is dropped without any message.
-                if (imgFile.exists()) {
-                    if(imgFile.length()==0){
-                        return;
-                    }
+                // A missing or empty file is dropped without any message.
+                if (!imgFile.exists() || imgFile.length() == 0) {
+                    return;
                 }
                 uploadImage(imgFile.getAbsolutePath() );
             }

@@ -680,13 +680,13 @@ public class SpecificationAndPriceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only this result code and request code start an upload. A file that exists but is empty
-        // is skipped; a path to a file that does not exist still goes to upload.
+        // Only this result code and request code start an upload. A missing or empty file is
+        // skipped.
         if (resultCode == 6666) {
             switch (requestCode) {
                 case 1021:
                     File file = new File(data.getStringExtra("path"));
-                    if (file.exists() && file.length() == 0) {
+                    if (!file.exists() || file.length() == 0) {
                         return;
                     }
                     ArrayList<String> paths = new ArrayList<>();
