@@ -110,8 +110,10 @@ public class ApplyForAuthenticationStateActivity extends BaseActivity {
             String name = userDetailBean.getTruth_name();
             // Only the first character is replaced, so a three-character name becomes "*" followed
             // by its last two characters.
-            String substring = name.substring(1,name.length());
-            tvName.setText("*"+substring);
+            if (name != null && name.length() > 0) {
+                String substring = name.substring(1,name.length());
+                tvName.setText("*"+substring);
+            }
         }
     }
 
