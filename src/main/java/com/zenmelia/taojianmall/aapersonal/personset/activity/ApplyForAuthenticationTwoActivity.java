@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class ApplyForAuthenticationTwoActivity extends BaseActivity {
     /**
      * Local path of the handheld ID photo. It is set as soon as a file is picked, before the
-     * upload finishes. Submission is allowed when either this or cardPersonUrl is non-empty.
+     * upload finishes. Submission is allowed only when cardPersonUrl is non-empty.
      */
     private String cardPersonPath = "";
     /**
@@ -139,7 +139,7 @@ public class ApplyForAuthenticationTwoActivity extends BaseActivity {
      * screen.
      */
     private void authUserAdd() {
-        if (TextUtils.isEmpty(cardPersonPath) && TextUtils.isEmpty(cardPersonUrl)) {
+        if (TextUtils.isEmpty(cardPersonUrl)) {
             ToastUtils.showShort("请先上传手持身份证照片");
             return;
         } else if (!cbAgreement.isChecked()) {
@@ -210,9 +210,9 @@ public class ApplyForAuthenticationTwoActivity extends BaseActivity {
         if (resultCode == 6666) {
             if (requestCode == 1021) {
                 File file = new File(data.getStringExtra("path"));
-                // An existing zero-length file is skipped with no message. Any other path is
+                // A missing or zero-length file is skipped with no message. Any other path is
                 // recorded and sent for upload.
-                if (file.exists() && file.length() == 0) {
+                if (!file.exists() || file.length() == 0) {
                 } else {
                     cardPersonPath = file.getAbsolutePath();
                     ArrayList<String> arrayList = new ArrayList<>();
