@@ -62,10 +62,12 @@ public class VerifyPayPwdActivity extends BaseActivity {
                 .build().inject(this);
         // A missing extra yields 0, the login-password flow.
         type = getIntent().getIntExtra(TYPE, 0);
-        // Case 1 only sets the title, so both inputs keep the visibility the layout gives them.
+        // Case 1 keeps the layout's prompt text and shows only the pay-password grid.
         switch (type) {
             case 1:
                 title.setText("修改支付密码");
+                login_mima.setVisibility(View.GONE);
+                pwPayPwd.setVisibility(View.VISIBLE);
                 break;
             case 0:
                 title.setText("自助更换注册手机号");
