@@ -231,6 +231,7 @@ public class EvaluateFragment extends BaseFragment implements NeedReflash, View.
         // again.
         adapter.remove(postion);
         page = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 }
