@@ -54,7 +54,7 @@ public class CancelAccountActivity extends BaseActivity implements View.OnClickL
 
                 // The pending flag is written once the user confirms, so later taps on this screen
                 // are refused.
-                String userPhone = UserUtils.getUserData().getUser_name();
+                String userPhone = UserUtils.getUserData() == null ? null : UserUtils.getUserData().getUser_name();
                 if (!TextUtils.isEmpty(userPhone)) {
                     //提交成功后，账号进入待处理状态
                     SPUtil.saveBoolean(CancelAccountActivity.this, userPhone, true);
@@ -75,7 +75,7 @@ public class CancelAccountActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_cancel:
                 // The flag is read again on every tap, because it can be set after initView styled
                 // the button, such as just after confirming here.
-                String userPhone = UserUtils.getUserData().getUser_name();
+                String userPhone = UserUtils.getUserData() == null ? null : UserUtils.getUserData().getUser_name();
                 if (!TextUtils.isEmpty(userPhone)) {
                     //提交注销申请并进入待处理状态应限制再次提交注销申请（提交过注销审核中的，显示灰色按钮，文字改为注销审核中）
                     boolean isCancel = SPUtil.getBoolean(this, userPhone, false);
