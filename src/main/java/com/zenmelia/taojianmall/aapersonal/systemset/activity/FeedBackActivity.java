@@ -189,6 +189,7 @@ public class FeedBackActivity extends BaseInteractActivity {
         callmethod = et_callmethod.getText().toString().trim();
         if (!PhoneAndEmailCheckUtil.isEmail(callmethod) && !PhoneAndEmailCheckUtil.isMobile(callmethod)){
             showToast("请输入手机号/邮箱");
+            return;
         }
         // Clears the paths from any earlier submit and copies in the adapter's current ones.
         imgUrl = "";
@@ -210,7 +211,7 @@ public class FeedBackActivity extends BaseInteractActivity {
         final FeedTypeAdapter adapter = new FeedTypeAdapter(this, typeList);
         ListView lv_type = (ListView) view.findViewById(R.id.lv_type);
         lv_type.setAdapter(adapter);
-        adapter.setSelect(0);
+        adapter.setSelect(pos);
         adapter.notifyDataSetChanged();
         adapter.setOnCustomListener(new OnCustomListener() {
             @Override
