@@ -1,5 +1,7 @@
 package com.zenmelia.taojianmall.aapersonal.systemset.implpresent;
 
+import android.widget.Toast;
+
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.SuperSubscriber;
 import com.zenmelia.taojianmall.aapersonal.order.implpresent.BaseImplpresent;
@@ -60,7 +62,7 @@ public class ImplFeedBackActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String msg) {
-
+                Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -80,7 +82,7 @@ public class ImplFeedBackActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String msg) {
-
+                Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
