@@ -127,6 +127,10 @@ public class AddBankCardThreeActivity extends BaseActivity {
      * 验证短信成功
      */
     public void checkPhoneCodeSuccess() {
+        if (checkBankBean == null || authUserDetailBean == null) {
+            ToastUtils.showShort("银行卡信息缺失");
+            return;
+        }
         // A card type containing "信用卡" maps to "1", any other type to "0".
         String creditCard = checkBankBean.getCardType().contains("信用卡") ? "1" : "0";
         // Type 0 goes on to setting the pay password with 1 as the last argument; any other type
