@@ -124,8 +124,10 @@ public class BankManageActivity extends BaseActivity {
         mList.clear();
         mList.addAll(list);
         adapter.notifyDataSetChanged();
-        // With an empty list, the two add rows keep whatever visibility they already had.
+        // With an empty list, both add rows are shown.
         if (mList.size() == 0) {
+            mRlWxPay.setVisibility(View.VISIBLE);
+            mRlAlPay.setVisibility(View.VISIBLE);
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
             // For example, types [1, 3] hide the Alipay row and show the WeChat row. Type 2
