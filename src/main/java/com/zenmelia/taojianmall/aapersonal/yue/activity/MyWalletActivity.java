@@ -101,10 +101,16 @@ public class MyWalletActivity extends BaseActivity {
                 break;
             case R.id.btn_top_up:
                 // Top-up passes 0 and withdrawal passes 1, each with the current balance string.
+                if (mObj == null) {
+                    break;
+                }
                 WithdrawAndRechargeActivity.start(this, 0, mObj.getMoney());
                 break;
             case R.id.btn_withdraw:
                 // Withdrawal needs a pay password. A flag of 0 sends the user to set one first.
+                if (mUser == null || mObj == null) {
+                    break;
+                }
                 if (mUser.getIsSetPayPsd() == 0) {
                     startActivity(SetingPayPwdActivity.class);
                     return;
@@ -136,6 +142,9 @@ public class MyWalletActivity extends BaseActivity {
             case R.id.rl_bank_cart:
                 // Auth "0" opens the application form. "1" and "3" open the state screen. "2"
                 // needs a pay password before bank management. Any other value does nothing.
+                if (mUser == null || mUser.getAuth() == null) {
+                    break;
+                }
                 switch (mUser.getAuth()) {
                     case "0":
                         startActivity(ApplyForAuthenticationActivity.class);
@@ -196,6 +205,9 @@ public class MyWalletActivity extends BaseActivity {
     //跳转到认证页面
     public void jumpAuthentication() {
         MemberDetailBean user = UserUtils.getMemberDetailBean();
+        if (user == null || user.getAuth() == null) {
+            return;
+        }
         switch (user.getAuth()) {
             case "0":
                 startActivity(ApplyForAuthenticationActivity.class);
