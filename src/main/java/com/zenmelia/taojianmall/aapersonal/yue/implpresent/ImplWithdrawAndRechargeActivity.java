@@ -120,9 +120,10 @@ public class ImplWithdrawAndRechargeActivity extends BaseImplpresent {
                     mActivity.toWithdrawWxOrAliSuccess();
                     }
 
-                    // Errors from this request are not shown to the user.
+                    // Errors from this request are shown to the user as a short toast.
                     @Override
                     protected void _onError(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -138,6 +139,7 @@ public class ImplWithdrawAndRechargeActivity extends BaseImplpresent {
 
                     @Override
                     protected void _onError(String message) {
+                        ToastUtils.showShort(message);
                     }
                 });
     }
