@@ -102,8 +102,8 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     RecyclerView rv_photos;
     QMUIRoundButton tbtnUpload;
     /**
-     * Photo paths or uploaded URLs, followed by one trailing "" entry that the adapter shows as
-     * the add slot. Holds at most 6 real photos.
+     * Photo paths or uploaded URLs, followed while there is room by one trailing "" entry that the
+     * adapter shows as the add slot. Holds at most 6 real photos.
      */
     List<String> uploadList = new ArrayList<>();
     StoreDetailBean storeDetailBean;
@@ -137,8 +137,8 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
 
         implActivity.getCityData();
         implActivity.getStoreDetail();
-        // Seeds the add slot. Code below removes the last entry, or skips it, on the assumption
-        // that it is this placeholder.
+        // Seeds the add slot. It is left out while six photos fill the list, and put back when one
+        // is deleted.
         uploadList.add("");
         rv_photos.setLayoutManager(new GridLayoutManager(this, 3));
         mPhotoPickerAdapter = new PhotoPickerAdapter(uploadList, 6);
@@ -149,6 +149,9 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
                 switch (view.getId()) {
                     case R.id.iv_deletePhoto:
                         uploadList.remove(position);
+                        if (uploadList.isEmpty() || !TextUtils.isEmpty(uploadList.get(uploadList.size() - 1))) {
+                            uploadList.add("");
+                        }
                         mPhotoPickerAdapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_photoPic:
@@ -264,12 +267,9 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
                     mPhotoPickerAdapter.notifyDataSetChanged();
                 } else {
                     File file = new File(data.getStringExtra("path"));
-                    if (file.exists()) {
-                        // An existing but empty file is ignored. A missing file is still passed on
-                        // to the upload.
-                        if (file.length() == 0) {
-                            return;
-                        }
+                    // A missing or empty file is ignored.
+                    if (!file.exists() || file.length() == 0) {
+                        return;
                     }
                     String url = file.getAbsolutePath();
                     uploadImage(url, type);
@@ -311,7 +311,7 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
                 }
                 tvShopAddress.setText(addressDetail);
             }
-        } else if (requestCode == 666) {
+        } else if (requestCode == 666 && data != null) {
             // careId is required by next(). careListId is sent along as the last register
             // argument.
             careListId = data.getStringExtra("careListId");
@@ -451,11 +451,11 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     }
 
     /**
-     * Stops before the last entry because it is the placeholder. Entries already replaced by URLs
+     * The placeholder, when present, fails exists() and is skipped. Entries already replaced by URLs
      * fail exists() and are skipped.
      */
     private int needUpload() {
-        for (int i = 0; i < uploadList.size() - 1; i++) {
+        for (int i = 0; i < uploadList.size(); i++) {
             if (new File(uploadList.get(i)).exists()) {
                 return i;
             }
@@ -466,7 +466,7 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     private void postTrade() {
         // The photo list is sent as comma-joined URLs, with the trailing placeholder excluded.
         implActivity.baseRegister(etPhone, storeName, storeLogo, tel, lng, lat, introdution, province, city, district, address,
-                careId, TextUtils.join(",", uploadList.subList(0, uploadList.size() - 1)), mRegionId, careListId);
+                careId, TextUtils.join(",", uploadList.subList(0, TextUtils.isEmpty(uploadList.get(uploadList.size() - 1)) ? uploadList.size() - 1 : uploadList.size())), mRegionId, careListId);
     }
 
     public void upload(String url, int index) {
@@ -510,6 +510,7 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     @Override
     public void onFail(BaseModel baseModels) {
         Toast.makeText(AddBasicInfoSettingsActivity.this, "发布失败，请检查内容是否填完整！", Toast.LENGTH_LONG).show();
+        closeDialog();
     }
 
     public void toEditStoreBaseMessageSuccess() {
