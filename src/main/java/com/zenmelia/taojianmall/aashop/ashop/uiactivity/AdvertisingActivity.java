@@ -122,9 +122,9 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
                 break;
             case 244:
                 // The upload answers the picture's address (url) and its path on the server (data).
-                // From here on imgUrl holds that path instead of the local one.
-                imgUrl = (String) ((java.util.Map<?, ?>) data.getData()).get("data");
-                Log.d("imgUrl", "imgUrl: " + imgUrl);
+                // imgUrl keeps the local path, and the server path is only used for this request.
+                String serverPath = (String) ((java.util.Map<?, ?>) data.getData()).get("data");
+                Log.d("imgUrl", "imgUrl: " + serverPath);
                 //图片上传成功后，使用返回的地址提交广告位
                 HashMap<String, String> mMap = new HashMap<>();
                 TypeToken<BaseModel<Object>> typeToken = new TypeToken<BaseModel<Object>>() {
@@ -133,7 +133,7 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
                 BaseAsyncTask<BaseModel<Object>> baseAsyncTask = new BaseAsyncTask<>(context, type,
                         1041, true);
                 mMap.put("name", advName);
-                mMap.put("image", imgUrl);
+                mMap.put("image", serverPath);
                 // goodId is only set by the input dialog, so it is still null here if the user
                 // never confirmed one.
                 mMap.put("goods_id", goodId);
