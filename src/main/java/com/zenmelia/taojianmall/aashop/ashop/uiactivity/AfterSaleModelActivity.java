@@ -149,13 +149,13 @@ public class AfterSaleModelActivity extends BaseActivity {
 
 
     private void getAfterIndex() {
-        // Always asks for page 1, but never resets the page counter itself. Only pull-to-refresh
-        // does that.
+        // Always asks for page 1, and resets the page counter once that page has arrived.
         mRxManager.add(ServerApi.getInstance().afterIndex(UserUtils.getToken(), "" + 1, "" + pageSize)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseRespose<AfterIndexBean>>(context, false) {
                     @Override
                     protected void _onNext(BaseRespose<AfterIndexBean> respose) {
+                        page = 1;
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
