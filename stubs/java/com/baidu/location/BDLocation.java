@@ -5,8 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BDLocation {
+    /** A fix from GPS. */
+    public static final int TypeGpsLocation = 61;
     /** A fix from the network. */
     public static final int TypeNetWorkLocation = 161;
+    /** A fix from the offline cache. */
+    public static final int TypeOffLineLocation = 66;
 
     private double latitude;
     private double longitude;

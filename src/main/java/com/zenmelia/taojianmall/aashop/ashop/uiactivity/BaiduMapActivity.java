@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.zenlenix.base.BaseActivity;
 import com.zenmelia.taojianmall.R;
 
@@ -40,9 +41,18 @@ public class BaiduMapActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.iv_return).setOnClickListener(this);
         findViewById(R.id.tv_sure).setOnClickListener(this);
         mLocationClient = new LocationClient(getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                int type = location.getLocType();
+                if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                        && type != BDLocation.TypeOffLineLocation) {
+                    mLocationClient.stop();
+                    return;
+                }
                 lat = location.getLatitude() + "";
                 lng = location.getLongitude() + "";
                 ctcode = location.getAdCode() == null ? "" : location.getAdCode();
