@@ -51,6 +51,7 @@ public class ShopFullReductionPromotionActivity extends BaseActivity {
         // every such event.
         RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(event -> {
             if (event.getId() == MsgEnum.REFRESH_REDUCT) {
+                page = 1;
                 index();
             }
         });

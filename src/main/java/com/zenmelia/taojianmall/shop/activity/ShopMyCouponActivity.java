@@ -50,8 +50,10 @@ public class ShopMyCouponActivity extends BaseActivity {
         recyclerInit();
         index();
         RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msg ->{
-            if (msg.getId() == MsgEnum.REFRESH_COUPON)
+            if (msg.getId() == MsgEnum.REFRESH_COUPON) {
+                page = 1;
                 index();
+            }
         });
     }
 

@@ -49,6 +49,7 @@ public class ShopRedPacketPromotionActivity extends BaseActivity {
         // Any REFRESH_PACKET event on the bus reloads the first page of the list.
         RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msgEvent -> {
             if (msgEvent.getId() == MsgEnum.REFRESH_PACKET) {
+                page = 1;
                 index();
             }
         });

@@ -156,6 +156,7 @@ public class PackTemplateListActivity extends BaseActivity {
         // setNewData replaces the list rather than appending, so paging restarts from the first
         // page's rows.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+        page = 1;
         adapter.setNewData(list);
     }
 
