@@ -62,8 +62,8 @@ public class ShopDecorateActivity extends BaseActivity {
      */
     private int numberMax = 6;
     /**
-     * These counters mirror the list sizes for the add cap. They are set from the loaded data and
-     * raised on each add.
+     * These counters mirror the list sizes for the add cap. They are set from the loaded data,
+     * raised on each add and lowered on each delete.
      */
     private int numberHome = 0;
     private int numberAd = 0;
@@ -138,6 +138,8 @@ public class ShopDecorateActivity extends BaseActivity {
                                     // The row is removed only after the server confirms. On
                                     // failure it stays and a toast shows.
                                     bannerData.remove(pos);
+                                    numberHome--;
+                                    tvHomeAdd.setText("+添加 " + numberHome + "/6");
                                     homeModelAdapter.notifyDataSetChanged();
                                 }
 
@@ -155,13 +157,15 @@ public class ShopDecorateActivity extends BaseActivity {
                         }, "删除", (d, w) -> d.dismiss(), "取消", true);
                     else {
                         bannerData.remove(pos);
+                        numberHome--;
+                        tvHomeAdd.setText("+添加 " + numberHome + "/6");
                         homeModelAdapter.notifyDataSetChanged();
                     }
                     break;
                 case R.id.iv_ad_pic:
                     ImageExtKt.selectImages(this, 1, images -> {
                         // The local file is shown at once as a preview. uploadBannerImage later
-                        // overwrites it with the server's value for the same position.
+                        // overwrites it with the server's value for the same item.
                         bannerData.get(pos).setImage(images.get(0).getPath());
                         homeModelAdapter.notifyDataSetChanged();
                         uploadBannerImage(images.get(0).getPath(), pos);
@@ -199,6 +203,8 @@ public class ShopDecorateActivity extends BaseActivity {
                                 @Override
                                 protected void _onNext(BaseRespose respose) {
                                     adData.remove(pos);
+                                    numberAd--;
+                                    tvAdAdd.setText("+添加 " + numberAd + "/6");
                                     adModelAdapter.notifyDataSetChanged();
                                 }
 
@@ -215,6 +221,8 @@ public class ShopDecorateActivity extends BaseActivity {
                         }, "删除", (d, w) -> d.dismiss(), "取消", true);
                     } else {
                         adData.remove(pos);
+                        numberAd--;
+                        tvAdAdd.setText("+添加 " + numberAd + "/6");
                         adModelAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -232,10 +240,12 @@ public class ShopDecorateActivity extends BaseActivity {
 
     /**
      * Uploads one picked image and, on success, stores the returned value as the image of the
-     * banner at position. The position is fixed at pick time, so the write targets whichever item
-     * sits there when the response arrives.
+     * banner at position. The item is fixed at pick time, so the write targets that item even if
+     * rows move before the response arrives.
      */
     final void uploadBannerImage(String paths, int position) {
+        ShopDecorateBannerInfo item = bannerData.get(position);
+        pendingUploads.add(item);
         Map<String, RequestBody> params = new HashMap<>();
         params.put("token", CommonUtils.convertToRequestBody(UserUtils.getToken()));
         params.put("path", CommonUtils.convertToRequestBody("evaluate"));
@@ -254,17 +264,24 @@ public class ShopDecorateActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose<ImageUploadBean> imageUploadBeanBaseRespose) {
                         ImageUploadBean imageUploadBean = imageUploadBeanBaseRespose.getData();
-                        bannerData.get(position).setImage(imageUploadBean.getData());
+                        pendingUploads.remove(item);
+                        item.setImage(imageUploadBean.getData());
                         homeModelAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     protected void _onData(String message) {
+                        pendingUploads.remove(item);
+                        if (paths.equals(item.getImage())) item.setImage("");
+                        homeModelAdapter.notifyDataSetChanged();
                         ToastUtils.showShort(message);
                     }
 
                     @Override
                     protected void _onError(String message) {
+                        pendingUploads.remove(item);
+                        if (paths.equals(item.getImage())) item.setImage("");
+                        homeModelAdapter.notifyDataSetChanged();
                         ToastUtils.showShort(message);
                     }
                 });
@@ -274,6 +291,8 @@ public class ShopDecorateActivity extends BaseActivity {
      * Same as uploadBannerImage, but writes into adData.
      */
     final void uploadADImage(String paths, int position) {
+        ShopDecorateGGInfo item = adData.get(position);
+        pendingUploads.add(item);
         Map<String, RequestBody> params = new HashMap<>();
         params.put("token", CommonUtils.convertToRequestBody(UserUtils.getToken()));
         params.put("path", CommonUtils.convertToRequestBody("evaluate"));
@@ -292,17 +311,24 @@ public class ShopDecorateActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose<ImageUploadBean> imageUploadBeanBaseRespose) {
                         ImageUploadBean imageUploadBean = imageUploadBeanBaseRespose.getData();
-                        adData.get(position).setImage(imageUploadBean.getData());
+                        pendingUploads.remove(item);
+                        item.setImage(imageUploadBean.getData());
                         adModelAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     protected void _onData(String message) {
+                        pendingUploads.remove(item);
+                        if (paths.equals(item.getImage())) item.setImage("");
+                        adModelAdapter.notifyDataSetChanged();
                         ToastUtils.showShort(message);
                     }
 
                     @Override
                     protected void _onError(String message) {
+                        pendingUploads.remove(item);
+                        if (paths.equals(item.getImage())) item.setImage("");
+                        adModelAdapter.notifyDataSetChanged();
                         ToastUtils.showShort(message);
                     }
                 });
@@ -340,6 +366,10 @@ public class ShopDecorateActivity extends BaseActivity {
                         }
                     }
                 }
+                if (!pendingUploads.isEmpty()) {
+                    ToastUtils.showShort("图片上传中，请稍后提交");
+                    return;
+                }
                 // Restart the chain at the first banner. A retry after a failure resubmits every
                 // item from the start.
                 size = 0;
@@ -353,6 +383,9 @@ public class ShopDecorateActivity extends BaseActivity {
     ImplShopDecorateActivity implActivity;
 
     private int size;
+
+    // Items whose picked image is still uploading.
+    private final List<Object> pendingUploads = new ArrayList<>();
 
     // Submits banners first, then ads, one request at a time; size is the index across both lists
     private void uploadBannerInfo() {
