@@ -20,7 +20,9 @@ import com.zenmelia.taojianmall.obj.ShippingFreeTemplateObj;
 import com.zenmelia.taojianmall.ui.merchat.shippingfree.TemplateEditActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -41,6 +43,10 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
      * reassigned.
      */
     private List<ShippingFreeTemplateObj> shippingFreeTemplateObjList = new ArrayList<>();
+    /**
+     * Items awaiting a deletion response, keyed by the position they had when tapped.
+     */
+    private Map<Integer, ShippingFreeTemplateObj> pendingDeletes = new HashMap<>();
 
 
     @Inject
@@ -105,7 +111,11 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
     public void toDelTemplateSuccess(int position) {
 
         // Called after the deletion succeeds, with the position captured when the row was tapped.
-        mAdapter.remove(position);
+        // The item tapped at that position is looked up again, since earlier removals shift rows.
+        int index = shippingFreeTemplateObjList.indexOf(pendingDeletes.remove(position));
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
 
     }
 
@@ -118,6 +128,7 @@ public class TemplateListActivity extends BaseActivity implements BaseQuickAdapt
         ShippingFreeTemplateObj shippingFreeTemplateObj = shippingFreeTemplateObjList.get(position);
         switch (view.getId()){
             case R.id.delete: //删除
+                pendingDeletes.put(position, shippingFreeTemplateObj);
                 implActivity.toDelTemplate(shippingFreeTemplateObj.getTid(), position);
                 break;
 
