@@ -50,6 +50,12 @@ public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDes
         // Holders are recycled, so both blocks are made visible again before one is hidden.
         vText.setVisibility(View.VISIBLE);
         vImage.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
+        imageView.setTag(R.id.iv_img, item);
+        Object oldWatcher = etContent.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A non-empty image makes this an image row; otherwise it is a text row.
         if (!TextUtils.isEmpty(item.getImage())) {
             vText.setVisibility(View.GONE);
@@ -59,6 +65,9 @@ public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDes
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (imageView.getTag(R.id.iv_img) != item) {
+                                return;
+                            }
                             Log.e(TAG, "onResourceReady: _________________________xxx");
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             layoutParams.width = width;
@@ -73,6 +82,9 @@ public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDes
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (imageView.getTag(R.id.iv_img) != item) {
+                                return;
+                            }
                             // Only the ImageView is hidden; the v_image block stays visible.
                             imageView.setVisibility(View.GONE);
                         }
@@ -85,7 +97,7 @@ public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDes
         }
 
         // Typed text is written back into the item, so the data list holds the edits.
-        etContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +112,9 @@ public class ProductAddDescriptionAdapter extends BaseQuickAdapter<StoreGoodsDes
             public void afterTextChanged(Editable s) {
                 item.setContent(s.toString());
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.et_content, watcher);
         // Remove taps are handled by the adapter's child click listener.
         helper.addOnClickListener(R.id.tv_removeText);
         helper.addOnClickListener(R.id.tv_removeImage);
