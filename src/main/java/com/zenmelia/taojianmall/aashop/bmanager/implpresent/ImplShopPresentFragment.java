@@ -83,10 +83,12 @@ public class ImplShopPresentFragment extends BaseImplpresent {
             @Override
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
-                // Only a first-page failure shows the failure state. Later pages keep their rows
-                // and only show a toast.
+                // Only a first-page failure shows the failure state. Later pages keep their rows,
+                // show a toast and end the load-more.
                 if (onPage == 1) {
                     mFragment.loadFaile();
+                } else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
