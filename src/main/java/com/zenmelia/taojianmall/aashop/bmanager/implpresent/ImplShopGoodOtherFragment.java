@@ -126,6 +126,8 @@ public class ImplShopGoodOtherFragment extends BaseImplpresent {
                 // rows already shown.
                 if (page == 1) {
                     mFragment.loadFaile();
+                } else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
