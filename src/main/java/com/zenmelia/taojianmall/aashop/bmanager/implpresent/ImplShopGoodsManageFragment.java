@@ -160,9 +160,11 @@ public class ImplShopGoodsManageFragment extends BaseImplpresent {
             protected void _onError(String message) {
                 ToastUtils.showShort(message);
                 // Only a failure on page 1 shows the failure state. On later pages a failure just
-                // shows a toast and keeps the rows already loaded.
+                // shows a toast, ends the load-more and keeps the rows already loaded.
                 if (onPage == 1) {
                     mFragment.loadFaile();
+                } else {
+                    mFragment.finishLoadMore();
                 }
             }
         });
@@ -204,7 +206,7 @@ public class ImplShopGoodsManageFragment extends BaseImplpresent {
                  List<GoodsManageBean.ListBean> list = data.getList();
                 mList.clear();
                 mList.addAll(list);
-                if (list.size() < 10)
+                if (list.size() < Math.max(10, onPage))
                     mFragment.loadMoreCoplete();
                 mFragment.finishRefresh();
                 mFragment.initDataNum(data);
