@@ -298,16 +298,19 @@ public class ShopGoodsManageFragment extends BaseFragment implements NeedReflash
                 sort = "1";
                 sortColor(sort);
                 sortItem = "0";
+                page = 1;
                 goodsManage();
                 break;
             case R.id.rl_sales_volume:
                 sort = "2";
                 sortColor(sort);
                 sortItem = "0";
+                page = 1;
                 goodsManage();
                 break;
             case R.id.rl_price:
                 sort = "3";
+                page = 1;
                 priceSort();
                 break;
             case R.id.rl_classify:
@@ -396,6 +399,7 @@ public class ShopGoodsManageFragment extends BaseFragment implements NeedReflash
                 }
                 // The chosen category only applies to this response: upDataRccView clears
                 // cate_store_id afterwards, so later refreshes and pages go out unfiltered.
+                page = 1;
                 implFragment.goodsManage(goodsStatus, sort, sortItem, page, search, cate_store_id);
             }
         })
