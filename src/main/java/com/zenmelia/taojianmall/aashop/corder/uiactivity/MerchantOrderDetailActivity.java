@@ -490,9 +490,9 @@ public class MerchantOrderDetailActivity extends BaseInteractActivity implements
         } else {
             tv_invoice.setText("已开发票" + "-" + order.getInvoice_type());
         }
-        if ("1".equals(order.getInvoice_type())) {
+        if (!"0".equals(order.getInvoice_status()) && "1".equals(order.getInvoice_type())) {
             tv_invoice.setText("发票类型：个人发票");
-        } else {
+        } else if (!"0".equals(order.getInvoice_status())) {
             tv_invoice.setText("发票类型：单位");
         }
 
@@ -839,7 +839,7 @@ public class MerchantOrderDetailActivity extends BaseInteractActivity implements
             }
             startActivity(intent);
         } catch (Exception e) {
-
+            ToastUtils.showShort("无法拨打电话");
         }
     }
 
