@@ -395,11 +395,12 @@ public class MerchantOrderManageActivity extends BaseInteractActivity implements
 
     /**
      * Clears the list and greys every status number and label. Callers highlight the chosen button
-     * afterwards, so this must run first. The adapter is not notified here; the next success
-     * callback redraws it.
+     * afterwards, so this must run first. Load-more is turned back on for the new list. The
+     * adapter is not notified here; the next success callback redraws it.
      */
     private void resetView2() {
         orderListObjs.removeAll(orderListObjs);
+        mRefreshLayout.setEnableLoadMore(true);
         tv_wait_pay_num.setTextColor(getResources().getColor(R.color.gray_66));
         tv_wait_ship_num.setTextColor(getResources().getColor(R.color.gray_66));
         tv_shipped_num.setTextColor(getResources().getColor(R.color.gray_66));
@@ -436,8 +437,8 @@ public class MerchantOrderManageActivity extends BaseInteractActivity implements
     }
 
     /**
-     * Stops further load-more once the presenter reports the last page. Only a pull-to-refresh
-     * turns it back on.
+     * Stops further load-more once the presenter reports the last page. A pull-to-refresh or a
+     * tab or status change turns it back on.
      */
     @Override
     public void loadMoreCoplete() {
@@ -455,8 +456,8 @@ public class MerchantOrderManageActivity extends BaseInteractActivity implements
     }
 
     /**
-     * Replaces the whole list with this response instead of appending it, so the list only ever
-     * holds the latest page returned.
+     * Replaces the whole list with this response, which the presenter builds from every page
+     * loaded so far.
      */
     public void getShopOrderListSuccess(List<MerchantOrderListObj> orderListObjList, MerchantOrderListObj.BillCount billCount) {
         orderListObjs.clear();
