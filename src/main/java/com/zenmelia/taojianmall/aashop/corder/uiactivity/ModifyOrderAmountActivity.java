@@ -135,8 +135,11 @@ public class ModifyOrderAmountActivity extends BaseInteractActivity implements V
         // shown.
         amount = Double.parseDouble(mOrder.getGoods_amount());
         mDisscont = mOrder.getDiscount();
-        // This subtracts the field discount, which stays 0, so the first total is goods amount
-        // plus carriage.
+        if (!TextUtils.isEmpty(mDisscont) && VerifyUtil.isNumber(mDisscont)) {
+            discount = Double.parseDouble(mDisscont);
+        }
+        // This subtracts the order's current discount, so the first total matches what confirm
+        // submits when nothing is typed.
         tv_amount.setText("实收金额（￥）：" + String.format("%.2f",(amount + Double.parseDouble(carriage) - discount)));
         // The order's current discount appears only as a hint. mDisscont already holds it, so
         // pressing confirm without typing submits that value.
