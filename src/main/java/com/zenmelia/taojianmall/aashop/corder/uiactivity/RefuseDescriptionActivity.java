@@ -23,6 +23,7 @@ import com.zenmelia.taojianmall.widget.AlertDialogButtom;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 拒绝原因
@@ -157,7 +158,14 @@ public class RefuseDescriptionActivity extends BaseInteractActivity implements V
             case 253:
                 if (model.getError_code() == 0) {
                     String reasonStr = model.getData().toString();
-                    if (reasonStr != null) {
+                    if (model.getData() instanceof List) {
+                        List<?> list = (List<?>) model.getData();
+                        String[] array = new String[list.size()];
+                        for (int i = 0; i < list.size(); i++) {
+                            array[i] = String.valueOf(list.get(i));
+                        }
+                        reasons = array;
+                    } else if (reasonStr != null) {
                         // 去掉首尾括号后按逗号拆分
                         String realStr = reasonStr.substring(1, reasonStr.length() - 1);
                         String[] array = realStr.split(",");
