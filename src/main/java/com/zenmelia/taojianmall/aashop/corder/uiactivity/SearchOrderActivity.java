@@ -67,6 +67,7 @@ public class SearchOrderActivity extends BaseInteractActivity implements View.On
                         searchkey = et_search.getText().toString();
                         page = 1;
                         orderListObjs.clear();
+                        orderListAdapter.notifyDataSetChanged();
                         getOrder();
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0,

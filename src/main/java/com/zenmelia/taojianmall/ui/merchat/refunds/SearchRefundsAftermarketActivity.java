@@ -84,6 +84,7 @@ public class SearchRefundsAftermarketActivity extends BaseInteractActivity imple
 					searchkey = et_search.getText().toString();
 					page = 1;
 					orderListObjs.clear();
+					orderListAdapter.notifyDataSetChanged();
 					getOrder();
 					// 隐藏键盘
 					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
