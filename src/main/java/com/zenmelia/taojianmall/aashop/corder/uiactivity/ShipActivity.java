@@ -146,7 +146,7 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
                 }else{
                     // For "其他" the typed name replaces the label and becomes the company name that
                     // is sent.
-                    if("其他".equals(companyName))
+                    if(et_company.getVisibility() == View.VISIBLE)
                     {
                         companyName = et_company.getText().toString();
                     }

@@ -129,7 +129,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     showToast("请选择物流公司");
                     return;
                 } else {
-                    if ("其他".equals(companyName)) {
+                    if (et_company.getVisibility() == View.VISIBLE) {
                         companyName = et_company.getText().toString();
                     }
                     if (TextUtils.isEmpty(companyName)) {
