@@ -181,7 +181,7 @@ public class ImplAddPostTradeActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -202,7 +202,7 @@ public class ImplAddPostTradeActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
