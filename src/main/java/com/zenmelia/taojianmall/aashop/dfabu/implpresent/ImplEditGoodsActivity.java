@@ -135,7 +135,7 @@ public class ImplEditGoodsActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -156,7 +156,7 @@ public class ImplEditGoodsActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
