@@ -124,8 +124,8 @@ public class ImplPostTradeActivity extends BaseImplpresent {
     //获取分类
     public void getStoreClassifyList() {
         if (!checkeNect()) return;
-        // If this fails, goodsClassifyList keeps its previous contents and nothing is shown to the
-        // user.
+        // If this fails, goodsClassifyList keeps its previous contents and the error message is
+        // shown to the user.
         addSubscription(NewServerApi.getShopInstance().getStoreClassifyList(UserUtils.getToken(), "1", "100"), new SuperSubscriber<BaseRespose<List<GoodsClassifyBean>>>(mActivity,false) {
             @Override
             protected void _onNext(BaseRespose<List<GoodsClassifyBean>> response) {
@@ -138,7 +138,7 @@ public class ImplPostTradeActivity extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -151,8 +151,8 @@ public class ImplPostTradeActivity extends BaseImplpresent {
         addSubscription(NewServerApi.getShopInstance().getAfterSellTemplateList(UserUtils.getToken(), "1", "100"), new SuperSubscriber<BaseRespose<AfterIndexBean>>(mActivity,false) {
             @Override
             protected void _onNext(BaseRespose<AfterIndexBean> baseRespose) {
-                // If this request fails, afterIndexList keeps its previous contents and nothing is
-                // shown.
+                // If this request fails, afterIndexList keeps its previous contents and the error
+                // message is shown.
                 List<AfterIndexBean.ListBean> list = baseRespose.getData().getList();
                 afterIndexList.clear();
                 afterIndexList.addAll(list);
@@ -162,6 +162,7 @@ public class ImplPostTradeActivity extends BaseImplpresent {
             }
             @Override
             protected void _onError(String message) {
+                ToastUtils.showShort(message);
             }
         });
     }
