@@ -216,6 +216,10 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
      * + 1 below 6 and exactly 6 at the cap.
      */
     List<String> uploadList = new ArrayList<>();
+    /**
+     * Copy of uploadList that the upload chain consumes, so the adapter's list stays intact.
+     */
+    List<String> pendingUploads = new ArrayList<>();
     private PhotoPickerAdapter mPhotoPickerAdapter;
     /**
      * smallCount is 0 or 1, because the small photo is capped at one. bigCount is 0 to 6 and
@@ -331,6 +335,11 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
             // the city lists that are fetched only after that.
             if ("未设置".equals(tv_cateName.getText().toString())) {
                 ToastUtils.showShort("请先选择商品类目");
+                return;
+            }
+            if (chanpinShaixuan == null) {
+                implActivity.getSxData(cate_id);
+                ToastUtils.showShort("数据加载中，请稍后");
                 return;
             }
             Intent intent = new Intent(this, FaHuoDiActivity.class);
@@ -491,14 +500,17 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
      * next image until the list is used up and then posts.
      */
     public void uploadImage() {
-        if (uploadList.size() == 0) {
+        if (bigCount == 0) {
             Toast.makeText(AddPostTradeActivity.this, "至少需要一张展示图！", Toast.LENGTH_LONG).show();
             closeDialog();
             return;
         }
         showUploadDialog("正在上传，请稍后");
-        if (uploadList.size() > 0) {
-            upload(uploadList.get(0));
+        default_image = "";
+        cover = "";
+        pendingUploads = new ArrayList<>(uploadList);
+        if (pendingUploads.size() > 0) {
+            upload(pendingUploads.get(0));
         } else {
             cover = cover.substring(0, cover.length() - 1);
             Log.d("cover", "onSuccess: " + cover);
@@ -681,7 +693,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                     return;
                 }
                 ProductPropertyActivity.start(this, cate_id, shipping_area_id,
-                        car_initial, car_brand_id, car_brand_id, car_year, attrJson,
+                        car_initial, car_brand_id, car_basic_id, car_year, attrJson,
                         lat, lng, citycode, street, addr);
                 break;
             case R.id.ll_specification_and_price:
@@ -723,16 +735,16 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                     // longer empty, so this branch runs once per upload chain.
                     if (default_image.equals("")) {
                         default_image = ((ImageUploadBean) model.getData()).getUrl();
-                        if (uploadList.size() > 0) {
+                        if (pendingUploads.size() > 0) {
                             // Drops the trailing "" add-button entry so it is never uploaded as a
                             // photo. At 6 photos there is none to drop.
                             if (bigCount != 6) {
-                                uploadList.remove(uploadList.size() - 1);
+                                pendingUploads.remove(pendingUploads.size() - 1);
                             }
                             // Sends the head of the list again. From here on, every uploaded URL
                             // goes into cover, so the first image ends up in both default_image
                             // and cover.
-                            upload(uploadList.get(0));
+                            upload(pendingUploads.get(0));
                         } else {
                             cover = "";
                             postTrade();
@@ -742,9 +754,9 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                         // Each URL is followed by a comma. The list head is removed only after its
                         // URL has been stored, so the next call sends the next photo.
                         cover += pic + ",";
-                        uploadList.remove(0);
-                        if (uploadList.size() > 0) {
-                            upload(uploadList.get(0));
+                        pendingUploads.remove(0);
+                        if (pendingUploads.size() > 0) {
+                            upload(pendingUploads.get(0));
                         } else {
                             // Strips the last comma, so "a,b," becomes "a,b".
                             cover = cover.substring(0, cover.length() - 1);
@@ -752,6 +764,9 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                             postTrade();
                         }
                     }
+                } else {
+                    Toast.makeText(AddPostTradeActivity.this, "上传图片失败！", Toast.LENGTH_LONG).show();
+                    closeDialog();
                 }
             } catch (Exception e) {
                 // Clears the partial results so a later publish attempt starts a fresh chain.
@@ -767,6 +782,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
     @Override
     public void onFail(BaseModel model) {
         Toast.makeText(AddPostTradeActivity.this, "发布失败，请检查内容是否填完整！", Toast.LENGTH_LONG).show();
+        closeDialog();
     }
 
     @Override

@@ -420,10 +420,14 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
     int bigCount = 0;
 
     List<String> uploadList = new ArrayList<>();
+    /**
+     * Copy of uploadList that the upload chain consumes, so the adapter's list stays intact.
+     */
+    List<String> pendingUploads = new ArrayList<>();
 
     //上传图片
     public void uploadImage() {
-        if (uploadList.size() == 0) {
+        if (bigCount == 0) {
             Toast.makeText(PostTradeActivity.this, "至少需要一张展示图！", Toast.LENGTH_LONG).show();
             closeDialog();
             return;
@@ -433,6 +437,9 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
             closeDialog();
             return;
         }
+        default_image = "";
+        cover.clear();
+        pendingUploads = new ArrayList<>(uploadList);
         upload(smallImgUrl);
     }
 
@@ -497,7 +504,7 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
                     ToastUtils.showShort("请先选择商品类目");
                     return;
                 }
-                ProductPropertyActivity.start(this, cate_id, shipping_area_id, car_initial, car_brand_id, car_brand_id, car_year,
+                ProductPropertyActivity.start(this, cate_id, shipping_area_id, car_initial, car_brand_id, car_basic_id, car_year,
                         attrJson, lat, lng, citycode, street, addr);
                 break;
             case R.id.ll_specification_and_price: // 规格和价格
@@ -651,12 +658,12 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
                     // 上传成功
                     if (default_image.equals("")) {
                         default_image = ((ImageUploadBean) data.getData()).getUrl();
-                        if (uploadList.size() > 0) {
+                        if (pendingUploads.size() > 0) {
                             // Below 6 the last element is the add cell, which is removed before
                             // uploading. At 6 there is none.
                             if (bigCount != 6)
-                                uploadList.remove(uploadList.size() - 1);
-                            upload(uploadList.get(0));
+                                pendingUploads.remove(pendingUploads.size() - 1);
+                            upload(pendingUploads.get(0));
                         } else {
                             cover.clear();
                             postTrade();
@@ -666,9 +673,9 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
                         String url = ((ImageUploadBean) data.getData()).getUrl();
                         cover.add(url);
 
-                        uploadList.remove(0);
-                        if (uploadList.size() > 0) {
-                            upload(uploadList.get(0));
+                        pendingUploads.remove(0);
+                        if (pendingUploads.size() > 0) {
+                            upload(pendingUploads.get(0));
                         } else {
                             Log.d("cover", "onSuccess: " + TextUtils.join(",", cover));
                             postTrade();
@@ -690,6 +697,7 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
     @Override
     public void onFail(BaseModel data) {
         Toast.makeText(PostTradeActivity.this, "发布失败，请检查内容是否填完整！", Toast.LENGTH_LONG).show();
+        closeDialog();
     }
 
     @Override
