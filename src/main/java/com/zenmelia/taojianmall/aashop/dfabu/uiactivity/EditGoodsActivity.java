@@ -541,9 +541,11 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
                     }
                 }
             } catch (Exception e) {
-                // Clearing default_image makes the next attempt upload the thumbnail again. cover
-                // is rebuilt from scratch anyway.
-                default_image = "";
+                // Clearing default_image when a new thumbnail was picked makes the next attempt
+                // upload it again. cover is rebuilt from scratch anyway.
+                if (!TextUtils.isEmpty(smallImgUrl)) {
+                    default_image = "";
+                }
                 cover = "";
                 Log.d("upload exception", e.getStackTrace().toString());
                 Toast.makeText(EditGoodsActivity.this, "上传图片失败！", Toast.LENGTH_LONG).show();
@@ -556,7 +558,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
     @Override
     public void onFail(BaseModel info) {
         Toast.makeText(EditGoodsActivity.this, "发布失败，请检查内容是否填完整！", Toast.LENGTH_LONG).show();
-
+        closeDialog();
     }
 
     @Override
@@ -979,11 +981,12 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
         smallCount = 1;
         cover = storeGoodsDetail.getCover();
 
-        // cover is comma-separated URLs. An empty cover splits into one "" entry, and that entry
-        // is counted in bigCount.
-        String[] coverChars = cover.split("\\,");
-        List<String> globalImgList = Arrays.asList(coverChars);
-        uploadList.addAll(globalImgList);
+        // cover is comma-separated URLs. An empty cover adds no entries.
+        if (!TextUtils.isEmpty(cover)) {
+            String[] coverChars = cover.split("\\,");
+            List<String> globalImgList = Arrays.asList(coverChars);
+            uploadList.addAll(globalImgList);
+        }
 
         for (int i = 0; i < uploadList.size(); i++) {
             Log.e("qqqqqq", "getStoreGoodsDetailSuccess: ______________" + uploadList.get(i));
