@@ -1,8 +1,11 @@
 package com.zenmelia.taojianmall.message;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -158,5 +161,28 @@ public class CommunityTest extends AppTestCase {
         detail.findViewById(R.id.ll_zan).performClick();
         await(detail, () -> "点赞(0)".equals(text(detail.findViewById(R.id.tv_zan_count)).trim()));
         assertEquals("0", Store.str(post, "likes"));
+    }
+
+    /** A like tapped on a post that could not load (no network on opening) counts, and the screen stays. */
+    @Test
+    public void likeBeforeThePostLoadedCountsWithoutClosingTheScreen() throws Exception {
+        MessagesTest.logIn("13900002004", "先点赞的人");
+        HomeActivity[] home = new HomeActivity[1];
+        GridView feed = (GridView) openCommunity(home).findViewById(R.id.cmh_lv);
+        await(home[0], () -> items(feed).contains("刹车片换了陶瓷的"));
+        ConnectivityManager network = (ConnectivityManager) home[0].getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tap(feed, position(feed, "刹车片换了陶瓷的"));
+        ShequDetailActivity detail = next(home[0], ShequDetailActivity.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        detail.findViewById(R.id.ll_zan).performClick();
+        finishBackgroundTasks();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(detail.isFinishing());
+        assertTrue(server.store().calls().contains("app2/?url=social/social_goods"));
+        assertEquals("1", Store.str(server.store().posts().stream()
+                .filter(p -> "1".equals(Store.str(p, "social_id"))).findFirst().get(), "likes"));
     }
 }
