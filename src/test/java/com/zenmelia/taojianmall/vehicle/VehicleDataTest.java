@@ -5,17 +5,26 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataCommentDetailActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataCommentListActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataDetailListActivity;
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataQueryActivity;
+import com.zenmelia.taojianmall.bean.DataCommentBean;
 import com.zenmelia.taojianmall.ui.actvity.AllFunctionActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class VehicleDataTest extends AppTestCase {
@@ -67,5 +76,41 @@ public class VehicleDataTest extends AppTestCase {
         RecyclerView replies = (RecyclerView) comment.findViewById(R.id.rv_more);
         replies.scrollToPosition(1);
         waitFor(() -> text(replies).contains("第三页是发动机线路"));
+    }
+
+    /**
+     * A comment posted after a second page was loaded: the list starts again from its first page
+     * instead of adding that page once more.
+     */
+    @Test
+    public void commentPostedAfterLoadingMoreListsEachCommentOnce() throws Exception {
+        Vehicle.logIn(server);
+        for (int i = 1; i <= 11; i++) {
+            post(UserUtils.getToken(), "/api/getDataaAddevaluate", "model_id", "502", "content", "手册评论" + i, "images", "");
+        }
+        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        ((GridView) all.findViewById(R.id.gv_list)).performItemClick(null, 5, 5); // 资料查询
+        DataQueryActivity query = next(all, DataQueryActivity.class);
+        waitFor(() -> text(query).contains("大众帕萨特2017款维修手册"));
+        Vehicle.clickText(query.getWindow().getDecorView(), "大众帕萨特2017款维修手册");
+        DataDetailListActivity detail = next(query, DataDetailListActivity.class);
+        waitFor(() -> text(detail).contains("文件数量:1"));
+        detail.findViewById(R.id.want_tcao).performClick();
+
+        DataCommentListActivity comments = next(detail, DataCommentListActivity.class);
+        @SuppressWarnings("unchecked")
+        List<DataCommentBean> shown = ((BaseQuickAdapter<DataCommentBean, ?>) ((RecyclerView) comments.findViewById(R.id.rv_more)).getAdapter()).getData();
+        waitFor(() -> shown.size() == 10);
+        ((TwinklingRefreshLayout) comments.findViewById(R.id.rf_reflash)).startLoadMore();
+        waitFor(() -> shown.size() > 10);
+
+        ((EditText) comments.findViewById(R.id.et_content)).setText("手册很全");
+        comments.findViewById(R.id.bt_tijiao).performClick();
+        waitFor(() -> shown.stream().anyMatch(c -> "手册很全".equals(c.getContent())));
+        Set<String> ids = new HashSet<>();
+        for (DataCommentBean c : shown) {
+            ids.add(c.getEva_id());
+        }
+        assertEquals(shown.size(), ids.size());
     }
 }
