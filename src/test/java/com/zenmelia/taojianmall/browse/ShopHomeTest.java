@@ -1,18 +1,29 @@
 package com.zenmelia.taojianmall.browse;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsClassifyActivity;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsListFromDianPuActivity;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
+import com.zenmelia.taojianmall.obj.GoodsDetailedObj;
 import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import server.ShopServiceRoutes;
 import server.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -65,5 +76,52 @@ public class ShopHomeTest extends BrowseTestCase {
         waitFor(() -> text(shop).contains("刹车盘八折"));
         // Over, so that it lowers no price another test meets.
         post(token, "/api/discountDel", "discount_id", ShopServiceRoutes.discounts(seller).get(0).get("discount_id"));
+    }
+
+    /** A category's list scrolled to its second page, then sorted anew: it starts again from the first page. */
+    @Test
+    public void categoryListSortedAfterLoadingMoreStartsFromFirstPage() throws Exception {
+        // Eleven more goods of the shop in that category, taken out again after the test.
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            JsonObject goods = server.store().goods("5").deepCopy();
+            goods.addProperty("goods_id", "95" + i);
+            goods.addProperty("goods_name", "通风刹车盘 " + i + "号");
+            server.store().list("goods").add(goods);
+            added.add(goods);
+        }
+        try {
+            GoodsDetailTest.logInWithData();
+            GoodsDeatailsActivity detail = GoodsDetailTest.openGoods("陶瓷刹车片");
+            waitFor(() -> text(detail).contains("陶瓷刹车片 前轮"));
+            detail.findViewById(R.id.btn_enter).performClick();
+            MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
+            waitFor(() -> text(shop).contains("长安制动专营店"));
+            shop.findViewById(R.id.rl_classify).performClick();
+            GoodsClassifyActivity classify = next(shop, GoodsClassifyActivity.class);
+            waitFor(() -> textView(classify.getWindow().getDecorView(), "制动系统") != null);
+            clickText(classify.getWindow().getDecorView(), "制动系统");
+            waitFor(() -> textView(classify.getWindow().getDecorView(), "刹车盘") != null);
+            clickText(classify.getWindow().getDecorView(), "刹车盘");
+
+            GoodsListFromDianPuActivity goods = next(classify, GoodsListFromDianPuActivity.class);
+            @SuppressWarnings("unchecked")
+            List<GoodsDetailedObj> shown = ((BaseQuickAdapter<GoodsDetailedObj, ?>) ((RecyclerView) goods.findViewById(R.id.rv_recycler)).getAdapter()).getData();
+            waitFor(() -> shown.size() == 10);
+            ((SmartRefreshLayout) goods.findViewById(R.id.rf_reflash)).autoLoadMore();
+            waitFor(() -> shown.size() == 12);
+            ((TabLayout) goods.findViewById(R.id.tab_layout)).getTabAt(3).select();
+            waitFor(() -> shown.size() != 12);
+            HashSet<String> ids = new HashSet<>();
+            for (GoodsDetailedObj g : shown) {
+                ids.add(g.getGoods_id());
+            }
+            assertEquals(10, shown.size());
+            assertEquals(10, ids.size());
+        } finally {
+            for (JsonObject goods : added) {
+                server.store().list("goods").remove(goods);
+            }
+        }
     }
 }
