@@ -37,6 +37,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopSettingsTest extends ShopTestCase {
@@ -149,6 +150,38 @@ public class ShopSettingsTest extends ShopTestCase {
             StoreIndexBean index = (StoreIndexBean) items.get(0);
             assertEquals(shop.banners.get(0).get("image"), index.getStore_banner().get(0).getImage());
             assertEquals("9" + storeId, ((StoreIndexBean.IndexAdsBean) items.get(1)).getGoods_id());
+        } finally {
+            server.store().list("goods").remove(goods);
+        }
+    }
+
+    /** The decoration's goods picker switched to its list layout still picks the tapped goods item. */
+    @Test
+    public void goodsPickedInListLayout() throws Exception {
+        Store.User user = logInWithShop();
+        String storeId = ShopRoutes.of(server.store(), user).data.get("store_id");
+        JsonObject goods = server.store().goods("1").deepCopy();
+        goods.addProperty("goods_id", "8" + storeId);
+        goods.addProperty("store_id", storeId);
+        server.store().list("goods").add(goods);
+        try {
+            MyShopSummarizeActivity summary = dashboard();
+            waitFor(() -> {
+                clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(summary).peekNextStartedActivity() != null;
+            });
+            ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
+            waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
+            decorate.findViewById(R.id.tv_add_home_model).performClick();
+            clickInItem(decorate.findViewById(R.id.rv_hone_model), 0, R.id.tv_update_goods);
+            AllGoodsActivity picker = next(decorate, AllGoodsActivity.class);
+            RecyclerView rows = picker.findViewById(R.id.rv_content);
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+            picker.findViewById(R.id.rl_cut).performClick();
+            clickItem(rows, 0);
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            assertTrue(shadowOf(picker).getResultIntent().getStringExtra("good").contains("\"8" + storeId + "\""));
         } finally {
             server.store().list("goods").remove(goods);
         }
