@@ -249,6 +249,18 @@ public class CheckoutTest extends AppTestCase {
     }
 
     @Test
+    public void redPacketTickWithoutAddressKeepsTheTotal() throws Exception {
+        Store.User user = loggedInBuyer();
+        user.addresses.clear();
+        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
+        waitFor(() -> "45.00".equals(text(confirm.findViewById(R.id.tv_goods_price)).trim()));
+        String total = text(confirm.findViewById(R.id.tv_order_number));
+        confirm.findViewById(R.id.cb_red_deductible).performClick();
+        assertEquals(total, text(confirm.findViewById(R.id.tv_order_number)));
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
     public void cashOnDeliveryPlacesOrderWithoutPayment() throws Exception {
         Store.User user = loggedInBuyer();
         // What "buy now" on a goods that ships cash on delivery hands to the confirm screen.
