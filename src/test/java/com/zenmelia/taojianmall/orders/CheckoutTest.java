@@ -31,6 +31,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,6 +259,27 @@ public class CheckoutTest extends AppTestCase {
         confirm.findViewById(R.id.cb_red_deductible).performClick();
         assertEquals(total, text(confirm.findViewById(R.id.tv_order_number)));
         assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void leavingThePayDialogCancelsTheOrderOnce() throws Exception {
+        Store.User user = loggedInBuyer();
+        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
+        waitFor(() -> text(confirm).contains("王五") && "45.00".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.cancleimg) != null);
+        long before = server.store().calls().stream().filter("api/toCanclePay"::equals).count();
+        latestDialog().findViewById(R.id.cancleimg).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+
+        assertEquals(before + 1, server.store().calls().stream().filter("api/toCanclePay"::equals).count());
+        assertEquals("closed", user.orders.get(0).get("status"));
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
     @Test
