@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
+import com.zenmelia.taojianmall.aahome.goods.ConfirmOrderActivity;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aahome.goods.SelectSpecActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
@@ -26,6 +27,7 @@ import server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +105,28 @@ public class GoodsDetailTest extends BrowseTestCase {
         assertTrue(text(detail), text(detail).contains("已选\n后轮,陶瓷 1件，保障服务等"));
         detail.findViewById(R.id.iv_select_ico).performClick();
         assertTrue(text(latestDialog()).contains("已选择相应规格，重新选将会覆盖，确定？"));
+    }
+
+    @Test
+    public void specCombinationWithoutStockIsNotBought() throws Exception {
+        logInWithData();
+        GoodsDeatailsActivity detail = openGoods("陶瓷刹车片");
+        waitFor(() -> text(detail).contains("陶瓷刹车片 前轮"));
+        detail.findViewById(R.id.tv_panic_buying).performClick();
+        SelectSpecActivity spec = next(detail, SelectSpecActivity.class);
+        waitFor(() -> textView(spec.getWindow().getDecorView(), "后轮") != null);
+        clickText(spec.getWindow().getDecorView(), "后轮");
+        clickText(spec.getWindow().getDecorView(), "半金属"); // no rear semi-metal pads in the catalogue
+        spec.findViewById(R.id.btn_ok).performClick();
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf(spec).getNextStartedActivity());
+
+        clickText(spec.getWindow().getDecorView(), "前轮");
+        spec.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(spec).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(spec).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), buy.getComponent().getClassName());
+        assertTrue(buy.getStringExtra("goods_info"), buy.getStringExtra("goods_info").contains("\"spec_price_id\":\"403\""));
     }
 }
