@@ -73,4 +73,33 @@ public class ChatTest extends AppTestCase {
                 && text(MessagesTest.row(rows, 0)).contains("汽配王老板"));
         assertTrue(text(MessagesTest.row(rows, 0)).contains("刹车片有现货吗？"));
     }
+
+    @Test
+    public void latestConversationIsListedFirst() throws Exception {
+        Store.User earlier = server.store().register("13900003003", "轮胎店小李", null);
+        Store.User latest = server.store().register("13900003004", "机油批发老赵", null);
+        Store.User me = MessagesTest.logIn("13900003005", "问价的人");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventBus.getDefault().post(new IsLoginBean(true));
+        await(home, () -> me.userName.equals(EMClient.getInstance().getCurrentUser()));
+
+        MyAllInfoActivity messages = MessagesTest.openMessages(home);
+        for (Store.User seller : new Store.User[]{earlier, latest}) {
+            ChatActivity.start(messages, seller.userName);
+            ChatActivity chat = next(messages, ChatActivity.class);
+            await(chat, () -> text(chat).contains(seller.nickName));
+            View screen = chat.getWindow().getDecorView();
+            find(screen, EditText.class, null).setText("机油有货吗？");
+            find(screen, Button.class, "发送").performClick();
+            await(chat, () -> CommunityTest.items(find(screen, AdapterView.class, null)).contains("机油有货吗？"));
+            chat.finish();
+        }
+
+        messages.findViewById(R.id.rl_lt).performClick();
+        MyInfoLTListActivity conversations = next(messages, MyInfoLTListActivity.class);
+        RecyclerView rows = (RecyclerView) conversations.findViewById(R.id.recyclerView);
+        await(conversations, () -> MessagesTest.row(rows, 0) != null
+                && text(rows).contains("轮胎店小李") && text(rows).contains("机油批发老赵"));
+        assertTrue(text(MessagesTest.row(rows, 0)).contains("机油批发老赵"));
+    }
 }
