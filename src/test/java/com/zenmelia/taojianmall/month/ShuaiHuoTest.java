@@ -98,6 +98,30 @@ public class ShuaiHuoTest extends AppTestCase {
     }
 
     @Test
+    public void editedIdleGoodsKeepsItsPicturesInOrder() throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.27,120.15,浙江省,杭州市,西湖区,文三路");
+        HomeActivity home = LoginTest.loginBySms("13800001205").get();
+        String[] form = idleForm("旧扳手");
+        form[1] = "/Uploads/front.jpg,/Uploads/back.jpg"; // two pictures already on the server
+        post(UserUtils.getToken(), "/api/shop/simplePostIdleGoods", form);
+        openTool(home, 1);
+        ShuaiHuoFragmentActivity shuaiHuo = next(home, ShuaiHuoFragmentActivity.class);
+        waitFor(() -> text(shuaiHuo).contains("旧扳手"));
+        RecyclerView mine = ((ViewPager) shuaiHuo.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.recyclerView);
+        mine.getChildAt(0).findViewById(R.id.rbtn_bj).performClick();
+
+        SimplePostGoodsActivity edit = next(shuaiHuo, SimplePostGoodsActivity.class);
+        shadowOf(Looper.getMainLooper()).idle(); // the location fix
+        edit.findViewById(R.id.tv_post).performClick();
+        waitFor(edit::isFinishing);
+        String cover = null;
+        for (JsonElement g : server.store().list("goods")) {
+            cover = "旧扳手".equals(g.getAsJsonObject().get("goods_name").getAsString()) ? g.getAsJsonObject().get("image").getAsString() : cover;
+        }
+        assertEquals("/Uploads/front.jpg", cover); // the first picture stays the cover
+    }
+
+    @Test
     public void takingDownMovesGoodsToTakenDownTab() throws Exception {
         HomeActivity home = LoginTest.loginBySms("13800001202").get();
         post(UserUtils.getToken(), "/api/shop/simplePostIdleGoods", idleForm("旧角磨机"));
