@@ -60,6 +60,18 @@ public class VehicleRulesTest extends AppTestCase {
         assertNull(shadowOf(vin).peekNextStartedActivity());
     }
 
+    /** The captcha typed in capitals, as its picture may show it, is taken and the query goes out. */
+    @Test
+    public void captchaInCapitalsIsAccepted() throws Exception {
+        Vehicle.logIn(server);
+        WeiZhangQueryActivity query = Robolectric.buildActivity(WeiZhangQueryActivity.class).setup().get();
+        waitFor(() -> text(query).contains("今日剩余查询次数5"));
+        fill(query, "陕A12345", "106789", IdentifyingCode.getInstance().getCode().toUpperCase());
+        query.findViewById(R.id.query).performClick();
+        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+        next(query, WeiZhangResultActivity.class);
+    }
+
     private static void fill(WeiZhangQueryActivity query, String plate, String frame, String captcha) {
         ((EditText) query.findViewById(R.id.et_chePai)).setText(plate);
         ((EditText) query.findViewById(R.id.et_cheJia)).setText(frame);
