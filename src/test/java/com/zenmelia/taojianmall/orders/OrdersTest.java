@@ -182,6 +182,21 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
+    public void buyingAReceivedOrderAgainFromItsScreenSendsItsGoodsToTheCart() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        order.put("status", "pj"); // received
+        MyOrderActivity orders = openOrders(3);
+        waitFor(() -> text(orders).contains("标准型") && text(orders).contains("交易成功"));
+        orders.findViewById(R.id.ll_goodsinfo).performClick();
+
+        PendingPaymentActivity detail = next(orders, PendingPaymentActivity.class);
+        waitFor(() -> text(detail).contains(order.get("order_sn")));
+        detail.findViewById(R.id.bt_buy_again).performClick();
+        waitFor(() -> server.store().calls().contains("api/addCart"));
+    }
+
+    @Test
     public void receivedOrderOfTwoGoodsIsRatedWithStarsAndText() throws Exception {
         Store.User user = buyer();
         Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"},"
