@@ -29,6 +29,7 @@ import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -182,6 +183,26 @@ public class AfterSaleTest extends AppTestCase {
         assertEquals("滤芯密封圈变形", order.get("after_" + recId + "_problem"));
         assertEquals("王五", order.get("after_" + recId + "_contact"));
         assertEquals(user.phone, order.get("after_" + recId + "_phone"));
+    }
+
+    @Test
+    public void eligibleGoodsAreListedAfreshWhenTheBuyerComesBack() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        for (int i = 0; i < 10; i++) { // a full first page
+            receivedOrder(user, "8", "801", "1");
+            user.orders.get(i).put("status", "pj");
+        }
+        ActivityController<RefundServiceActivity> service = Robolectric.buildActivity(RefundServiceActivity.class).setup();
+        RecyclerView eligible = (RecyclerView) service.get().findViewById(R.id.rv_cansq);
+        Map<String, String> newest = user.orders.get(9);
+        waitFor(() -> eligible.getAdapter().getItemCount() == 10 && text(service.get()).contains(newest.get("order_sn")));
+
+        // Meanwhile a return is asked for the newest, on a screen the buyer comes back from.
+        String recId = new JsonParser().parse(newest.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString();
+        post(UserUtils.getToken(), "/api/potAddSale", "order_no", recId, "type", "1", "reason", "王五", "description", user.phone, "images", "滤芯破损");
+        service.pause().resume();
+        waitFor(() -> eligible.getAdapter().getItemCount() == 9);
+        assertTrue(!text(service.get()).contains(newest.get("order_sn")));
     }
 
     /** My tab, its after-sale tile, the requests tab, then the order line's case. */
