@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.shuaihuo.activity.ShuaiHuoFragmentActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.MyWalletActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordActivity;
 import com.zenmelia.taojianmall.aapersonal.yue.activity.TradingRecordDetailsActivity;
@@ -23,6 +24,7 @@ import server.ShopRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,31 @@ public class WalletTest extends AppTestCase {
         assertTrue(server.store().calls().contains("api/toAliRecharge"));
         assertEquals(0, user.balance.compareTo(new BigDecimal("200.00")));
         assertTrue(!topUp.isFinishing());
+    }
+
+    /** Withdraw tapped before the wallet's requests have answered: nothing opens; once they have, it does. */
+    @Test
+    public void withdrawTappedBeforeTheWalletLoadsWaitsForIt() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090030");
+        user.payPassword = "135790";
+        user.balance = new BigDecimal("80.00");
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_tools, 1);
+        ShuaiHuoFragmentActivity idle = next(my.getActivity(), ShuaiHuoFragmentActivity.class);
+        idle.findViewById(R.id.tv_zhanghu).performClick();
+        waitFor(() -> shadowOf(idle).peekNextStartedActivity() != null);
+        MyWalletActivity wallet;
+        synchronized (server.store()) { // the server answers once this block ends, after the tap
+            wallet = next(idle, MyWalletActivity.class);
+            wallet.findViewById(R.id.btn_withdraw).performClick();
+        }
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+
+        java.lang.reflect.Field member = MyWalletActivity.class.getDeclaredField("mUser");
+        member.setAccessible(true);
+        waitFor(() -> text(wallet).contains("80.00元") && member.get(wallet) != null);
+        wallet.findViewById(R.id.btn_withdraw).performClick();
+        next(wallet, WithdrawAndRechargeActivity.class);
     }
 
     /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
