@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.shop;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -124,6 +125,61 @@ public class MerchantEntryTest extends ShopTestCase {
         SelectBazaarActivity picker = next(settings, SelectBazaarActivity.class);
         waitFor(() -> text(picker).contains("西安汽配城"));
         assertFalse(text(picker).contains("郑州"));
+    }
+
+    /**
+     * Leaving the market list without a choice keeps the entry open; six showcase photos, the most
+     * it takes, are all uploaded and registered.
+     */
+    @Test
+    public void sixShowcasePhotosRegistered() throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.33,108.94,陕西省,西安市,未央区,凤城八路2号");
+        Store.User user = logInWithShop();
+        AddBasicInfoSettingsActivity entry = Robolectric.buildActivity(AddBasicInfoSettingsActivity.class).setup().get();
+        ((EditText) entry.findViewById(R.id.et_shop_phone)).setText(user.phone);
+        ((EditText) entry.findViewById(R.id.et_shop_name)).setText("秦川汽配");
+        entry.findViewById(R.id.rbtn_upload).performClick();
+        pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
+        waitFor(() -> server.store().calls().contains("api/uploadImage"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        entry.findViewById(R.id.tv_shop_address).performClick();
+        Intent request = shadowOf(entry).peekNextStartedActivity();
+        BaiduMapActivity map = next(entry, BaiduMapActivity.class);
+        waitFor(() -> "西安市".equals(((EditText) map.findViewById(R.id.et_city)).getText().toString()));
+        map.findViewById(R.id.tv_sure).performClick();
+        shadowOf(entry).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        entry.findViewById(R.id.ll_shichang).performClick();
+        request = shadowOf(entry).peekNextStartedActivity();
+        SelectBazaarRegisterActivity leftAlone = next(entry, SelectBazaarRegisterActivity.class);
+        leftAlone.findViewById(R.id.rl_left).performClick();
+        shadowOf(entry).receiveResult(request, shadowOf(leftAlone).getResultCode(), shadowOf(leftAlone).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.findViewById(R.id.ll_shichang).performClick();
+        request = shadowOf(entry).peekNextStartedActivity();
+        SelectBazaarRegisterActivity markets = next(entry, SelectBazaarRegisterActivity.class);
+        RecyclerView marketRows = markets.findViewById(R.id.rv_right_class);
+        RecyclerView accountRows = markets.findViewById(R.id.rv_class);
+        waitFor(() -> marketRows.getAdapter().getItemCount() > 0 && accountRows.getAdapter().getItemCount() > 0);
+        clickInItem(marketRows, 0, R.id.content);
+        clickInItem(accountRows, 0, R.id.content);
+        markets.findViewById(R.id.save).performClick();
+        shadowOf(entry).receiveResult(request, shadowOf(markets).getResultCode(), shadowOf(markets).getResultIntent());
+
+        clickInItem(entry.findViewById(R.id.rv_photos), 0, R.id.iv_photoPic);
+        ArrayList<String> showcase = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            showcase.add(picture().getAbsolutePath());
+        }
+        pickPhotos(entry, new Intent().putExtra("images", showcase));
+        entry.findViewById(R.id.next).performClick();
+        waitFor(entry::isFinishing);
+        String[] images = ShopRoutes.of(server.store(), user).entry.get("images").split(",");
+        assertEquals(6, images.length);
+        for (String image : images) {
+            assertTrue(image, image.startsWith(server.url()));
+        }
     }
 
     /** The picture pop-up's album choice; the photo picker answers with the picked pictures. */
