@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -185,6 +186,29 @@ public class ShopSettingsTest extends ShopTestCase {
         } finally {
             server.store().list("goods").remove(goods);
         }
+    }
+
+    /** Dashboard menu 2: of six banner rows, the most, one is removed; a row can then be added again. */
+    @Test
+    public void bannerRowAddedAgainAfterOneOfSixRemoved() throws Exception {
+        logInWithShop();
+        MyShopSummarizeActivity summary = dashboard();
+        waitFor(() -> {
+            clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(summary).peekNextStartedActivity() != null;
+        });
+        ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
+        View add = decorate.findViewById(R.id.tv_add_home_model);
+        waitFor(() -> text(add).contains("0/6"));
+        for (int i = 0; i < 6; i++) {
+            add.performClick();
+        }
+        RecyclerView rows = decorate.findViewById(R.id.rv_hone_model);
+        clickInItem(rows, 5, R.id.iv_delete);
+        add.performClick();
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertTrue(text(add).contains("6/6"));
     }
 
     /** A decoration row: its picture from the gallery (uploaded), its goods item from the shop's goods. */
