@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.net.URLEncoder;
 import java.util.List;
@@ -155,6 +156,24 @@ public class GoodsManageTest extends SellerTestCase {
         assertEquals("110.00", spec.get("price").getAsString());
         assertEquals("[{\"range_start\":\"1\",\"range_end\":\"9\",\"price\":\"120.00\"},"
                 + "{\"range_start\":\"10\",\"range_end\":\"10000\",\"price\":\"110.00\"}]", spec.get("range_price").toString());
+    }
+
+    /** After a second page was loaded, sorting by price shows the first page of the new order. */
+    @Test
+    public void sortAfterLoadMoreStartsAtFirstPage() throws Exception {
+        Store.User seller = logIn();
+        for (int i = 1; i <= 11; i++) {
+            publish(seller, "机滤" + i + "号", String.valueOf(10 + i));
+        }
+
+        ShopGoodsManageActivity manage = Robolectric.buildActivity(ShopGoodsManageActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) manage.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) manage.findViewById(R.id.swipe_refresh)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        manage.findViewById(R.id.rl_price).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("机滤11号", ((ShopGoodsManageAdapter) list.getAdapter()).getItem(0).getGoods_name());
     }
 
     /** The warehouse tab's gifts tab: the shop's goods in its gift promotions, no other goods. */
