@@ -15,6 +15,7 @@ import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.ui.merchat.MyAccountRecordActivity;
+import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +59,22 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(modify::isFinishing);
         assertEquals("5.00", order.get("discount"));
         assertEquals("85.00", order.get("total_pay"));
+    }
+
+    /** An order whose price the seller already cut: the price screen starts from what the buyer now pays. */
+    @Test
+    public void priceScreenStartsFromTheCutPrice() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "变速箱油", "45"), 2, "1");
+        post(UserUtils.getToken(), "api/shop/toChangeOrderPrice", "bill_id=" + order.get("order_id") + "&bill_price=5");
+
+        MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
+        waitFor(() -> text(detail).contains("订单状态：待付款"));
+        detail.findViewById(R.id.tv_modify_order).performClick();
+        ModifyOrderAmountActivity modify = next(detail, ModifyOrderAmountActivity.class);
+        assertTrue(text(modify).contains("实收金额（￥）：85.00"));
     }
 
     /** The buyer pays while the seller edits the price: the server refuses the new price with its message. */
