@@ -216,6 +216,24 @@ public class PublishGoodsTest extends SellerTestCase {
         assertEquals(province, goods.get("shipping_area_id").getAsString());
     }
 
+    /** The quick form: the ship-from place tapped before the new category's filter data arrived waits for it. */
+    @Test
+    public void quickFormShipFromWaitsForFilterData() throws Exception {
+        logIn();
+        AddPostTradeActivity form = Robolectric.buildActivity(AddPostTradeActivity.class,
+                new Intent().putExtra("data", "1087")).setup().get();
+        form.findViewById(R.id.ll_goods_type).performClick();
+        pickLastCategory(next(form, ProductClassifyActivity.class));
+
+        form.findViewById(R.id.ll_address).performClick();
+        assertEquals("数据加载中，请稍后", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> {
+            form.findViewById(R.id.ll_address).performClick();
+            return shadowOf(form).peekNextStartedActivity() != null;
+        });
+        next(form, FaHuoDiActivity.class);
+    }
+
     /**
      * Picks the last top category, then the last category of its first group (other tests count
      * the goods of the first ones).
