@@ -15,6 +15,7 @@ import com.zenmelia.taojianmall.aashop.corder.uiactivity.SearchOrderActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.ui.merchat.MyAccountRecordActivity;
+import com.zenmelia.taojianmall.ui.picker.ScrollerNumberPicker;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -136,6 +137,36 @@ public class SellerOrdersTest extends SellerTestCase {
         ((RecyclerView) home.findViewById(R.id.rv_my_order)).getChildAt(2).performClick();
         MyOrderActivity orders = next(home, MyOrderActivity.class);
         waitFor(() -> text(orders).contains("雨刮器片") && text(orders).contains("待收货"));
+    }
+
+    /** The seller ships with a courier of their own, corrects its name after a first try without a number: the corrected name is sent. */
+    @Test
+    public void otherCourierNameAsLastTyped() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "节温器", "66"), 1, "1");
+        SellerRoutes.pay(server.store(), order);
+
+        MerchantOrderManageActivity manage = openManage();
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
+        waitFor(() -> text(detail).contains("订单状态：待发货"));
+        detail.findViewById(R.id.tv_ship).performClick();
+        ShipActivity ship = next(detail, ShipActivity.class);
+        waitFor(() -> {
+            ship.findViewById(R.id.tv_company).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
+        });
+        ScrollerNumberPicker couriers = (ScrollerNumberPicker) latestDialog().findViewById(R.id.date);
+        couriers.setDefault(couriers.getListSize() - 1); // 其他, the last entry
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        ((EditText) ship.findViewById(R.id.et_company)).setText("顺达");
+        ship.findViewById(R.id.tv_right).performClick();
+        ((EditText) ship.findViewById(R.id.et_company)).setText("顺达快运");
+        ((EditText) ship.findViewById(R.id.et_number)).setText("SD2026010101");
+        ship.findViewById(R.id.tv_right).performClick();
+        waitFor(ship::isFinishing);
+        assertEquals("顺达快运", order.get("ship_company"));
     }
 
     /** The buyer asks for a refund of a paid order; the seller refuses it with the server's first reason. */
