@@ -75,7 +75,9 @@ public class MerchantEntryTest extends ShopTestCase {
 
         entry.findViewById(R.id.rbtn_upload).performClick();
         pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
-        waitFor(() -> server.store().calls().contains("api/uploadImage"));
+        java.lang.reflect.Field logo = AddBasicInfoSettingsActivity.class.getDeclaredField("storeLogo");
+        logo.setAccessible(true);
+        waitFor(() -> logo.get(entry) != null); // the logo upload's answer arrived
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         entry.findViewById(R.id.tv_shop_address).performClick();
@@ -140,7 +142,9 @@ public class MerchantEntryTest extends ShopTestCase {
         ((EditText) entry.findViewById(R.id.et_shop_name)).setText("秦川汽配");
         entry.findViewById(R.id.rbtn_upload).performClick();
         pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
-        waitFor(() -> server.store().calls().contains("api/uploadImage"));
+        java.lang.reflect.Field logo = AddBasicInfoSettingsActivity.class.getDeclaredField("storeLogo");
+        logo.setAccessible(true);
+        waitFor(() -> logo.get(entry) != null); // the logo upload's answer arrived
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         entry.findViewById(R.id.tv_shop_address).performClick();
