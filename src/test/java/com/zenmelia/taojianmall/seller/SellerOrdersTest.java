@@ -106,14 +106,7 @@ public class SellerOrdersTest extends SellerTestCase {
         Map<String, String> order = buyerOrder(publish(seller, "雨刮器片", "39"), 1, "1");
         SellerRoutes.pay(server.store(), order);
 
-        MerchantOrderManageActivity manage = openManage();
-        manage.findViewById(R.id.ll_wait_ship).performClick();
-        waitFor(() -> text(manage).contains(order.get("order_sn")));
-        MerchantOrderDetailActivity detail = openFirst(manage);
-        waitFor(() -> text(detail).contains("订单状态：待发货"));
-        detail.findViewById(R.id.tv_ship).performClick();
-
-        ShipActivity ship = next(detail, ShipActivity.class);
+        ShipActivity ship = shipScreen(order);
         String courier = server.store().list("couriers").get(0).getAsJsonObject().get("company").getAsString();
         // The courier picker opens once the server's courier list arrived.
         waitFor(() -> {
@@ -146,13 +139,7 @@ public class SellerOrdersTest extends SellerTestCase {
         Map<String, String> order = buyerOrder(publish(seller, "节温器", "66"), 1, "1");
         SellerRoutes.pay(server.store(), order);
 
-        MerchantOrderManageActivity manage = openManage();
-        manage.findViewById(R.id.ll_wait_ship).performClick();
-        waitFor(() -> text(manage).contains(order.get("order_sn")));
-        MerchantOrderDetailActivity detail = openFirst(manage);
-        waitFor(() -> text(detail).contains("订单状态：待发货"));
-        detail.findViewById(R.id.tv_ship).performClick();
-        ShipActivity ship = next(detail, ShipActivity.class);
+        ShipActivity ship = shipScreen(order);
         waitFor(() -> {
             ship.findViewById(R.id.tv_company).performClick();
             return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
@@ -283,6 +270,17 @@ public class SellerOrdersTest extends SellerTestCase {
     }
 
     /** The order screen, once its first list (to pay) is answered: a tab tapped later is not overwritten by it. */
+    /** The paid order's ship screen, opened from the to-ship list and its detail. */
+    private static ShipActivity shipScreen(Map<String, String> order) throws Exception {
+        MerchantOrderManageActivity manage = openManage();
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        MerchantOrderDetailActivity detail = openFirst(manage);
+        waitFor(() -> text(detail).contains("订单状态：待发货"));
+        detail.findViewById(R.id.tv_ship).performClick();
+        return next(detail, ShipActivity.class);
+    }
+
     private static MerchantOrderManageActivity openManage() throws Exception {
         long lists = calls("api/shop/getShopOrderList");
         MerchantOrderManageActivity manage = Robolectric.buildActivity(MerchantOrderManageActivity.class).setup().get();

@@ -65,41 +65,11 @@ public class MerchantEntryTest extends ShopTestCase {
      */
     @Test
     public void entryRegisteredForTheShop() throws Exception {
-        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.33,108.94,陕西省,西安市,未央区,凤城八路2号");
         Store.User user = logInWithShop();
-        AddBasicInfoSettingsActivity entry = Robolectric.buildActivity(AddBasicInfoSettingsActivity.class).setup().get();
-        ((EditText) entry.findViewById(R.id.et_shop_phone)).setText(user.phone);
-        ((EditText) entry.findViewById(R.id.et_shop_name)).setText("秦川汽配");
+        AddBasicInfoSettingsActivity entry = entryWithLogoAndPlace(user);
         ((EditText) entry.findViewById(R.id.et_service_phone_number)).setText("02987654321");
         ((EditText) entry.findViewById(R.id.et_shop_introduction)).setText("主营刹车系统");
-
-        entry.findViewById(R.id.rbtn_upload).performClick();
-        pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
-        java.lang.reflect.Field logo = AddBasicInfoSettingsActivity.class.getDeclaredField("storeLogo");
-        logo.setAccessible(true);
-        waitFor(() -> logo.get(entry) != null); // the logo upload's answer arrived
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        entry.findViewById(R.id.tv_shop_address).performClick();
-        Intent request = shadowOf(entry).peekNextStartedActivity();
-        BaiduMapActivity map = next(entry, BaiduMapActivity.class);
-        waitFor(() -> "西安市".equals(((EditText) map.findViewById(R.id.et_city)).getText().toString()));
-        java.lang.reflect.Field cities = AddBasicInfoSettingsActivity.class.getDeclaredField("mOptions1Items");
-        cities.setAccessible(true);
-        waitFor(() -> !((java.util.List<?>) cities.get(entry)).isEmpty()); // the api/getcity answer arrived
-        map.findViewById(R.id.tv_sure).performClick();
-        shadowOf(entry).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-
-        entry.findViewById(R.id.ll_shichang).performClick();
-        request = shadowOf(entry).peekNextStartedActivity();
-        SelectBazaarRegisterActivity markets = next(entry, SelectBazaarRegisterActivity.class);
-        RecyclerView marketRows = markets.findViewById(R.id.rv_right_class);
-        RecyclerView accountRows = markets.findViewById(R.id.rv_class);
-        waitFor(() -> marketRows.getAdapter().getItemCount() > 0 && accountRows.getAdapter().getItemCount() > 0);
-        clickInItem(marketRows, 0, R.id.content);
-        clickInItem(accountRows, 0, R.id.content);
-        markets.findViewById(R.id.save).performClick();
-        shadowOf(entry).receiveResult(request, shadowOf(markets).getResultCode(), shadowOf(markets).getResultIntent());
+        pickMarket(entry);
 
         clickInItem(entry.findViewById(R.id.rv_photos), 0, R.id.iv_photoPic);
         ArrayList<String> showcase = new ArrayList<>();
@@ -135,41 +105,15 @@ public class MerchantEntryTest extends ShopTestCase {
      */
     @Test
     public void sixShowcasePhotosRegistered() throws Exception {
-        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.33,108.94,陕西省,西安市,未央区,凤城八路2号");
         Store.User user = logInWithShop();
-        AddBasicInfoSettingsActivity entry = Robolectric.buildActivity(AddBasicInfoSettingsActivity.class).setup().get();
-        ((EditText) entry.findViewById(R.id.et_shop_phone)).setText(user.phone);
-        ((EditText) entry.findViewById(R.id.et_shop_name)).setText("秦川汽配");
-        entry.findViewById(R.id.rbtn_upload).performClick();
-        pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
-        java.lang.reflect.Field logo = AddBasicInfoSettingsActivity.class.getDeclaredField("storeLogo");
-        logo.setAccessible(true);
-        waitFor(() -> logo.get(entry) != null); // the logo upload's answer arrived
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        entry.findViewById(R.id.tv_shop_address).performClick();
-        Intent request = shadowOf(entry).peekNextStartedActivity();
-        BaiduMapActivity map = next(entry, BaiduMapActivity.class);
-        waitFor(() -> "西安市".equals(((EditText) map.findViewById(R.id.et_city)).getText().toString()));
-        map.findViewById(R.id.tv_sure).performClick();
-        shadowOf(entry).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-
+        AddBasicInfoSettingsActivity entry = entryWithLogoAndPlace(user);
         entry.findViewById(R.id.ll_shichang).performClick();
-        request = shadowOf(entry).peekNextStartedActivity();
+        Intent request = shadowOf(entry).peekNextStartedActivity();
         SelectBazaarRegisterActivity leftAlone = next(entry, SelectBazaarRegisterActivity.class);
         leftAlone.findViewById(R.id.rl_left).performClick();
         shadowOf(entry).receiveResult(request, shadowOf(leftAlone).getResultCode(), shadowOf(leftAlone).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        entry.findViewById(R.id.ll_shichang).performClick();
-        request = shadowOf(entry).peekNextStartedActivity();
-        SelectBazaarRegisterActivity markets = next(entry, SelectBazaarRegisterActivity.class);
-        RecyclerView marketRows = markets.findViewById(R.id.rv_right_class);
-        RecyclerView accountRows = markets.findViewById(R.id.rv_class);
-        waitFor(() -> marketRows.getAdapter().getItemCount() > 0 && accountRows.getAdapter().getItemCount() > 0);
-        clickInItem(marketRows, 0, R.id.content);
-        clickInItem(accountRows, 0, R.id.content);
-        markets.findViewById(R.id.save).performClick();
-        shadowOf(entry).receiveResult(request, shadowOf(markets).getResultCode(), shadowOf(markets).getResultIntent());
+        pickMarket(entry);
 
         clickInItem(entry.findViewById(R.id.rv_photos), 0, R.id.iv_photoPic);
         ArrayList<String> showcase = new ArrayList<>();
@@ -184,6 +128,46 @@ public class MerchantEntryTest extends ShopTestCase {
         for (String image : images) {
             assertTrue(image, image.startsWith(server.url()));
         }
+    }
+
+    /** The entry opened with the shop's phone and name, an uploaded logo and the place the location gives. */
+    private static AddBasicInfoSettingsActivity entryWithLogoAndPlace(Store.User user) throws Exception {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "34.33,108.94,陕西省,西安市,未央区,凤城八路2号");
+        AddBasicInfoSettingsActivity entry = Robolectric.buildActivity(AddBasicInfoSettingsActivity.class).setup().get();
+        ((EditText) entry.findViewById(R.id.et_shop_phone)).setText(user.phone);
+        ((EditText) entry.findViewById(R.id.et_shop_name)).setText("秦川汽配");
+
+        entry.findViewById(R.id.rbtn_upload).performClick();
+        pickPhotos(entry, new Intent().putExtra("path", picture().getAbsolutePath()));
+        java.lang.reflect.Field logo = AddBasicInfoSettingsActivity.class.getDeclaredField("storeLogo");
+        logo.setAccessible(true);
+        waitFor(() -> logo.get(entry) != null); // the logo upload's answer arrived
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        entry.findViewById(R.id.tv_shop_address).performClick();
+        Intent request = shadowOf(entry).peekNextStartedActivity();
+        BaiduMapActivity map = next(entry, BaiduMapActivity.class);
+        waitFor(() -> "西安市".equals(((EditText) map.findViewById(R.id.et_city)).getText().toString()));
+        java.lang.reflect.Field cities = AddBasicInfoSettingsActivity.class.getDeclaredField("mOptions1Items");
+        cities.setAccessible(true);
+        waitFor(() -> !((java.util.List<?>) cities.get(entry)).isEmpty()); // the api/getcity answer arrived
+        map.findViewById(R.id.tv_sure).performClick();
+        shadowOf(entry).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return entry;
+    }
+
+    /** The market list's first market and first business account, saved. */
+    private static void pickMarket(AddBasicInfoSettingsActivity entry) throws Exception {
+        entry.findViewById(R.id.ll_shichang).performClick();
+        Intent request = shadowOf(entry).peekNextStartedActivity();
+        SelectBazaarRegisterActivity markets = next(entry, SelectBazaarRegisterActivity.class);
+        RecyclerView marketRows = markets.findViewById(R.id.rv_right_class);
+        RecyclerView accountRows = markets.findViewById(R.id.rv_class);
+        waitFor(() -> marketRows.getAdapter().getItemCount() > 0 && accountRows.getAdapter().getItemCount() > 0);
+        clickInItem(marketRows, 0, R.id.content);
+        clickInItem(accountRows, 0, R.id.content);
+        markets.findViewById(R.id.save).performClick();
+        shadowOf(entry).receiveResult(request, shadowOf(markets).getResultCode(), shadowOf(markets).getResultIntent());
     }
 
     /** The picture pop-up's album choice; the photo picker answers with the picked pictures. */

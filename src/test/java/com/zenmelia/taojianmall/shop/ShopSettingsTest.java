@@ -166,14 +166,7 @@ public class ShopSettingsTest extends ShopTestCase {
         goods.addProperty("store_id", storeId);
         server.store().list("goods").add(goods);
         try {
-            MyShopSummarizeActivity summary = dashboard();
-            waitFor(() -> {
-                clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
-                shadowOf(Looper.getMainLooper()).idle();
-                return shadowOf(summary).peekNextStartedActivity() != null;
-            });
-            ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
-            waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
+            ShopDecorateActivity decorate = openDecoration();
             decorate.findViewById(R.id.tv_add_home_model).performClick();
             clickInItem(decorate.findViewById(R.id.rv_hone_model), 0, R.id.tv_update_goods);
             AllGoodsActivity picker = next(decorate, AllGoodsActivity.class);
@@ -192,15 +185,8 @@ public class ShopSettingsTest extends ShopTestCase {
     @Test
     public void bannerRowAddedAgainAfterOneOfSixRemoved() throws Exception {
         logInWithShop();
-        MyShopSummarizeActivity summary = dashboard();
-        waitFor(() -> {
-            clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
-            shadowOf(Looper.getMainLooper()).idle();
-            return shadowOf(summary).peekNextStartedActivity() != null;
-        });
-        ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
+        ShopDecorateActivity decorate = openDecoration();
         View add = decorate.findViewById(R.id.tv_add_home_model);
-        waitFor(() -> text(add).contains("0/6"));
         for (int i = 0; i < 6; i++) {
             add.performClick();
         }
@@ -244,5 +230,20 @@ public class ShopSettingsTest extends ShopTestCase {
         ((EditText) map.findViewById(R.id.et_address)).setText("科技路1号");
         map.findViewById(R.id.tv_sure).performClick();
         shadowOf(settings).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    }
+
+    /** Dashboard menu 2, the decoration screen, once it shows what the server holds (none of six). */
+    private ShopDecorateActivity openDecoration() throws Exception {
+        MyShopSummarizeActivity summary = dashboard();
+        // The entry opens once the shop's details have arrived: tap until it starts.
+        waitFor(() -> {
+            clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(summary).peekNextStartedActivity() != null;
+        });
+        ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
+        // The count appears once the server has answered.
+        waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
+        return decorate;
     }
 }
