@@ -19,13 +19,8 @@ public class MarketsTest extends BrowseTestCase {
 
     @Test
     public void moreMarketsOpensAMarketWithItsShops() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> textView(home.getWindow().getDecorView(), "更多市场") != null);
-        clickText(home.getWindow().getDecorView(), "更多市场");
-
-        MoreShopActivity more = next(home, MoreShopActivity.class);
+        MoreShopActivity more = moreMarkets();
         RecyclerView markets = more.findViewById(R.id.rv_select_shop_list);
-        waitFor(() -> markets.findViewHolderForAdapterPosition(0) != null);
         assertTrue(text(markets).contains("西安汽配城"));
         markets.findViewHolderForAdapterPosition(0).itemView.performClick();
 
@@ -38,12 +33,8 @@ public class MarketsTest extends BrowseTestCase {
 
     @Test
     public void defaultSortAfterACategoryShowsAllShopsAgain() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> textView(home.getWindow().getDecorView(), "更多市场") != null);
-        clickText(home.getWindow().getDecorView(), "更多市场");
-        MoreShopActivity more = next(home, MoreShopActivity.class);
+        MoreShopActivity more = moreMarkets();
         RecyclerView markets = more.findViewById(R.id.rv_select_shop_list);
-        waitFor(() -> markets.findViewHolderForAdapterPosition(0) != null);
         markets.findViewHolderForAdapterPosition(0).itemView.performClick();
         MarketListActivity market = next(more, MarketListActivity.class);
         waitFor(() -> text(market).contains("长安制动专营店"));
@@ -57,5 +48,16 @@ public class MarketsTest extends BrowseTestCase {
         // 综合 clears the category again: every shop of the market.
         market.findViewById(R.id.rl_zonghe).performClick();
         waitFor(() -> text(market).contains("西安博远汽配") && text(market).contains("长安制动专营店"));
+    }
+
+    /** Home's 更多市场, once its market list shows. */
+    private static MoreShopActivity moreMarkets() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> textView(home.getWindow().getDecorView(), "更多市场") != null);
+        clickText(home.getWindow().getDecorView(), "更多市场");
+        MoreShopActivity more = next(home, MoreShopActivity.class);
+        RecyclerView markets = more.findViewById(R.id.rv_select_shop_list);
+        waitFor(() -> markets.findViewHolderForAdapterPosition(0) != null);
+        return more;
     }
 }

@@ -42,14 +42,7 @@ public class ShopHomeTest extends BrowseTestCase {
         waitFor(() -> text(shop).contains("已关注"));
         assertTrue(text(shop).contains("1人"));
 
-        shop.findViewById(R.id.rl_classify).performClick();
-        GoodsClassifyActivity classify = next(shop, GoodsClassifyActivity.class);
-        waitFor(() -> textView(classify.getWindow().getDecorView(), "制动系统") != null);
-        clickText(classify.getWindow().getDecorView(), "制动系统");
-        waitFor(() -> textView(classify.getWindow().getDecorView(), "刹车盘") != null);
-        clickText(classify.getWindow().getDecorView(), "刹车盘");
-
-        GoodsListFromDianPuActivity goods = next(classify, GoodsListFromDianPuActivity.class);
+        GoodsListFromDianPuActivity goods = brakeDiscs(shop);
         waitFor(() -> text(goods).contains("通风刹车盘"));
         assertFalse(text(goods).contains("陶瓷刹车片 前轮"));
     }
@@ -97,14 +90,7 @@ public class ShopHomeTest extends BrowseTestCase {
             detail.findViewById(R.id.btn_enter).performClick();
             MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
             waitFor(() -> text(shop).contains("长安制动专营店"));
-            shop.findViewById(R.id.rl_classify).performClick();
-            GoodsClassifyActivity classify = next(shop, GoodsClassifyActivity.class);
-            waitFor(() -> textView(classify.getWindow().getDecorView(), "制动系统") != null);
-            clickText(classify.getWindow().getDecorView(), "制动系统");
-            waitFor(() -> textView(classify.getWindow().getDecorView(), "刹车盘") != null);
-            clickText(classify.getWindow().getDecorView(), "刹车盘");
-
-            GoodsListFromDianPuActivity goods = next(classify, GoodsListFromDianPuActivity.class);
+            GoodsListFromDianPuActivity goods = brakeDiscs(shop);
             @SuppressWarnings("unchecked")
             List<GoodsDetailedObj> shown = ((BaseQuickAdapter<GoodsDetailedObj, ?>) ((RecyclerView) goods.findViewById(R.id.rv_recycler)).getAdapter()).getData();
             waitFor(() -> shown.size() == 10);
@@ -123,5 +109,16 @@ public class ShopHomeTest extends BrowseTestCase {
                 server.store().list("goods").remove(goods);
             }
         }
+    }
+
+    /** The shop's 分类, 制动系统, 刹车盘: the shop's goods list of that category. */
+    private static GoodsListFromDianPuActivity brakeDiscs(MyShopHomeActivity shop) throws Exception {
+        shop.findViewById(R.id.rl_classify).performClick();
+        GoodsClassifyActivity classify = next(shop, GoodsClassifyActivity.class);
+        waitFor(() -> textView(classify.getWindow().getDecorView(), "制动系统") != null);
+        clickText(classify.getWindow().getDecorView(), "制动系统");
+        waitFor(() -> textView(classify.getWindow().getDecorView(), "刹车盘") != null);
+        clickText(classify.getWindow().getDecorView(), "刹车盘");
+        return next(classify, GoodsListFromDianPuActivity.class);
     }
 }

@@ -117,16 +117,7 @@ public class ShopSettingsTest extends ShopTestCase {
         server.store().list("goods").add(goods);
         try {
             MyShopSummarizeActivity summary = dashboard();
-            // The entry opens once the shop's details have arrived: tap until it starts.
-            waitFor(() -> {
-                clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
-                shadowOf(Looper.getMainLooper()).idle();
-                return shadowOf(summary).peekNextStartedActivity() != null;
-            });
-            ShopDecorateActivity decorate = next(summary, ShopDecorateActivity.class);
-            // The screen shows what the server holds (none of six) before rows are added; the count
-            // appears once the server has answered.
-            waitFor(() -> text(decorate.findViewById(R.id.tv_add_home_model)).contains("0/6"));
+            ShopDecorateActivity decorate = openDecoration(summary);
             decorate.findViewById(R.id.save).performClick();
             ShopDecorateModelActivity templates = next(decorate, ShopDecorateModelActivity.class);
             // Its five local module templates (the rows show no text of their own).
@@ -166,7 +157,7 @@ public class ShopSettingsTest extends ShopTestCase {
         goods.addProperty("store_id", storeId);
         server.store().list("goods").add(goods);
         try {
-            ShopDecorateActivity decorate = openDecoration();
+            ShopDecorateActivity decorate = openDecoration(dashboard());
             decorate.findViewById(R.id.tv_add_home_model).performClick();
             clickInItem(decorate.findViewById(R.id.rv_hone_model), 0, R.id.tv_update_goods);
             AllGoodsActivity picker = next(decorate, AllGoodsActivity.class);
@@ -185,7 +176,7 @@ public class ShopSettingsTest extends ShopTestCase {
     @Test
     public void bannerRowAddedAgainAfterOneOfSixRemoved() throws Exception {
         logInWithShop();
-        ShopDecorateActivity decorate = openDecoration();
+        ShopDecorateActivity decorate = openDecoration(dashboard());
         View add = decorate.findViewById(R.id.tv_add_home_model);
         for (int i = 0; i < 6; i++) {
             add.performClick();
@@ -232,9 +223,11 @@ public class ShopSettingsTest extends ShopTestCase {
         shadowOf(settings).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
-    /** Dashboard menu 2, the decoration screen, once it shows what the server holds (none of six). */
-    private ShopDecorateActivity openDecoration() throws Exception {
-        MyShopSummarizeActivity summary = dashboard();
+    /**
+     * Dashboard menu 2, the decoration screen, once it shows what the server holds (none of six)
+     * before rows are added.
+     */
+    private static ShopDecorateActivity openDecoration(MyShopSummarizeActivity summary) throws Exception {
         // The entry opens once the shop's details have arrived: tap until it starts.
         waitFor(() -> {
             clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 2);
