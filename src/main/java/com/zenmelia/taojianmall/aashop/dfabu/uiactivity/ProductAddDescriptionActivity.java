@@ -215,6 +215,7 @@ public class ProductAddDescriptionActivity extends BaseInteractActivity implemen
             public void onClick(View v) {
                 // Both picker modes pass the same arguments except for the mode string.
                 // onActivityResult reads their images only when requestCode is 1021.
+                dialogButtom.dissmiss();
                 MySelectPhotoActivity.start(ProductAddDescriptionActivity.this, ProductAddDescriptionActivity.class, 800, 800, 9, false, "CAMERA");
             }
         });
