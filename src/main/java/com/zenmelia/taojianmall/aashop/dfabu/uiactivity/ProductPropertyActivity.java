@@ -259,6 +259,9 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
                 finish();
                 break;
             case R.id.ll_choosechexing:
+                if (chanpinShaixuan == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, Filter2Activity.class);
                 intent.putExtra("car_initial", car_initial);
                 intent.putExtra("car_brand_id", car_brand_id);
@@ -269,6 +272,9 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
                 startActivityForResult(intent, 1011);
                 break;
             case R.id.ll_choosefhd:
+                if (chanpinShaixuan == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, FaHuoDiActivity.class);
                 intent1.putExtra("CommonCity", (Serializable) chanpinShaixuan.getCommonCity());
                 intent1.putExtra("OtherProvinces", (Serializable) chanpinShaixuan.getOtherProvinces());
@@ -408,6 +414,7 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
                 break;
             }
         }
+        commoncityidname = commoncityname;
 
         // A located or picked address takes precedence over the city name in the label.
         if (TextUtils.isEmpty(addr)) {
@@ -446,6 +453,7 @@ public class ProductPropertyActivity extends BaseInteractActivity implements Vie
         TextView chexing = (TextView) findViewById(R.id.tv_chexing);
         chexing.setText(chexingname);
         chexing.invalidate();
+        carsizename = chexingname;
 
         // isCarSelect "1" shows the vehicle row and makes a vehicle mandatory on confirm.
         if ("1".equals(chanpinShaixuan.getIsCarSelect())) {
