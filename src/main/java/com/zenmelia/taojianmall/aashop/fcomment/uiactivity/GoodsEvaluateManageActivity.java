@@ -171,8 +171,9 @@ public class GoodsEvaluateManageActivity extends BaseActivity {
                 Log.e("ppppp", "onOptionsSelect: __________________________" + cate_id);
                 ((ShopCommentListFragment) mFragments.get(viewPager.getCurrentItem())).setData(cate_id, goods_id,
                         search);
-                // Goods are fetched only for a concrete category. Until then, cateGoods keeps
-                // whatever it last held.
+                // Goods are fetched only for a concrete category. Until then, cateGoods stays
+                // empty.
+                cateGoods.clear();
                 if (!TextUtils.isEmpty(cate_id)) {
                     implActivity.getCateGoods(cate_id);
                 }
