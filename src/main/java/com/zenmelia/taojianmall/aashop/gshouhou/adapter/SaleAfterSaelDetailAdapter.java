@@ -81,7 +81,10 @@ public class SaleAfterSaelDetailAdapter extends BaseQuickAdapter<AfterSaleDetail
             }
         }
         PicGridAdapter picAdapter = new PicGridAdapter(images);
-        mRv_pics.addItemDecoration(decoration);
+        if (mRv_pics.getTag(R.id.rv_pic) == null) {
+            mRv_pics.addItemDecoration(decoration);
+            mRv_pics.setTag(R.id.rv_pic, decoration);
+        }
         mRv_pics.setAdapter(picAdapter);
 
         picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
