@@ -69,6 +69,7 @@ public class SaleAfterSaleDetailsActivity extends BaseInteractActivity implement
     private SaleShouHouBean has_sq;
     private AfterSaleDetailBean mAfterSaleDetailBean;
     private View content_jiufen;
+    private boolean kehuDecorationAdded;
 
     @Override
     protected void getData() {
@@ -180,7 +181,10 @@ public class SaleAfterSaleDetailsActivity extends BaseInteractActivity implement
                 }
             }
             PicGridAdapter picGridAdapter = new PicGridAdapter(images);
-            kehu_recycler.addItemDecoration(recyclerViewSpacesItemDecoration);
+            if (!kehuDecorationAdded) {
+                kehu_recycler.addItemDecoration(recyclerViewSpacesItemDecoration);
+                kehuDecorationAdded = true;
+            }
             kehu_recycler.setAdapter(picGridAdapter);
             picGridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
