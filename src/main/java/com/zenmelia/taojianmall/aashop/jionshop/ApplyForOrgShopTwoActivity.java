@@ -212,7 +212,7 @@ public class ApplyForOrgShopTwoActivity extends BaseActivity {
         // The key list pairs with the file list: one file, one "image" key.
         key.add("image");
         List<MultipartBody.Part> parts = CommonUtils.filesToMultipartBodyParts(files, key);
-        ((ServerApiService) ServerApi.getInstance(100).getApiService())
+        mRxManager.add(((ServerApiService) ServerApi.getInstance(100).getApiService())
                 .uploadImage(params, parts)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseRespose<ImageUploadBean>>(context) {
@@ -237,7 +237,7 @@ public class ApplyForOrgShopTwoActivity extends BaseActivity {
                     protected void _onError(String message) {
                         ToastUtils.showShort(message);
                     }
-                });
+                }));
 
     }
 
@@ -259,7 +259,7 @@ public class ApplyForOrgShopTwoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the requests registered through mRxManager in next().
+        // Releases the requests registered through mRxManager in next() and uploadImage().
         mRxManager.clear();
     }
 
