@@ -54,14 +54,13 @@ public class AccountRecordAdapter extends BaseListAdapter<Transaction> {
 		}
 
 
-		// The sign prefix depends only on the memo text, not on the amount's sign. The color set
-		// in each branch replaces the one chosen from the sign above.
+		// Withdrawals get a "-" prefix and their own color; other rows get "+" only when the amount
+		// is positive and keep the color chosen from the sign above.
 		if("提现".equals(gt.getMemo())){
 			holder.tv_moneychange.setText("-"+df.format(new BigDecimal(gt.getMoney()).doubleValue()) + "元");
 			holder.tv_moneychange.setTextColor(Color.parseColor("#ED3C2D"));
 		}else {
-			holder.tv_moneychange.setText("+"+df.format(new BigDecimal(gt.getMoney()).doubleValue()) + "元");
-			holder.tv_moneychange.setTextColor(Color.parseColor("#2e8d2a"));
+			holder.tv_moneychange.setText((onumber>0.0 ? "+" : "")+df.format(new BigDecimal(gt.getMoney()).doubleValue()) + "元");
 		}
 		return convertView;
 	}
