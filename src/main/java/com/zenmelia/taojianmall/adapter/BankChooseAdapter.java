@@ -53,10 +53,10 @@ public class BankChooseAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, 
                 BankManagerBean.WechatListBean wechatListBean = (BankManagerBean.WechatListBean) item;
                 helper.setImageResource(R.id.iv_bank,R.drawable.wx_zf);
                 if (wechatListBean.getNickname()!=null&&wechatListBean.getNickname().length()>0){
-                    // The nickname label prefix is added even when the account is shown instead.
+                    // The nickname label prefix is added only when the nickname is shown.
                     helper.setText(R.id.tv_name, "昵称 "+wechatListBean.getNickname());
                 }else {
-                    helper.setText(R.id.tv_name, "昵称 "+wechatListBean.getAccount());
+                    helper.setText(R.id.tv_name, wechatListBean.getAccount());
                 }
                 break;
 

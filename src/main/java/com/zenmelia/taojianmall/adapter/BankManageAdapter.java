@@ -66,11 +66,11 @@ public class BankManageAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, 
             case 2:
                 BankManagerBean.WechatListBean wechatListBean = (BankManagerBean.WechatListBean) item;
                 helper.setImageResource(R.id.iv_bank,R.drawable.wx_zf);
-                // The nickname label prefix is added even when the account is shown instead.
+                // The nickname label prefix is added only when the nickname is shown.
                 if (wechatListBean.getNickname()!=null&&wechatListBean.getNickname().length()>0){
                     helper.setText(R.id.tv_name, "昵称 "+wechatListBean.getNickname());
                 }else {
-                    helper.setText(R.id.tv_name, "昵称 "+wechatListBean.getAccount());
+                    helper.setText(R.id.tv_name, wechatListBean.getAccount());
                 }
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override

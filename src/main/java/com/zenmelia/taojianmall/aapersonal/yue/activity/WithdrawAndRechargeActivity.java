@@ -334,11 +334,11 @@ public class WithdrawAndRechargeActivity extends BaseActivity implements BtnOnCl
                 BankManagerBean.WechatListBean recallList = (BankManagerBean.WechatListBean) mBaseMultiItem;
                 v_kjzfContent.setVisibility(View.VISIBLE);
                 v_yhkContent.setVisibility(View.GONE);
-                // When the nickname is null or empty, the account is shown after the same label.
+                // When the nickname is null or empty, the account is shown without the label.
                 if (recallList.getNickname() != null && recallList.getNickname().length() > 0) {
                     tv_kjzfName.setText("昵称 " + recallList.getNickname());
                 } else {
-                    tv_kjzfName.setText("昵称 " + recallList.getAccount());
+                    tv_kjzfName.setText(recallList.getAccount());
                 }
                 iv_kjzf.setImageResource(R.drawable.wx_zf);
                 break;
