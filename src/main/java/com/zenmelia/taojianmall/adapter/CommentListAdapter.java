@@ -66,7 +66,10 @@ public class CommentListAdapter extends BaseQuickAdapter<CommenListBean.ListBean
             rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         }
         PicGridAdapter adapter = new PicGridAdapter(photoBeanList);
-        rv.addItemDecoration(decoration);
+        if (rv.getTag(R.id.rv_pic) == null) {
+            rv.addItemDecoration(decoration);
+            rv.setTag(R.id.rv_pic, decoration);
+        }
         rv.setAdapter(adapter);
         helper.setText(R.id.spec_name, item.getSpecName());
         helper.setText(R.id.eva_num, item.getEvaNum());
