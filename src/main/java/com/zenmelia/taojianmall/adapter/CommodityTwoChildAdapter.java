@@ -59,11 +59,12 @@ public class CommodityTwoChildAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The thumbnail is loaded only when a URL is present; otherwise the view keeps whatever it
-        // already shows.
+        // The thumbnail is loaded only when a URL is present; otherwise the view is cleared.
         if (commodityTwoClassifyList.get(position).getImagenail() != null &&
                 !TextUtils.isEmpty(commodityTwoClassifyList.get(position).getImagenail())) {
             GlideUtil.showImageView(commodityTwoClassifyList.get(position).getImagenail(), holder.iv_image);
+        } else {
+            holder.iv_image.setImageDrawable(null);
         }
         holder.tv_title.setText(commodityTwoClassifyList.get(position).getCate_name());
         // The whole cell is clickable and passes that cell's cate_id to
