@@ -33,9 +33,11 @@ public class EnsureAdapter extends BaseMultiItemQuickAdapter<EnsureSuperBean, Ba
             case 0:
                 EnsureBean bean = (EnsureBean) item;
                 holder.setText(R.id.bz_title,bean.getName());
-                // When the ensure name is null, the bz_neirong text is left unchanged.
+                // When the ensure name is null, the bz_neirong text is cleared.
                 if (bean.getEnsureName() != null){
                     holder.setText(R.id.bz_neirong,bean.getEnsureName());
+                } else {
+                    holder.setText(R.id.bz_neirong,"");
                 }
                 holder.setImageResource(R.id.bz_icon,bean.getPic());
                 break;
