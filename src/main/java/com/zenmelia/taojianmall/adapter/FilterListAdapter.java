@@ -124,7 +124,7 @@ public class FilterListAdapter extends BaseAdapter {
         if (filter_list.get(position).getName().equals("品牌") && filter_list.get(position).getChild() != null
                 && filter_list.get(position).getChild().size() > 20) {//品牌需要特殊处理
             //品牌收缩
-            if (filter_list.get(position).isNameIsChecked()) {//品牌展开
+            if (!filter_list.get(position).isNameIsChecked()) {//品牌收缩
 
                 holder.tfl_pl.setVisibility(View.GONE);
                 holder.ll_letter.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class FilterListAdapter extends BaseAdapter {
             holder.iv_arrow
                     .setBackgroundResource(R.drawable.icon_up_xhdpi);
             holder.tfl_pl
-                    .setVisibility(View.VISIBLE);
+                    .setVisibility(holder.ll_letter.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
 
             holder.iv_arrow
