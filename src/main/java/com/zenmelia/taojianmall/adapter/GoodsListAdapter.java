@@ -177,10 +177,12 @@ public class GoodsListAdapter extends BaseAdapter {
                     }
                 };
                 holdertwo.tag_flowLayout.setAdapter(adapter0);
+                holdertwo.tag_flowLayout.setVisibility(View.VISIBLE);
+            } else {
+                holdertwo.tag_flowLayout.setVisibility(View.GONE);
             }
-            // Here only the exact string "0.00" means no discount, and getDiscount must not return
-            // null.
-            if (service.getDiscount().equals("0.00")) {
+            // No discount means a null or empty value, or exactly "0.00".
+            if (TextUtils.isEmpty(service.getDiscount()) || "0.00".equals(service.getDiscount())) {
                 holdertwo.tv_price_two.setText("￥" + service.getPrice());
                 holdertwo.tv_price_discount_two.setVisibility(View.INVISIBLE);
             } else {
