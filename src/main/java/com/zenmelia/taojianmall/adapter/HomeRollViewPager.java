@@ -78,8 +78,8 @@ public class HomeRollViewPager extends ViewPager {
 		@Override
 		public int getCount() {
 			// The count is effectively endless so the pager can always move forward. Pages wrap
-			// over the list by index.
-			return Integer.MAX_VALUE;
+			// over the list by index. An empty list gives no pages.
+			return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
 		}
 
 		@Override
@@ -89,10 +89,10 @@ public class HomeRollViewPager extends ViewPager {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			// Position 0 creates no page and returns null.
-			if(position >0 ){
+			// Every position, including 0, creates a page.
+			if(position >=0 ){
 				// With 4 ads, position 5 shows ad 1 and position 8 shows ad 0. An empty list
-				// throws ArithmeticException here.
+				// gives no pages, so it never reaches here.
 				int index = position % imageUrls.size();
 				ImageView view = (ImageView) View.inflate(getContext(), R.layout.viewpager_item, null);
 				ImageView imageView = (ImageView) view.findViewById(R.id.image);
@@ -151,10 +151,10 @@ public class HomeRollViewPager extends ViewPager {
 			int moveY = Math.abs(upY-downY);
 			int upTime = (int) System.currentTimeMillis();
 			int downUpTime = upTime - downTime;
-			// A tap is a touch under 500 ms where horizontal travel exceeds vertical travel by
+			// A tap is a touch under 500 ms where horizontal and vertical travel are each
 			// less than 5 px. For example, moveX 3 with moveY 0 counts, but moveX 20 with moveY 2
 			// does not.
-			if(downUpTime <500 && (moveX-moveY )<5){
+			if(downUpTime <500 && moveX <5 && moveY <5){
 				if(onItemClickListener!=null){
 					// The listener gets the raw pager position, not the wrapped ad index.
 					onItemClickListener.onItemClick(getCurrentItem() );
