@@ -106,8 +106,12 @@ public class MerchantOrderGoodsAdapter extends BaseAdapter {
         holder.tv_return_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MerchantOrderDetailObj.GoodsInfo clickedInfo = goodsList.get(position);
+                if (clickedInfo == null) {
+                    return;
+                }
                 mContext.startActivity(new Intent(mContext, RefundsDetailActivity.class)
-                        .putExtra("recId", goodsList.get(position)
+                        .putExtra("recId", clickedInfo
                                 .getRec_id()));
             }
         });
