@@ -76,8 +76,8 @@ public class ModifyOrderGoodsAdapter extends BaseAdapter {
         displayImage(holder.iv_goods_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall.example") + obj.getGoods_image());
         holder.tv_goods_describe.setText(obj.getGoods_name());
         // Shows the product and then the formula, e.g. price "10", quantity "3", red packet "5"
-        // gives "￥30.0=10*3-5".
-        holder.tv_amount.setText("￥" + Double.parseDouble(obj.getPrice()) * Double.parseDouble(obj.getQuantity())+"="
+        // gives "￥25.0=10*3-5".
+        holder.tv_amount.setText("￥" + (Double.parseDouble(obj.getPrice()) * Double.parseDouble(obj.getQuantity()) - Double.parseDouble(obj.getRed_packet()))+"="
                 +obj.getPrice()+"*"+obj.getQuantity()+"-"+obj.getRed_packet());
         // Price, quantity and discount must parse as numbers or Double.parseDouble throws.
         holder.tv_after_amount.setText(Double.parseDouble(obj.getPrice()) * Double.parseDouble(obj.getQuantity()) - Double.parseDouble(obj.getDiscount()) + "");
