@@ -3,6 +3,8 @@ package com.zenmelia.taojianmall.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -139,6 +141,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             holder = new ChildViewHolder();
             view = View.inflate(mContext, R.layout.child_layout, null);
             holder.cb_child_item = (CheckBox) view.findViewById(R.id.cb_child_item);
+            holder.cbButtonDrawable = CompoundButtonCompat.getButtonDrawable(holder.cb_child_item);
             holder.iv_goods_image = view.findViewById(R.id.iv_goods_image);
             holder.id_ll_normal = view.findViewById(R.id.id_ll_normal);
             holder.id_ll_edtoring = view.findViewById(R.id.id_ll_edtoring);
@@ -179,7 +182,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View view) {
                     goodsInfo.setChoosed(((CheckBox) view).isChecked());
-                    holder.cb_child_item.setChecked(true);
+                    holder.cb_child_item.setChecked(goodsInfo.isChoosed());
                     checkInterface.checkChild(groupPosition, childPosition, ((CheckBox) view).isChecked());
                 }
             });
@@ -191,6 +194,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                     holder.tv_ifshow.setVisibility(View.GONE);
                     holder.cb_child_item.setEnabled(true);
                     holder.cb_child_item.setVisibility(View.VISIBLE);
+                    holder.cb_child_item.setButtonDrawable(holder.cbButtonDrawable);
                     holder.id_ll_normal.setVisibility(View.GONE);
                     holder.id_ll_edtoring.setVisibility(View.VISIBLE);
                     holder.id_ll_null.setVisibility(View.GONE);
@@ -222,6 +226,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
                     holder.tv_ifshow.setVisibility(View.GONE);
                     holder.cb_child_item.setEnabled(true);
                     holder.cb_child_item.setVisibility(View.VISIBLE);
+                    holder.cb_child_item.setButtonDrawable(holder.cbButtonDrawable);
                     holder.id_ll_normal.setVisibility(View.VISIBLE);
                     holder.id_ll_edtoring.setVisibility(View.GONE);
                     holder.id_ll_null.setVisibility(View.GONE);
@@ -279,7 +284,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
             holder.et_goods_number1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    modifyCountInterface.editQuinty(groupPosition, childPosition, holder.et_goods_number2, holder.cb_child_item.isChecked());
+                    modifyCountInterface.editQuinty(groupPosition, childPosition, holder.et_goods_number1, holder.cb_child_item.isChecked());
                 }
             });//编辑数量
             holder.et_goods_number2.setOnClickListener(new View.OnClickListener() {
@@ -481,6 +486,7 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
     /*子ViewHolder*/
     private class ChildViewHolder {
         CheckBox cb_child_item;
+        Drawable cbButtonDrawable;
         ImageView iv_goods_image;
         RelativeLayout id_ll_normal,id_ll_null,id_ll_edtoring;
         TextView tv_goods_describe,tv_goods_name;
