@@ -33,7 +33,7 @@ public class MyOrderAdapter extends BaseMultiItemQuickAdapter<OrderIndex, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, OrderIndex item) {
         helper.setText(R.id.tv_store_name, item.getSellerName())
-                .setText(R.id.tv_number, item.getGoods().size());
+                .setText(R.id.tv_number, String.valueOf(item.getGoods().size()));
         try {
             // The shown amount is totalPay minus discount to two decimals; for example, "100.5"
             // and "10" give "￥90.50". If either value does not parse as a number, the raw totalPay
@@ -78,6 +78,7 @@ public class MyOrderAdapter extends BaseMultiItemQuickAdapter<OrderIndex, BaseVi
                     helper.setVisible(R.id.bt_cancel_order, true);
                     helper.setText(R.id.orderStatusTextView, "货到付款");
                 } else {
+                    helper.setGone(R.id.bt_cancel_order, true);
                     helper.setText(R.id.orderStatusTextView, "待发货");
                 }
 
