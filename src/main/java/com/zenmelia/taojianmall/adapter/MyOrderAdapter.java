@@ -38,8 +38,8 @@ public class MyOrderAdapter extends BaseMultiItemQuickAdapter<OrderIndex, BaseVi
             // The shown amount is totalPay minus discount to two decimals; for example, "100.5"
             // and "10" give "￥90.50". If either value does not parse as a number, the raw totalPay
             // is shown instead.
-            float totalPay = Float.parseFloat(item.getTotalPay());
-            float discount = Float.parseFloat(item.getDiscount());
+            double totalPay = Double.parseDouble(item.getTotalPay());
+            double discount = Double.parseDouble(item.getDiscount());
             helper.setText(R.id.tv_money, String.format("￥%.2f", (totalPay - discount)));
         } catch (NumberFormatException e) {
             helper.setText(R.id.tv_money, item.getTotalPay());

@@ -176,7 +176,7 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
         try{
             // getTotalPay() is parsed and shown with two decimals, so "12.5" becomes "￥12.50". A
             // value that does not parse is shown as the raw string.
-            vh.tv_money.setText(String.format("￥%.2f",Float.valueOf(tempOrder.getTotalPay())));
+            vh.tv_money.setText(String.format("￥%.2f",Double.valueOf(tempOrder.getTotalPay())));
         }catch(NumberFormatException e){
             vh.tv_money.setText(tempOrder.getTotalPay());
             e.printStackTrace();
