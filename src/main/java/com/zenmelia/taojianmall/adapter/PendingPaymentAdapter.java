@@ -57,7 +57,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
             holder = (PendingPaymentAdapter.ViewHolder) convertView.getTag();
         }
 
-        holder.rl_item.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are forwarded only while a listener is set. The position is the one
