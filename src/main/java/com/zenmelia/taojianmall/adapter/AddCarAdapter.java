@@ -22,12 +22,12 @@ public class AddCarAdapter extends BaseListAdapter<AddJiLuObj> {
 	}
 
 	/**
-	 * When the list is non-empty, index must be a valid position, or get throws. On an empty list
-	 * only the index is stored.
+	 * When index is within the list, that entry's ids are copied; otherwise only the index is
+	 * stored.
 	 */
 	public void setSelect(int index) {
 		Index = index;
-		if(mList != null && mList.size()>0 ){
+		if(mList != null && index >= 0 && index < mList.size()){
 			setItemid(mList.get(index).getIds());
 		}
 

@@ -45,11 +45,11 @@ public class GVCarTypeAdapter extends BaseListAdapter<CarStyle> {
 
     /**
      * Records the index and copies that style's basic_id and name into word and name. With a null
-     * or empty list only the index changes, and word and name keep their old values.
+     * list or an index outside it only the index changes, and word and name keep their old values.
      */
     public void setSelect(int id) {
         Index = id;
-        if (mList != null && mList.size() > 0) {
+        if (mList != null && id >= 0 && id < mList.size()) {
             setWord(mList.get(id).getBasic_id());
             setName(mList.get(id).getName());
         }

@@ -44,12 +44,12 @@ public class GVCarTypeAdapter2 extends BaseListAdapter<CarStyle> {
     private int Index = -1;
 
     /**
-     * Stores the index and, when the list has entries, copies that entry's basic_id and name into
-     * word and name. The id must then lie inside the list, or get throws.
+     * Stores the index and, when the index is within the list, copies that entry's basic_id and name
+     * into word and name.
      */
     public void setSelect(int id) {
         Index = id;
-        if (mList != null && mList.size() > 0) {
+        if (mList != null && id >= 0 && id < mList.size()) {
             setWord(mList.get(id).getBasic_id());
             setName(mList.get(id).getName());
         }

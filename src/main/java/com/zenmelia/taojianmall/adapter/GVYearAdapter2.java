@@ -35,12 +35,12 @@ public class GVYearAdapter2 extends BaseListAdapter<Version2Year> {
     }
 
     /**
-     * index must be a valid position. word is only updated when the list is non-empty, so on an
-     * empty list only the highlight index changes.
+     * word is only updated when index is within the list; otherwise only the highlight index
+     * changes.
      */
     public void setSelect(int index) {
         Index = index;
-        if (mList != null && mList.size() > 0) {
+        if (mList != null && index >= 0 && index < mList.size()) {
             setWord(mList.get(index).getYear());
         }
     }

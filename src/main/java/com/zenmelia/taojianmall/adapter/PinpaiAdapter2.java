@@ -42,12 +42,12 @@ public class PinpaiAdapter2 extends BaseListAdapter<CarStyleIndex> {
     }
 
     /**
-     * Stores the index and, when the list has entries, copies that entry's brand_id and
+     * Stores the index and, when the index is within the list, copies that entry's brand_id and
      * brand_name into word and name.
      */
     public void setSelect(int id) {
         Index = id;
-        if (mList != null && mList.size() > 0) {
+        if (mList != null && id >= 0 && id < mList.size()) {
             setWord(mList.get(id).getBrand_id());
             setName(mList.get(id).getBrand_name());
         }
