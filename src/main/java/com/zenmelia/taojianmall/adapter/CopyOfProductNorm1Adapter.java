@@ -49,6 +49,9 @@ public class CopyOfProductNorm1Adapter extends BaseListAdapter<ProductNormObj> {
 			holder.et_model = (EditText) convertView.findViewById(R.id.et_model);
 			holder.et_price = (EditText) convertView.findViewById(R.id.et_price);
 			holder.et_rebate = (EditText) convertView.findViewById(R.id.et_rebate);
+			holder.et_model.addTextChangedListener(new ModelChangeListener(holder));
+			holder.et_price.addTextChangedListener(new PriceChangeListener(holder));
+			holder.et_rebate.addTextChangedListener(new RebateChangeListener(holder));
 			convertView.setTag(holder);
 		}else {
 			holder=(ViewHolder) convertView.getTag();
@@ -69,11 +72,8 @@ public class CopyOfProductNorm1Adapter extends BaseListAdapter<ProductNormObj> {
 		holder.scrollView.scrollTo(0, 0); 
 
 		holder.et_model.setTag(position);
-		holder.et_model.addTextChangedListener(new ModelChangeListener(holder));
 		holder.et_price.setTag(position);
-		holder.et_price.addTextChangedListener(new PriceChangeListener(holder));
 		holder.et_rebate.setTag(position);
-		holder.et_rebate.addTextChangedListener(new RebateChangeListener(holder));
 
 
 		// The watchers are already attached, so these setText calls trigger them and write the
@@ -147,6 +147,7 @@ public class CopyOfProductNorm1Adapter extends BaseListAdapter<ProductNormObj> {
 					// Removes by the position captured at the last bind. The list changes only
 					// after the delete animation ends.
 					mList.remove(holder.position);
+					mScrollView = null;
 					notifyDataSetChanged();
 				}
 			});

@@ -120,6 +120,10 @@ public class ProductNormAdapter extends BaseListAdapter<ProductNormObj> {
 			holder.et_model = (EditText) view.findViewById(R.id.et_model);
 			holder.et_price = (EditText) view.findViewById(R.id.et_price);
 			holder.et_rebate = (EditText) view.findViewById(R.id.et_rebate);
+			holder.et_model.addTextChangedListener(new ModelChangeListener(holder));
+			holder.et_price.addTextChangedListener(new PriceChangeListener(holder));
+			holder.et_rebate
+					.addTextChangedListener(new RebateChangeListener(holder));
 			view.setTag(holder);
 		} else {
 			view = convertView;
@@ -137,14 +141,10 @@ public class ProductNormAdapter extends BaseListAdapter<ProductNormObj> {
 		// This tag is replaced by the row view further down, which is the tag the focus listener
 		// reads.
 		holder.et_model.setTag(position);
-		holder.et_model.addTextChangedListener(new ModelChangeListener(holder));
 
 		holder.et_price.setTag(position);
-		holder.et_price.addTextChangedListener(new PriceChangeListener(holder));
 
 		holder.et_rebate.setTag(position);
-		holder.et_rebate
-				.addTextChangedListener(new RebateChangeListener(holder));
 
 		// The watchers are already attached, so these setText calls fire them and write the shown
 		// values back into the same item.
@@ -277,6 +277,7 @@ public class ProductNormAdapter extends BaseListAdapter<ProductNormObj> {
 					// Removal waits for the delete animation to end; notifyDataSetChanged then
 					// rebinds every remaining row to its new position.
 					mList.remove(holder.position);
+					mScrollView = null;
 					notifyDataSetChanged();
 				}
 			});
