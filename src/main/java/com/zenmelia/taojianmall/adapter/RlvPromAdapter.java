@@ -19,7 +19,11 @@ public class RlvPromAdapter extends BaseQuickAdapter<GoodsDeatailsActivity.PromO
     @Override
     protected void convert(BaseViewHolder helper, GoodsDeatailsActivity.PromObj item) {
         // Each type from 0 to 3 reveals one hint label: 0 discount, 1 reduce, 2 give, 3 present.
-        // Any other type leaves all four labels as they were, and only the name is set.
+        // Any other type shows none of the four labels, and only the name is set.
+        helper.getView(R.id.tv_hint_present).setVisibility(View.GONE);
+        helper.getView(R.id.tv_hint_reduce).setVisibility(View.GONE);
+        helper.getView(R.id.tv_hint_give).setVisibility(View.GONE);
+        helper.getView(R.id.tv_hint_discount).setVisibility(View.GONE);
         switch (item.type){
             case 3:
                 helper.getView(R.id.tv_hint_present).setVisibility(View.VISIBLE);
