@@ -163,11 +163,11 @@ public class RollViewPager2 extends ViewPager {
                 int eventY = (int) event.getY();
                 int disX = Math.abs(eventX - downX);
                 int disY = Math.abs(eventY - downY);
-                // 水平与垂直位移之差小于5并且按下时间小于500毫秒
+                // 水平与垂直位移都小于5并且按下时间小于500毫秒
 
                 int currentTime = (int) System.currentTimeMillis() - downTime;
                 // 判定点击事件
-                if (currentTime < 500 && disX - disY < 5) {
+                if (currentTime < 500 && disX < 5 && disY < 5) {
                     if (onItemClickListener != null) {
                         // This passes the pager's virtual position, not a list index. The listener
                         // has to take it modulo the image count itself.
