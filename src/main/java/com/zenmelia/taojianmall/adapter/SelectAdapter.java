@@ -64,7 +64,7 @@ public class SelectAdapter extends BaseListAdapter<CityObj> implements SectionIn
         if (mList.get(arg0).getProvince_code() == null) {
             return 0;
         }
-        return mList.get(arg0).getProvince_code().charAt(0);
+        return mList.get(arg0).getProvince_code().toUpperCase().charAt(0);
     }
 
     @Override
