@@ -71,11 +71,11 @@ public class SortAdapter extends BaseListAdapter<SortModel> implements SectionIn
         return row;
     }
 
-    /** The first character of the item's sort letter. */
+    /** The first character of the item's sort letter, in upper case. */
     @Override
     public int getSectionForPosition(int position) {
         String letters = mList.get(position).getSortLetters();
-        return letters == null || letters.length() == 0 ? '#' : letters.charAt(0);
+        return letters == null || letters.length() == 0 ? '#' : letters.toUpperCase().charAt(0);
     }
 
     /** Position of the first item whose sort letter starts with section, -1 when there is none. */
