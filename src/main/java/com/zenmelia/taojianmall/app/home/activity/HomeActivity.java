@@ -106,6 +106,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     private CheckVertionUtil checkVertionUtil;
     private HasBill hasBill;
+    private MyConnectionListener connectionListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,9 +118,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             checkVertionUtil = new CheckVertionUtil(this);
             checkVertionUtil.checkcode();//App升级检测
         }
+        connectionListener = new MyConnectionListener();
         new Thread(new Runnable() {
             public void run() {
-                EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+                EMClient.getInstance().addConnectionListener(connectionListener);
             }
         }).start();
 
@@ -225,6 +227,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             case 2:
                 ll_home.setSelected(false);
                 ll_classify.setSelected(false);
+                ll_community.setSelected(true);
                 ll_shoppingcart.setSelected(false);
                 ll_mytaojian.setSelected(false);
                 if (communityFragment == null) {
@@ -268,6 +271,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private void clearSelection() {
         ll_home.setSelected(false);
         ll_classify.setSelected(false);
+        ll_community.setSelected(false);
         ll_shoppingcart.setSelected(false);
         ll_mytaojian.setSelected(false);
     }
@@ -353,6 +357,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         unregisterReceiver(broadcast);
         TaoJianMallApplication.display = true;
         EventBus.getDefault().unregister(this);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
         TaoJianMallApplication.isHomeActivityOpen = false;
         if (checkVertionUtil != null) {
             checkVertionUtil.onDestory();
@@ -591,6 +596,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 EMClient.getInstance().createAccount(params[0], params[1]);
 
             } catch (HyphenateException e) {
+                Log.e(TAG, "createAccount failed: " + e.getMessage(), e);
                 return false;
             }
             return true;
