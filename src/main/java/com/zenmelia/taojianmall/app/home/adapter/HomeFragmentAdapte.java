@@ -78,8 +78,8 @@ public class HomeFragmentAdapte extends BaseMultiItemQuickAdapter<MultiItemEntit
                 final NewHomeBean.SubcatBean subcat = (NewHomeBean.SubcatBean) items;
 
                 helper.setText(R.id.tbao_title, subcat.getAp_name());
-                // With fewer than two goods, both pictures are left untouched and keep whatever
-                // image and listener a recycled holder last had.
+                // With fewer than two goods, both pictures are cleared and stop taking taps,
+                // so a recycled holder shows and opens nothing from its last item.
                 if (subcat.getGoods().size() >= 2) {
                     GlideUtil.showRect(subcat.getGoods().get(0).getUrl(), ((ImageView) helper.getView(R.id.tabo_pic1)));
                     ((ImageView) helper.getView(R.id.tabo_pic1)).setOnClickListener(new View.OnClickListener() {
@@ -116,6 +116,11 @@ public class HomeFragmentAdapte extends BaseMultiItemQuickAdapter<MultiItemEntit
                         }
                     });
 
+                } else {
+                    ((ImageView) helper.getView(R.id.tabo_pic1)).setImageDrawable(null);
+                    ((ImageView) helper.getView(R.id.tabo_pic1)).setClickable(false);
+                    ((ImageView) helper.getView(R.id.tabo_pic2)).setImageDrawable(null);
+                    ((ImageView) helper.getView(R.id.tabo_pic2)).setClickable(false);
                 }
 
 
