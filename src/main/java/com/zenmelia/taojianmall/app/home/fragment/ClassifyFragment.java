@@ -162,6 +162,8 @@ public class ClassifyFragment extends BaseFragment implements OnBannerListener, 
         //获取系统消息
         if (UserUtils.getUserData() == null) {
             ShortcutBadger.applyCount(getContext(), 0);
+            msgCount = 0;
+            updateCount();
             return;
         }
         implFragment.getSystemNum();

@@ -488,8 +488,10 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         //消息条数
         if (UserUtils.getUserData() == null) {
             // With no user the launcher badge is cleared and no system count is requested;
-            // msgCount keeps its last value.
+            // msgCount is reset to 0.
             ShortcutBadger.applyCount(getContext(), 0);
+            msgCount = 0;
+            updateCount();
             return;
         }
         implFragment.getSystemNum();

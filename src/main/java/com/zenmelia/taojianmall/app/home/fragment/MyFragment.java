@@ -551,6 +551,8 @@ public class MyFragment extends BaseFragment {
     private void showSystemCount() {
         if (UserUtils.getUserData() == null) {
             ShortcutBadger.applyCount(getContext(), 0);
+            msgCount = 0;
+            updateCount();
         } else {
             // 求系统消息
             mImplMyFragment.getSystemNum();
