@@ -175,6 +175,9 @@ public class ClassifyFragment extends BaseFragment implements OnBannerListener, 
             @Override
             public void onCallback(Integer integer) {
                 msgCountlt = integer;
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -490,7 +490,7 @@ public class MyFragment extends BaseFragment {
     public void initUserInfo(MemberDetailBean memberIndexBean) {
         this.memberIndexBean = memberIndexBean;
         UserUtils.setMemberDetailBean(memberIndexBean);
-        if (memberIndexBean != null && (memberIndexBean.getNickName() != null) && !memberIndexBean.getUserName().equals("")) {
+        if (memberIndexBean != null && (memberIndexBean.getUserName() != null) && !memberIndexBean.getUserName().equals("")) {
             tvLogin.setVisibility(View.GONE);
             tvRegist.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
@@ -564,7 +564,11 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onCallback(Integer result) {
                 msgCountlt = result;
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         updateCount();
