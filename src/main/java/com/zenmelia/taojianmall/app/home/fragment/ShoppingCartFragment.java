@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.app.home.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -107,8 +108,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     private String price;
     private String quantity;
     /**
-     * Assigned only when the quantity dialog is confirmed. The +/− buttons send whatever value was
-     * left from then.
+     * Set from the item whose quantity is being sent, by the quantity dialog and the +/− buttons.
      */
     private String t_id;
     @Inject
@@ -314,6 +314,9 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
                 doCheckAll();
                 break;
+            case R.id.btn_del:
+                onViewClicked(view);
+                break;
             case R.id.tv_login:
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 break;
@@ -487,6 +490,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         }
 
         quantity = childs.get(childPosition).getQuantity();
+        t_id = childs.get(childPosition).getT_id();
         EditSingleGoods(rec_id, store_id, goods_id, spec_id, price, quantity, t_id);
 
     }
@@ -517,6 +521,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             price = childs.get(childPosition).getPrice();
         }
         quantity = childs.get(childPosition).getQuantity();
+        t_id = childs.get(childPosition).getT_id();
         EditSingleGoods(rec_id, store_id, goods_id, spec_id, price, quantity, t_id);
 
     }
@@ -566,7 +571,9 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         tv_minus.setOnClickListener(new View.OnClickListener() {//减
             @Override
             public void onClick(View v) {
-                // The text is parsed as an int, so empty or non-numeric input throws here.
+                // The text is parsed as an int, so non-numeric input throws here. Empty input is ignored.
+                if (TextUtils.isEmpty(et_goods_number.getText().toString()))
+                    return;
                 int currentCount = Integer.valueOf(et_goods_number.getText().toString());
                 if (currentCount == 1)
                     return;
@@ -578,6 +585,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         tv_plus.setOnClickListener(new View.OnClickListener() {//加
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(et_goods_number.getText().toString()))
+                    return;
                 int currentCount = Integer.valueOf(et_goods_number.getText().toString());
                 if (currentCount == 99)
                     return;
@@ -653,15 +662,17 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 if ("1".equals(goodsBean.getIf_show())) {
                     if (goodsBean.isChoosed()) {
                         List<NewShoppingCartObj.EnsureServiceBean> ensure_service = goodsBean.getEnsure_service();
+                        double itemSevicePrice = 0.00;
                         if (ensure_service != null && ensure_service.size() > 0) {
                             for (NewShoppingCartObj.EnsureServiceBean item : ensure_service) {
-                                ensureSevicePrice += Float.valueOf(item.getPrice());
+                                itemSevicePrice += Float.valueOf(item.getPrice());
                             }
                         }
                         totalCount += Integer.parseInt(goodsBean.getQuantity());
-                        ensureSevicePrice *= totalCount;
+                        itemSevicePrice *= Integer.parseInt(goodsBean.getQuantity());
+                        ensureSevicePrice += itemSevicePrice;
                         if (TextUtils.isEmpty(goodsBean.getPrice())) {
-                            return;
+                            continue;
                         } else {
                             if (!TextUtils.isEmpty(goodsBean.getDiscount()) && !"0.00".equals(goodsBean.getDiscount())) {
                                 totalPrice += (Float.valueOf(goodsBean.getDiscount()) * (Integer.valueOf(goodsBean.getQuantity())));
@@ -669,7 +680,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                                 totalPrice += (Float.valueOf(goodsBean.getPrice()) * (Integer.valueOf(goodsBean.getQuantity())));
                             }
                         }
-                        totalPrice += ensureSevicePrice;
+                        totalPrice += itemSevicePrice;
                     }
                 }
             }
@@ -713,7 +724,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             public void onCallback(final Integer integer) {
 
                 msgCountlt = integer;
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         int sum = msgCount + msgCountlt;
