@@ -100,7 +100,7 @@ public class ImplHomeFragment extends BaseImplpresent {
 
             @Override
             protected void _onNext(BaseRespose<List<GuessULikeBean>> text) {
-                // The refresh indicator is stopped here, in the success path only.
+                // The refresh indicator is stopped here and in the error path.
                 mFragment.finishReflash();
                 greedaoUtil.insertToGreedao(text, "homefranent_/home.php/api/index/guess_like");
                 chuliGuessLike(text);
@@ -108,6 +108,7 @@ public class ImplHomeFragment extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
+                mFragment.finishReflash();
                 if ("未登录或其他设备登录".equals(message)) {
                     UserUtils.cleanUserData();
                 } else {
