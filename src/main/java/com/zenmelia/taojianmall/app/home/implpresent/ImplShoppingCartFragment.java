@@ -103,7 +103,7 @@ public class ImplShoppingCartFragment extends BaseImplpresent {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
