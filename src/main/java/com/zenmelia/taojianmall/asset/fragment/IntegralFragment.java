@@ -42,6 +42,9 @@ public class IntegralFragment extends BaseFragment {
     public static IntegralFragment getInstance(String title) {
         IntegralFragment fragment = new IntegralFragment();
         fragment.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
     /**
@@ -61,6 +64,9 @@ public class IntegralFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // 全部 queries type 2 and 收入 queries type 1. Any other title leaves type null in every
         // request.
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         switch (mTitle) {
             case "全部":
                 type = "2";
@@ -132,6 +138,8 @@ public class IntegralFragment extends BaseFragment {
                             @Override
                             protected void _onData(String s) {
                                 ToastUtils.showShort(s);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override

@@ -111,6 +111,8 @@ public class IntegralSpendingFragment extends BaseFragment {
                             @Override
                             protected void _onData(String s) {
                                 ToastUtils.showShort(s);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override
