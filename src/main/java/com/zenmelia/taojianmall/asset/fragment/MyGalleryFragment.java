@@ -97,8 +97,8 @@ public class MyGalleryFragment extends BaseFragment {
 
 
     /**
-     * Counts existing names that contain the default name anywhere and appends that count. With no
-     * match the name is plain. With "新建文件夹" and "新建文件夹1" present, i = 2 and the new name is
+     * Appends the smallest positive number that gives a name not already in the list. If the plain
+     * name is free it is used. With "新建文件夹" and "新建文件夹1" present, i = 2 and the new name is
      * "新建文件夹2".
      */
     public void addDir() {
@@ -107,13 +107,9 @@ public class MyGalleryFragment extends BaseFragment {
             return;
         }
         int i = 0;
-        for (String name : dirNames) {
-            if (name.indexOf("新建文件夹") != -1) {
-                i++;
-            }
-        }
         String name = "新建文件夹";
-        if (i > 0) {
+        while (dirNames.contains(name)) {
+            i++;
             name = "新建文件夹" + i;
         }
         Type dataResponseType = new TypeToken<BaseModel<Object>>() {
