@@ -50,6 +50,9 @@ public class MyRedPacketFragment extends BaseFragment {
         MyRedPacketFragment f = new MyRedPacketFragment(R.layout.fragment_my_red_packet);
         f.mTitle = title;
         f.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        f.setArguments(args);
         return f;
     }
 
@@ -134,6 +137,9 @@ public class MyRedPacketFragment extends BaseFragment {
         }.getType();
         BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 222, true);
         HashMap<String, String> map = new HashMap<>();
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         map.put("type", type);
         // Asks for the first page only, ten items per page.
         map.put("page", "1");
