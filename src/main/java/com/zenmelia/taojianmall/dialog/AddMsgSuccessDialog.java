@@ -56,7 +56,8 @@ public class AddMsgSuccessDialog extends Dialog implements View.OnClickListener 
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (count == 0) {
+            if (count == 0 || activity.isFinishing()) {
+                dismiss();
                 activity.finish();
 
             } else {
@@ -90,7 +91,14 @@ public class AddMsgSuccessDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_complete) {
+            dismiss();
             activity.finish();
         }
+    }
+
+    @Override
+    public void dismiss() {
+        handler.removeCallbacks(runnable);
+        super.dismiss();
     }
 }
