@@ -103,6 +103,9 @@ public class SelectorReasonDialog extends Dialog {
 			layout.findViewById(R.id.cancleBtn).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					if (negativeButtonClickListener != null) {
+						negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+					}
 					dialog.dismiss();
 				}
 			});
