@@ -97,7 +97,7 @@ public class BankInfoActivity extends BaseActivity {
                 else
                     tvBankNumber.setText(mAlipayListBean.getAccount());
                 tvSingleLimit.setText("¥ 50,000.00/笔");
-                tvDailyLimit.setText("¥ 200000.00/笔");
+                tvDailyLimit.setText("¥ 200000.00/日");
                 tv_souxufei.setText("手续覆：0.15%，费率上下限 2-25元/笔");
                 break;
             case 2:
@@ -114,7 +114,7 @@ public class BankInfoActivity extends BaseActivity {
                 else
                     tvBankNumber.setText(mWechatListBean.getAccount());
                 tvSingleLimit.setText("¥ 5,000.00/笔");
-                tvDailyLimit.setText("¥ 200000.00/笔");
+                tvDailyLimit.setText("¥ 200000.00/日");
                 tv_souxufei.setText("免费");
                 break;
         }
