@@ -282,7 +282,7 @@ public class ForgetPayPwdThreeActivity extends BaseActivity {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseRespose<AuthUserDetailBean>>(context) {
                     // Only this success path stores the record. Messages and errors below are
-                    // ignored, so the form stays editable and checkBankInfo refuses to proceed.
+                    // shown as toasts; the form stays editable and checkBankInfo refuses to proceed.
                     @Override
                     protected void _onNext(BaseRespose<AuthUserDetailBean> authUserDetailBeanBaseRespose) {
                         initData(authUserDetailBeanBaseRespose.getData());
@@ -290,12 +290,12 @@ public class ForgetPayPwdThreeActivity extends BaseActivity {
 
                     @Override
                     protected void _onData(String message) {
-
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
                     protected void _onError(String e) {
-
+                        ToastUtils.showShort(e);
                     }
                 });
     }
