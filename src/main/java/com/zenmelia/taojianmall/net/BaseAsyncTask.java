@@ -46,6 +46,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
     private boolean isFragment = false;
     protected Fragment fragment;
     private boolean isCallback;
+    private boolean mCancelled = false;
 
     public BaseAsyncTask(Context context, Type mtype, int infcode, boolean mIsShow) {
         this.mContext = context;
@@ -545,7 +546,11 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
     }
 
     protected BaseModel<T> getData(String muri, HashMap<String, String> params) {
-        String uri = "http://www.shop.example" + muri + getParamsByMap(params);
+        String query = getParamsByMap(params);
+        if (muri.contains("?") && query.startsWith("?")) {
+            query = "&" + query.substring(1);
+        }
+        String uri = "http://www.shop.example" + muri + query;
         String resultStr = HttpUtil.httpGet(uri);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
@@ -611,10 +616,11 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
             String key = (String) keys.next();
             Object value = json.get(key);
             if (value instanceof JSONArray) {
-                List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+                List<Object> list = new ArrayList<Object>();
                 JSONArray jsonArray = (JSONArray) value;
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    list.add(parseJSON2Map(jsonArray.get(i).toString()));
+                    Object item = jsonArray.get(i);
+                    list.add(item instanceof JSONObject ? parseJSON2Map(item.toString()) : item);
                 }
                 map.put(key.toString(), list);
             } else {
@@ -766,7 +772,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
             super.onPostExecute(result);
             return;
         }
-        if (!HttpUtil.isCancelled()) {
+        if (!mCancelled && !HttpUtil.isCancelled()) {
             if (isFragment) {
                 if (isException) {
                     ((com.zenmelia.taojianmall.BaseFragment) fragment).onCancel(result);
@@ -838,6 +844,14 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
             try {
                 if (isFragment) {
                     ((com.zenmelia.taojianmall.BaseFragment) fragment).onCancel(result);
+                } else if (mContext instanceof RedPacketIncomeDetailsActivity) {
+                    ((RedPacketIncomeDetailsActivity) mContext).onCancel(result);
+                } else if (mContext instanceof InternetCallback && !(mContext instanceof BaseInteractActivity)) {
+                    ((InternetCallback) mContext).onCancel(result);
+                } else if (mContext instanceof QueryResultActivity) {
+                    ((QueryResultActivity) mContext).onCancel(result);
+                } else if (mContext instanceof EvaluateActivity) {
+                    ((EvaluateActivity) mContext).onCancel(result);
                 } else {
                     ((BaseInteractActivity) mContext).onCancel(result);
                 }
@@ -888,7 +902,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
     @Override
     protected void onCancelled() {
         closeDialog();
-        HttpUtil.setCancelled(true);
+        mCancelled = true;
         super.onCancelled();
     }
 
