@@ -74,9 +74,12 @@ public class JpushMyReceiver extends BroadcastReceiver {
             }
             Log.d(TAG, "_______________收到自定义消息 _____标题为" + title);
             Log.d(TAG, "_______________收到自定义消息 _____内容为" + contentStr);
-            // The extra must be JSON for NotifactionBean, because getSource() is called on the
-            // result.
+            // A message without an extra is ignored; otherwise the extra must be JSON for
+            // NotifactionBean, because getSource() is called on the result.
             NotifactionBean notifactionBean = new Gson().fromJson(contentStr, NotifactionBean.class);
+            if (notifactionBean == null) {
+                return;
+            }
             // In the background, or with the home screen not open, a status-bar notification is
             // posted. Otherwise PushReciveActivity is opened directly.
             if (ChatHelper.isApplicationInBackground(context) || !TaoJianMallApplication.isHomeActivityOpen) {  //应用在后台或首页未打开时发通知栏通知
@@ -146,8 +149,8 @@ public class JpushMyReceiver extends BroadcastReceiver {
 
 
             // On a tap, seller orders always open MerchantOrderDetailActivity, whatever the order
-            // type. Source values outside 0 to 7 open nothing.
-            switch (notifactionBean.getSource()) {
+            // type. Source values outside 0 to 7, or a missing extra, open nothing.
+            if (notifactionBean != null) switch (notifactionBean.getSource()) {
                 case 0://          订单---买家
                     startActivity(notifactionBean, PendingPaymentActivity.class, context);
                     break;
