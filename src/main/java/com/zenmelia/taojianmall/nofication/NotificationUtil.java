@@ -121,9 +121,9 @@ public class NotificationUtil {
         builder.setAutoCancel(true);
         PendingIntent pendingIntent;
         if (notifactionBean == null) {
-            // Request code 0 with FLAG_UPDATE_CURRENT makes intents to the same component share
-            // one PendingIntent, so it carries the extras of the latest call.
-            pendingIntent = PendingIntent.getBroadcast(context, 0, broadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification ID is used as the request code so each notification keeps its own
+            // PendingIntent and extras.
+            pendingIntent = PendingIntent.getBroadcast(context, notifactionID, broadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -196,13 +196,21 @@ public class NotificationUtil {
      *
      * @param list 闪烁列表
      */
-    public static void lightLed(Context context, ArrayList<LightPattern> list) {
-        // A null list does nothing. The patterns run back to back with no delay between them.
+    public static void lightLed(final Context context, ArrayList<LightPattern> list) {
+        // A null list does nothing. Each pattern is scheduled after the previous one has finished.
         if (list == null) {
             return;
         }
-        for (LightPattern led : list) {
-            lightLed(context, led.argb, led.startOffMS, led.durationMS);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        int delay = 0;
+        for (final LightPattern led : list) {
+            mainHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    lightLed(context, led.argb, led.startOffMS, led.durationMS);
+                }
+            }, delay);
+            delay += led.startOffMS + led.durationMS;
         }
     }
 }
