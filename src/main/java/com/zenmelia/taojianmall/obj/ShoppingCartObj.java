@@ -33,7 +33,7 @@ public class ShoppingCartObj implements Serializable {
 	 * be passed where the other is expected. Give belongs to the store group, Present to each
 	 * item.
 	 */
-	public static class Give {
+	public static class Give implements Serializable {
 		public String goods_name;
 		public String goods_id;
 
@@ -64,7 +64,7 @@ public class ShoppingCartObj implements Serializable {
 		}
 	}
 	
-	public static class Present {
+	public static class Present implements Serializable {
 		public String goods_name;
 		public String goods_id;
 		public Present(){}
@@ -97,7 +97,7 @@ public class ShoppingCartObj implements Serializable {
 	 * Every field, price included, is held as a String, so any arithmetic needs parsing by the
 	 * caller.
 	 */
-	public static class InstallService {
+	public static class InstallService implements Serializable {
 		public String repair_cate_id;
 		public String repair_id;
 		public String cate_id;
@@ -184,7 +184,7 @@ public class ShoppingCartObj implements Serializable {
 	}
 	
 	
-	public static class EnsureService {
+	public static class EnsureService implements Serializable {
 		public String ensure_id;
 		public String cate_id;
 		public String spec_price_id;
@@ -276,7 +276,7 @@ public class ShoppingCartObj implements Serializable {
 	 * One cart line. quantity, price and discount are Strings, so totals must be parsed before
 	 * use.
 	 */
-	public static class NewGoodsObj {
+	public static class NewGoodsObj implements Serializable {
 
 		public String rec_id;
 		public String service_id;
