@@ -72,7 +72,7 @@ public class UploadImageAsynTask extends AsyncTask<Object, Void, UploadImageAsyn
                         return resultObj;
                     }
                     MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-                    RequestBody imageFileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), imageFile);
+                    RequestBody imageFileBody = RequestBody.create(MediaType.parse("application/octet-stream"), imageFile);
                     multipartBuilder.addPart(
                             MultipartBody.Part.createFormData("image", imageFile.getName(), imageFileBody));
                     multipartBuilder.setType(MultipartBody.FORM);
@@ -116,6 +116,7 @@ public class UploadImageAsynTask extends AsyncTask<Object, Void, UploadImageAsyn
                                 netImages[i] = new String[]{new String(photoUri.getUrl())};
                             }
                         } else {
+                            response.close();
                             resultObj.setMessage("图片上传错误");
                             resultObj.setObj(null);
                             resultObj.setResultCode(1);
