@@ -232,22 +232,27 @@ public class AddSpecGoodsToDiscountActivity extends BaseActivity implements Inte
 
         /**
          * Only ids already present in isCheck are touched, and this method never unchecks
-         * anything. Every isCheck key gets a box in convert, so the id2Box lookup finds one.
+         * anything. An id whose row is not currently bound has no box in id2Box.
          */
         public void updateItem(ArrayList<String> selects){
             for (Map.Entry<String, Boolean> entry : isCheck.entrySet()) {
                 if(selects.contains(entry.getKey())){
                     entry.setValue(true);
-                    id2Box.get(entry.getKey()).setChecked(true);
+                    AppCompatCheckBox bound = id2Box.get(entry.getKey());
+                    if (bound != null) {
+                        bound.setChecked(true);
+                    }
                 }
             }
         }
 
         @Override
         protected void convert(BaseViewHolder helper, ShopAddGoodsActivity.Spec item) {
-            // Every bind first records this id as unchecked. Only ids listed in initData are
+            // The first bind of an id records it as unchecked. Only ids listed in initData are
             // re-checked below.
-            isCheck.put(item.getSpec_price_id(), false);
+            if (!isCheck.containsKey(item.getSpec_price_id())) {
+                isCheck.put(item.getSpec_price_id(), false);
+            }
             // Specs with a non-empty item2 use the ll_two row and cb_select2; others use ll_one
             // and cb_select. id2Box must point at whichever box is visible.
             if (item.getItem2() != null && !item.getItem2().equals("")) {
@@ -259,7 +264,10 @@ public class AddSpecGoodsToDiscountActivity extends BaseActivity implements Inte
                         .setText(R.id.tv_stock2, item.getStock())
                         .setText(R.id.tv_key22, item.getItem2());
                 AppCompatCheckBox box2 = helper.getView(R.id.cb_select2);
+                id2Box.values().remove(box2);
                 id2Box.put(item.getSpec_price_id(), box2);
+                box2.setOnCheckedChangeListener(null);
+                box2.setChecked(isCheck.get(item.getSpec_price_id()));
                 // Fires for taps and for programmatic setChecked alike, which keeps isCheck in
                 // step with the box.
                 box2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -277,7 +285,10 @@ public class AddSpecGoodsToDiscountActivity extends BaseActivity implements Inte
                         .setText(R.id.tv_price, item.getPrice())
                         .setText(R.id.tv_stock, item.getStock());
                 AppCompatCheckBox box = helper.getView(R.id.cb_select);
+                id2Box.values().remove(box);
                 id2Box.put(item.getSpec_price_id(), box);
+                box.setOnCheckedChangeListener(null);
+                box.setChecked(isCheck.get(item.getSpec_price_id()));
                 box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
