@@ -133,8 +133,8 @@ public class CreateDiscountActivity extends BaseActivity {
             if ( "0".equals( bean.getIs_limit() ) ) {
                 cbIsLimit.setChecked( true );
             }
-            // Ticked when either bound has text. save never reads this box, so both bounds are
-            // sent whatever its state.
+            // Ticked when either bound has text. Unticking it clears both bounds, so save sends
+            // them empty.
             if ( !TextUtils.isEmpty( bean.getUp_num() ) || !TextUtils.isEmpty( bean.getDown_num() ) ) {
                 cbQualification.setChecked( true );
             }
@@ -143,6 +143,12 @@ public class CreateDiscountActivity extends BaseActivity {
 
             etRemark.setText( bean.getRemark() );
         }
+        cbQualification.setOnCheckedChangeListener( ( v, checked ) -> {
+            if ( !checked ) {
+                etDownNum.setText( "" );
+                etUpNum.setText( "" );
+            }
+        } );
     }
 
     /**

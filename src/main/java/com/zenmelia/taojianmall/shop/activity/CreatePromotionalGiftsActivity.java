@@ -93,13 +93,19 @@ public class CreatePromotionalGiftsActivity extends BaseActivity {
             etName.setText(bean.getName());
             tvStartTime.setText(CommonUtils.time2String(bean.getStart_time()));
             tvEndTime.setText(CommonUtils.time2String(bean.getEnd_time()));
-            // The box is ticked when either bound has a value. save never reads the box's state.
+            // The box is ticked when either bound has a value. Unticking it clears both bounds.
             if (!TextUtils.isEmpty(bean.getUp_num()) || !TextUtils.isEmpty(bean.getDown_num()))
                 cbQualification.setChecked(true);
             etDownNum.setText(bean.getDown_num());
             etUpNum.setText(bean.getUp_num());
             etRemark.setText(bean.getRemark());
         }
+        cbQualification.setOnCheckedChangeListener((v, checked) -> {
+            if (!checked) {
+                etDownNum.setText("");
+                etUpNum.setText("");
+            }
+        });
     }
 
     /**
