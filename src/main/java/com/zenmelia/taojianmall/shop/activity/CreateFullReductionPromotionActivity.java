@@ -137,7 +137,7 @@ public class CreateFullReductionPromotionActivity extends BaseActivity {
             }
 
             // The qualification box is ticked when either bound is non-empty. Both count fields
-            // are filled either way.
+            // are filled either way; unticking the box clears them.
             if (!TextUtils.isEmpty(bean.getUp_num()) || !TextUtils.isEmpty(bean.getDown_num())) {
                 cbQualification.setChecked(true);
             }
@@ -147,6 +147,12 @@ public class CreateFullReductionPromotionActivity extends BaseActivity {
             etRemark.setText(bean.getRemark());
 
         }
+        cbQualification.setOnCheckedChangeListener((v, checked) -> {
+            if (!checked) {
+                etDownNum.setText("");
+                etUpNum.setText("");
+            }
+        });
     }
 
 

@@ -108,8 +108,8 @@ public class CreateSendFullPromotionActivity extends BaseActivity {
             if ("0".equals(bean.getIs_limit())) {
                 cbIsLimit.setChecked(true);
             }
-            // Checking this box only changes what is shown. save() never reads it and always sends
-            // both number fields.
+            // save() never reads this box and always sends both number fields; unticking it
+            // clears them.
             if (!TextUtils.isEmpty(bean.getUp_num()) || !TextUtils.isEmpty(bean.getDown_num())) {
                 cbQualification.setChecked(true);
             }
@@ -117,6 +117,12 @@ public class CreateSendFullPromotionActivity extends BaseActivity {
             etUpNum.setText(bean.getUp_num());
             etRemark.setText(bean.getRemark());
         }
+        cbQualification.setOnCheckedChangeListener((v, checked) -> {
+            if (!checked) {
+                etDownNum.setText("");
+                etUpNum.setText("");
+            }
+        });
     }
 
     @Override
