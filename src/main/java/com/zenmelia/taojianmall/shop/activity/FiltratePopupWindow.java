@@ -60,6 +60,7 @@ public class FiltratePopupWindow extends BaseCustomPopup implements View.OnClick
         tvReduce = (TextView) getView(R.id.tv_reduce);
         tvGive = (TextView) getView(R.id.tv_give);
         tvPresent = (TextView) getView(R.id.tv_present);
+        tvConfirm = (TextView) getView(R.id.tv_confirm);
         // The order of these adds fixes each option's index in activitys and in the onClick
         // switch. Reordering them changes which flag a tap sets.
         views.add(tvFee);
