@@ -276,10 +276,6 @@ public class MyShopHomeActivity extends BaseActivity {
     }
 
     private CompositeSubscription mCompositeSubscription;
-    /**
-     * Read once when the activity is created. A login made later does not change it.
-     */
-    protected String token = UserUtils.getToken();
 
     /**
      * Looks up the seller by user name and dials the phone number of the first entry returned.
@@ -289,7 +285,7 @@ public class MyShopHomeActivity extends BaseActivity {
         if (!checkeNect()) {
             return;
         }
-        addSubscription(ServerApi.getInstance().getHeader(token, id), new SuperSubscriber<BaseRespose<List<OneEMConversation>>>(MyShopHomeActivity.this, false) {
+        addSubscription(ServerApi.getInstance().getHeader(UserUtils.getToken(), id), new SuperSubscriber<BaseRespose<List<OneEMConversation>>>(MyShopHomeActivity.this, false) {
             @Override
             protected void _onNext(BaseRespose<List<OneEMConversation>> baseRespose) {
                 List<OneEMConversation> data = baseRespose.getData();
@@ -324,7 +320,9 @@ public class MyShopHomeActivity extends BaseActivity {
      * The work runs on a new thread, and results are delivered on the main thread.
      */
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        mCompositeSubscription = new CompositeSubscription();
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         Subscription subscription = observable.subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(subscriber);
@@ -420,6 +418,9 @@ public class MyShopHomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
         GSYVideoManager.releaseAllVideos();
     }
 }
