@@ -244,6 +244,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
      * 底部功能实现
      */
     public void select(View view) {
+        if (adapter == null) return;
         switch (view.getId()) {
             case R.id.tv_select_all:
                 adapter.selectAll();
@@ -297,6 +298,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         params.put("page", "0");
         params.put("pageSize", "10");
         params.put("cate_id", cate_id);
+        search = etSearch.getText().toString();
         params.put("search", search);
         task.execute(params);
     }
@@ -317,6 +319,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         params.put("page", "0");
         params.put("pageSize", "10");
         params.put("cate_id", cate_id);
+        search = etSearch.getText().toString();
         params.put("search", search);
         task.execute(params);
     }
@@ -337,6 +340,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         params.put("page", "0");
         params.put("pageSize", "10");
         params.put("cate_id", cate_id);
+        search = etSearch.getText().toString();
         params.put("search", search);
         task.execute(params);
     }
@@ -357,6 +361,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         params.put("page", "0");
         params.put("pageSize", "10");
         params.put("cate_id", cate_id);
+        search = etSearch.getText().toString();
         params.put("search", search);
         task.execute(params);
     }
