@@ -45,12 +45,13 @@ public class ShopDiscountActivity extends BaseActivity {
         recyclerInit();
         index();
         // Another screen can post REFRESH_DISCOUNT to make this list reload from its first page.
-        RxBus.getInstance().toObserverable(MsgEvent.class)
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class)
                 .subscribe(event -> {
                     if (event.getId() == MsgEnum.REFRESH_DISCOUNT) {
+                        page = 1;
                         index();
                     }
-                });
+                }));
     }
 
     /**
@@ -156,6 +157,8 @@ public class ShopDiscountActivity extends BaseActivity {
                             @Override
                             protected void _onData(String data) {
                                 showToast(data);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override

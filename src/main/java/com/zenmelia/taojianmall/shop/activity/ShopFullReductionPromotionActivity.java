@@ -126,6 +126,8 @@ public class ShopFullReductionPromotionActivity extends BaseActivity {
                             @Override
                             protected void _onData(String msg) {
                                 showToast(msg);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override

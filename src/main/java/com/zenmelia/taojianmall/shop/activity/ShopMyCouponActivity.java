@@ -110,6 +110,8 @@ public class ShopMyCouponActivity extends BaseActivity {
                             @Override
                             protected void _onData(String msg) {
                                 showToast(msg);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override

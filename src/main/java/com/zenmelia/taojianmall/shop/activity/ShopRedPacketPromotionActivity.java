@@ -114,6 +114,8 @@ public class ShopRedPacketPromotionActivity extends BaseActivity {
                             @Override
                             protected void _onData(String msg) {
                                 showToast(msg);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override

@@ -128,6 +128,8 @@ public class ShopSendFullPromotionActivity extends BaseActivity {
                             @Override
                             protected void _onData(String msg) {
                                 showToast(msg);
+                                page = page > 1 ? page - 1 : page;
+                                adapter.loadMoreFail();
                             }
 
                             @Override
