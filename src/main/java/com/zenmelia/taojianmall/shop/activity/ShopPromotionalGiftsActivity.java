@@ -57,14 +57,15 @@ public class ShopPromotionalGiftsActivity extends BaseActivity {
         recyclerInit();
         presentIndex();
         // A REFRESH_PROMOTIONAL event reloads the first page, and other event ids are ignored.
-        RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(new Action1<MsgEvent>() {
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(new Action1<MsgEvent>() {
             @Override
             public void call(MsgEvent msgEvent) {
                 if (msgEvent.getId() == MsgEnum.REFRESH_PROMOTIONAL) {
+                    page = 1;
                     presentIndex();
                 }
             }
-        });
+        }));
 
     }
 
@@ -184,6 +185,8 @@ public class ShopPromotionalGiftsActivity extends BaseActivity {
                                 @Override
                                 protected void _onData(String msg) {
                                     showToast(msg);
+                                    page = page > 1 ? page - 1 : page;
+                                    adapter.loadMoreFail();
                                 }
 
                                 @Override
