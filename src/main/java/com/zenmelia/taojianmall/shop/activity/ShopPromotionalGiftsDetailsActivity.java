@@ -104,6 +104,7 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
         ShopPromotionalGiftsDetailsGiftFragment fragmentReduce = new ShopPromotionalGiftsDetailsGiftFragment();
         fragmentReduce.setArguments(bundleR);
 
+        mFragments.clear();
         mFragments.add(fragmentAll);
         mFragments.add(fragmentReduce);
         adapter = new BaseFragementPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
@@ -155,7 +156,8 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
         if (data != null)
             switch (requestCode) {
                 case 104:
-                    initFragment();
+                    if (obj != null)
+                        initFragment();
                     break;
             }
 
