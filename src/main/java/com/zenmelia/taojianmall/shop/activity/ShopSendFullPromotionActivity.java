@@ -55,12 +55,13 @@ public class ShopSendFullPromotionActivity extends BaseActivity {
 
         // Any MsgEvent with id REFRESH_GIVE posted on the RxBus reloads page 1, so other screens
         // can ask for a refresh after they save. Events with other ids are ignored.
-        RxBus.getInstance().toObserverable(MsgEvent.class)
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class)
                 .subscribe(objectMsgEvent -> {
                     if (objectMsgEvent.getId() == MsgEnum.REFRESH_GIVE) {
+                        page = 1;
                         index();
                     }
-                });
+                }));
     }
 
     private void recyclerInit() {
