@@ -77,6 +77,7 @@ public class ShopDiscountDetailsActivity extends BaseActivity {
         // The fragment receives the discount id and a type_id of 0 through its arguments.
         ShopPromotionalGiftsDetailsGiftFragment giftFragment = ShopPromotionalGiftsDetailsGiftFragment.getInstance();
         giftFragment.setArguments(bundle1);
+        mFragments.clear();
         mFragments.add(giftFragment);
         adapter = new BaseFragementPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
         vp.setOffscreenPageLimit(2);

@@ -145,6 +145,7 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
             return;
         }
         String[] titles = new String[list.size()];
+        mFragments.clear();
         for (int i = 0; i < list.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("type_id", 1);
@@ -194,6 +195,7 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
             return;
         }
         String[] titles = new String[list.size()];
+        mFragments.clear();
         for (int i = 0; i < list.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("type_id", 2);
