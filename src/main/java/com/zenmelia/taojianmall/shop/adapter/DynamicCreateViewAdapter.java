@@ -27,6 +27,11 @@ public class DynamicCreateViewAdapter extends BaseQuickAdapter<DynamicCreateView
         TextView hint = helper.getView(R.id.hint);
         TextView tv_num = helper.getView(R.id.tv_num);
 
+        // Start every binding from the default state: the add icon, no hint and no count.
+        GlideUtil.showImageView(R.drawable.btngreenadd, iv_add);
+        hint.setVisibility(View.GONE);
+        tv_num.setVisibility(View.GONE);
+
         // With a single row, that row shows the add button.
         if (mData.size() == 1) {
             GlideUtil.showImageView(R.drawable.btngreenadd, iv_add);
@@ -52,10 +57,10 @@ public class DynamicCreateViewAdapter extends BaseQuickAdapter<DynamicCreateView
         iv_add.setOnClickListener(v -> {
 
             // On the last allowed row the button removes it; on any other row it appends a blank
-            // row carrying the same total.
+            // row carrying the same total while fewer than totalNum rows exist.
             if (item.getTotalNum() == helper.getLayoutPosition() + 1) {
                 remove(helper.getLayoutPosition());
-            }else {
+            }else if (getData().size() < item.getTotalNum()) {
                 addData(new DynamicCreateViewBean("", "",item.getTotalNum()));
             }
 
