@@ -36,11 +36,10 @@ public class HomeModelAdapter extends BaseQuickAdapter<ShopDecorateBannerInfo, B
         ImageView ad_pic = helper.getView(R.id.iv_ad_pic);
         ImageView goods_pic = helper.getView(R.id.iv_goods_pic);
 
-        // getImage() must not be null. A value starting with "http" has the site prefix stripped
-        // and then put back once, so the prefix is never doubled. Other values are passed on as
-        // relative paths.
+        // getImage() must not be null. A value starting with "http" is a full address and is
+        // loaded as it is. Other values are passed on as relative paths.
         if (item.getImage().startsWith("http")) {
-            ImageExtKt.load(ad_pic, com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/") + item.getImage().replace(com.zenmelia.taojianmall.api.ServerAddress.map("https://mall.example/"), ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
+            ImageExtKt.load(ad_pic, item.getImage(), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
 
         } else {
             ImageExtKt.load(ad_pic, item.getImage().replace("https://mall.example/", ""), R.drawable.home_banner_car, R.drawable.home_banner_car, false, true, 0, false, false);
