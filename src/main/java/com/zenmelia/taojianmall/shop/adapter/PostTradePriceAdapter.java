@@ -42,19 +42,25 @@ public class PostTradePriceAdapter extends BaseQuickAdapter<SpecificationPrizeOb
                 .addOnClickListener(R.id.rbtn_update)
                 .addOnClickListener(R.id.rbtn_delete)
                 .addOnClickListener( R.id.rbtn_picChange);
-        // Stock, price and code are written only when present. Stock and price get a label in
-        // front.
+        // Stock, price and code are written when present and cleared otherwise. Stock and price
+        // get a label in front.
         if (item.getStock() != null) {
             helper.setText(R.id.tv_num, "库存：" + item.getStock());
 
+        } else {
+            helper.setText(R.id.tv_num, "");
         }
         if (item.getPrice() != null) {
             helper.setText(R.id.tv_prize, "价格：" + item.getPrice());
 
+        } else {
+            helper.setText(R.id.tv_prize, "");
         }
         if (item.getCode() != null) {
             helper.setText(R.id.tv_code, item.getCode());
 
+        } else {
+            helper.setText(R.id.tv_code, "");
         }
         GlideUtil.showImageView(item.getImage(), (ImageView)helper.getView(R.id.image_view));
     }
