@@ -225,7 +225,7 @@ public class PostTradeSpecificationAdapter extends BaseQuickAdapter<Specificatio
                     @Override
                     public void onSureClick() {
                         tiShiDialog.dismiss();
-                        mContext.deletedTags(item.getPosition(), guiGe1, position);
+                        mContext.deletedTags(item.getPosition(), helper.getAdapterPosition() == 0 ? guiGe1 : guiGe2, position);
                     }
 
                     @Override
