@@ -26,30 +26,16 @@ public class PromotionalGiftsDetailsGiftAdapter extends BaseQuickAdapter<PromDis
                 .setText(R.id.tv_name, item.getGoods_name())
                 .setText(R.id.tv_price, item.getPrice());
         // Each activity tag is shown only when its flag is exactly the string "1".
-        if (item.getPresent_id().equals("1")) {
-            helper.getView(R.id.rbtn_present).setVisibility(View.VISIBLE);
-        }
+        helper.getView(R.id.rbtn_present).setVisibility(item.getPresent_id().equals("1") ? View.VISIBLE : View.GONE);
 
-        if (item.getDiscount_id().equals("1")) {
-            helper.getView(R.id.rbtn_discount).setVisibility(View.VISIBLE);
-        }
-        if (item.getGive_id().equals("1")) {
-            helper.getView(R.id.rbtn_give).setVisibility(View.VISIBLE);
-        }
-        if (item.getReduce_id().equals("1")) {
-            helper.getView(R.id.rbtn_reduce).setVisibility(View.VISIBLE);
-        }
-        if (item.getIs_limit().equals("1")) {
-            helper.getView(R.id.rbtn_limit).setVisibility(View.VISIBLE);
-        }
+        helper.getView(R.id.rbtn_discount).setVisibility(item.getDiscount_id().equals("1") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rbtn_give).setVisibility(item.getGive_id().equals("1") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rbtn_reduce).setVisibility(item.getReduce_id().equals("1") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rbtn_limit).setVisibility(item.getIs_limit().equals("1") ? View.VISIBLE : View.GONE);
         // The template tag works the other way round: it shows when template_id is "0", the value
         // ShopAllGoodsAdapter labels 包邮.
-        if (item.getTemplate_id().equals("0")) {
-            helper.getView(R.id.rbtn_template).setVisibility(View.VISIBLE);
-        }
-        if (item.getIs_ensure().equals("1")) {
-            helper.getView(R.id.rbtn_ensure).setVisibility(View.VISIBLE);
-        }
+        helper.getView(R.id.rbtn_template).setVisibility(item.getTemplate_id().equals("0") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.rbtn_ensure).setVisibility(item.getIs_ensure().equals("1") ? View.VISIBLE : View.GONE);
         // The delete click goes to the adapter's child-click listener, so the owner handles
         // removal.
         helper.addOnClickListener(R.id.delete);
