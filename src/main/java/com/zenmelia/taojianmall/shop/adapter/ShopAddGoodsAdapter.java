@@ -15,6 +15,7 @@ import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -54,14 +55,22 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
 
     /**
      * A null data deselects the goods. Otherwise the row reads 已添加 when every spec is chosen and
-     * 部分添加 when fewer are, e.g. 2 of 3 specs. The goods must already have been bound and must have
-     * been in the constructor data.
+     * 部分添加 when fewer are, e.g. 2 of 3 specs. The goods must have been in the constructor data;
+     * when it is not bound to a row, only result changes.
      */
     public void updateItem(String id, ArrayList<String> data) {
 
         //更新itemUI
         ArrayList<String> old = goodSPecs.get(id);
         MyHolder myHolder = id2Holder.get(id);
+        if (myHolder == null) {
+            if (data == null) {
+                result.remove(id);
+            } else {
+                result.put(id, data);
+            }
+            return;
+        }
         if (data == null) {
             myHolder.tvState.setText("未添加");
             myHolder.tvOp.setText("添加");
@@ -118,10 +127,10 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
      * 反选
      */
     public void inverse() {
+        HashMap<String, ArrayList<String>> before = new HashMap<>(result);
         // Only rows that have been bound are in id2Holder and get their labels flipped.
         for (Map.Entry<String, MyHolder> entry : id2Holder.entrySet()) {
             MyHolder value = entry.getValue();
-            value.cbSelect.setChecked(!value.cbSelect.isChecked());
             String text = value.tvState.getText().toString();
             if (text.equals("已添加") || text.equals("部分添加")) {
                 value.tvState.setText("未添加");
@@ -133,6 +142,7 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
             } else {
                 value.tvOp.setText("取消添加");
             }
+            value.cbSelect.setChecked(!value.cbSelect.isChecked());
         }
 
         HashMap<String, ArrayList<String>> temp = new HashMap<>();
@@ -141,7 +151,7 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
         // full spec list.
         for (Map.Entry<String, ArrayList<String>> entry : goodSPecs.entrySet()) {
             String key = entry.getKey();
-            if (!result.containsKey(key)) {//反选
+            if (!before.containsKey(key)) {//反选
                 temp.put(entry.getKey(), entry.getValue());
             }
         }
@@ -167,10 +177,12 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
 
         //更新itemUI
         MyHolder myHolder = id2Holder.get(id);
-        // The goods must have been bound, because the holder comes from id2Holder.
-        myHolder.cbSelect.setChecked(false);
-        myHolder.tvOp.setText("添加");
-        myHolder.tvState.setText("未添加");
+        // Only a goods bound to a row has a holder in id2Holder.
+        if (myHolder != null) {
+            myHolder.cbSelect.setChecked(false);
+            myHolder.tvOp.setText("添加");
+            myHolder.tvState.setText("未添加");
+        }
         //删除记录
         if (result.containsKey(id)) {
             result.remove(id);
@@ -197,26 +209,51 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
                 .addOnClickListener(R.id.delete);
         if (item.getPresent_id().equals("1")) {
             helper.getView(R.id.rbtn_present).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_present).setVisibility(View.GONE);
         }
         if (item.getDiscount_id().equals("1")) {
             helper.getView(R.id.rbtn_discount).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_discount).setVisibility(View.GONE);
         }
         if (item.getGive_id().equals("1")) {
             helper.getView(R.id.rbtn_give).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_give).setVisibility(View.GONE);
         }
         if (item.getReduce_id().equals("1")) {
             helper.getView(R.id.rbtn_reduce).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_reduce).setVisibility(View.GONE);
         }
         if (item.getIs_limit().equals("1")) {
             helper.getView(R.id.rbtn_limit).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_limit).setVisibility(View.GONE);
         }
         if (item.getTemplate_id().equals("0")) {
             helper.getView(R.id.rbtn_template).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_template).setVisibility(View.GONE);
         }
         if (item.getIs_ensure().equals("1")) {
             helper.getView(R.id.rbtn_ensure).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.rbtn_ensure).setVisibility(View.GONE);
         }
-        ((AppCompatCheckBox) helper.getView(R.id.cb_select)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        AppCompatCheckBox cbSelect = helper.getView(R.id.cb_select);
+        cbSelect.setOnCheckedChangeListener(null);
+        ArrayList<String> chosen = result.get(item.getGoods_id());
+        cbSelect.setChecked(chosen != null);
+        if (chosen == null) {
+            helper.setText(R.id.tv_state, "未添加").setText(R.id.tv_op, "添加");
+        } else if (chosen.size() == goodSPecs.get(item.getGoods_id()).size()) {
+            helper.setText(R.id.tv_state, "已添加").setText(R.id.tv_op, "取消添加");
+        } else {
+            helper.setText(R.id.tv_state, "部分添加").setText(R.id.tv_op, "取消添加");
+        }
+        cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Checking selects every spec of the goods, which shows as 已添加. Unchecking drops
@@ -224,8 +261,10 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
                 if (b) {//选中
                     ArrayList<ShopAddGoodsActivity.Spec> spec = item.getSpec();
                     ArrayList<String> ids = new ArrayList<>();
-                    for (ShopAddGoodsActivity.Spec s : spec) {
-                        ids.add(s.getSpec_price_id());
+                    if (spec != null) {
+                        for (ShopAddGoodsActivity.Spec s : spec) {
+                            ids.add(s.getSpec_price_id());
+                        }
                     }
                     updateItem(item.getGoods_id(), ids);
                 } else {
@@ -242,6 +281,12 @@ public class ShopAddGoodsAdapter extends BaseQuickAdapter<ShopAddGoodsActivity.D
         holder.tvState = helper.getView(R.id.tv_state);
         holder.tvOp = helper.getView(R.id.tv_op);
         holder.cbSelect = helper.getView(R.id.cb_select);
+        Iterator<MyHolder> it = id2Holder.values().iterator();
+        while (it.hasNext()) {
+            if (it.next().cbSelect == cbSelect) {
+                it.remove();
+            }
+        }
         id2Holder.put(item.getGoods_id(), holder);
 
 
