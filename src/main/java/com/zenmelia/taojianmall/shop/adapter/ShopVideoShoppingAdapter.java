@@ -32,7 +32,7 @@ public class ShopVideoShoppingAdapter extends BaseQuickAdapter<GoodsVideoBean, B
     protected void convert(BaseViewHolder helper, GoodsVideoBean item) {
         // Reassigned on every bind, so this field holds the player of the row bound most recently.
         gsyVideoPlayer = (SampleCoverVideo) helper.getView(R.id.video_item_player);
-        // A row with a null goods id gets none of the goods fields below.
+        // A row with a null goods id gets its goods fields cleared instead of set.
         if (item.getGoods_id() != null) {
             ImageView mImageView = (ImageView) helper.getView(R.id.iv_goods_image);
             GlideUtil.showRect(item.getDefault_image(), mImageView);
@@ -42,6 +42,13 @@ public class ShopVideoShoppingAdapter extends BaseQuickAdapter<GoodsVideoBean, B
             helper.setText(R.id.tv_like_number, item.getGood_num());
             helper.setText(R.id.tv_comment_number, item.getComment_num());
 
+        } else {
+            ((ImageView) helper.getView(R.id.iv_goods_image)).setImageDrawable(null);
+            helper.setText(R.id.tv_goods_name, "");
+            helper.setText(R.id.tv_price, "");
+            helper.setText(R.id.tv_play_number, "");
+            helper.setText(R.id.tv_like_number, "");
+            helper.setText(R.id.tv_comment_number, "");
         }
         // Registered for every row, with or without a goods id. Taps reach the adapter's child
         // click listener.
