@@ -45,6 +45,9 @@ public class AfterSaleOrderDisputeFragment extends BaseFragment {
     public static AfterSaleOrderDisputeFragment getInstance(String title) {
         AfterSaleOrderDisputeFragment sf = new AfterSaleOrderDisputeFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -55,6 +58,9 @@ public class AfterSaleOrderDisputeFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         recyclerInit();
         memberAfterSale();
     }
@@ -101,9 +107,9 @@ public class AfterSaleOrderDisputeFragment extends BaseFragment {
                         .subscribe(new RxSubscriber<BaseRespose<List<MemberAfterSaleBean>>>(context, false) {
                             @Override
                             protected void _onNext(BaseRespose<List<MemberAfterSaleBean>> respose) {
-                                // An empty page marks the end of the list. Any non-empty page is
-                                // appended and loading may continue.
-                                if (respose.getData().size() == 0) {
+                                // A null or empty page marks the end of the list. Any non-empty
+                                // page is appended and loading may continue.
+                                if (!CommonUtils.isNoEmpty(respose.getData())) {
                                     adapter.loadMoreEnd();
                                     adapter.removeAllFooterView();
                                 } else {

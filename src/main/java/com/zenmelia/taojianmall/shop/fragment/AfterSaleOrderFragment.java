@@ -101,9 +101,9 @@ public class AfterSaleOrderFragment extends BaseFragment {
                         .subscribe(new RxSubscriber<BaseRespose<List<MemberAfterSaleBean>>>(context, false) {
                             @Override
                             protected void _onNext(BaseRespose<List<MemberAfterSaleBean>> respose) {
-                                // A zero-length page ends loading. Otherwise the items are
-                                // appended and the load-more footer is reset.
-                                if (respose.getData().size() == 0) {
+                                // A null or zero-length page ends loading. Otherwise the items
+                                // are appended and the load-more footer is reset.
+                                if (!CommonUtils.isNoEmpty(respose.getData())) {
                                     adapter.loadMoreEnd();
                                     adapter.removeAllFooterView();
                                 } else {
