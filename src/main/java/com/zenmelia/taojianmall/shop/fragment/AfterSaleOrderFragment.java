@@ -43,6 +43,9 @@ public class AfterSaleOrderFragment extends BaseFragment {
     public static AfterSaleOrderFragment getInstance(String title) {
         AfterSaleOrderFragment sf = new AfterSaleOrderFragment();
         sf.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -53,6 +56,9 @@ public class AfterSaleOrderFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         recyclerInit();
         memberAfterSale();
     }
