@@ -108,7 +108,8 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
         switch (view.getId()) {
             case R.id.btn_save:
                 // cbSelf checked gives "1" and cbMail checked gives "2". If neither is checked,
-                // the previous value is sent, initially "".
+                // "0" is sent.
+                is_install = "0";
                 if (cbSelf.isChecked()) {
                     is_install = "1";
                 }
@@ -188,8 +189,12 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
                 break;
             case 1051:
                 ToastUtils.showLong("保存成功");
-                // After a successful save, the static host activity is closed.
-                context.close();
+                // After a successful save, the current host activity is closed.
+                AddServiceActivity host = getActivity() instanceof AddServiceActivity
+                        ? (AddServiceActivity) getActivity() : null;
+                if (host != null) {
+                    host.close();
+                }
                 break;
         }
     }
@@ -200,6 +205,14 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
 
     @Override
     public void onFail(BaseModel banner) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (context == getActivity()) {
+            context = null;
+        }
+        super.onDestroy();
     }
 
     /**
