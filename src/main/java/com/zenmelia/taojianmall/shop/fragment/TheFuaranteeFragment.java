@@ -29,8 +29,8 @@ import java.util.List;
 
 public class TheFuaranteeFragment extends BaseFragment implements InternetCallback , CompoundButton.OnCheckedChangeListener{
     /**
-     * Static, so the last call to getInstance sets the context for every instance; onSuccess casts
-     * it when a save completes.
+     * Static, so the last call to getInstance sets the context for every instance; it is cleared
+     * when the fragment detaches from that activity.
      */
     public static Context context;
 
@@ -163,10 +163,20 @@ public class TheFuaranteeFragment extends BaseFragment implements InternetCallba
                 // activity as saved and closes it.
                 KeyBoardUtils.closeKeybord(etAllName0, getContext());
                 ToastUtils.showLong("保存成功！");
-                ((AddServiceActivity)context).setHasSave(1);
-                ((AddServiceActivity)context).close();
+                if (getActivity() instanceof AddServiceActivity) {
+                    ((AddServiceActivity)getActivity()).setHasSave(1);
+                    ((AddServiceActivity)getActivity()).close();
+                }
                 break;
         }
+    }
+
+    @Override
+    public void onDetach() {
+        if (context == getActivity()) {
+            context = null;
+        }
+        super.onDetach();
     }
 
     @Override
