@@ -17,13 +17,14 @@ public class CategoryChildListAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<HashMap<String, Object>> itemList;
 	ArrayList<HashMap<String, Object>> cityList;
-	// 列表类型，0 为分类列表；构造时不赋值，始终为 0
+	// 列表类型，0 为分类列表；由构造参数赋值
 	int listType;
 
 	public CategoryChildListAdapter(Context context,
 			ArrayList<HashMap<String, Object>> itemList, int listType) {
 		this.context = context;
 		this.itemList = itemList;
+		this.listType = listType;
 		// cityList is the same list object as itemList, so both branches of getCount, getItem and
 		// getView read the same data.
 		cityList = itemList;
