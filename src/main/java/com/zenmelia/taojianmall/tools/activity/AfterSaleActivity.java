@@ -28,7 +28,7 @@ public class AfterSaleActivity extends BaseActivity {
     /**
      * Titles pair with mFragments by index, so this array must keep their length and order.
      */
-    private final String[] mTitles = {"浏览商品", "曾经购买"};
+    private final String[] mTitles = {"可申请订单", "记录与结果"};
 
 
     @Override
