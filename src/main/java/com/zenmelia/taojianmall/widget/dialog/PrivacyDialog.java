@@ -113,6 +113,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         webSettings2.setDefaultFontSize(35);
         webSettings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int densityDpi = metrics.densityDpi;
 
         if (densityDpi == 240) {
