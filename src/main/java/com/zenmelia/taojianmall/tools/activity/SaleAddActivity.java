@@ -179,6 +179,8 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
                 if (imgCount > 0) {
                     // Collects the non-empty paths in slot order. The first one is uploaded now,
                     // and onSuccess chains the rest one at a time.
+                    uploadList.clear();
+                    images = "";
                     for (Map.Entry entry : iv2img.entrySet()) {
                         if (!entry.getValue().equals("")) {
                             uploadList.add(entry.getValue().toString());
@@ -272,6 +274,11 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
                             images = images.substring(0, images.length() - 1);
                             publish();
                         }
+                    } else {
+                        images = "";
+                        uploadList.clear();
+                        Toast.makeText(SaleAddActivity.this, "上传图片失败！", Toast.LENGTH_LONG)
+                                .show();
                     }
                 } catch (Exception e) {
                     // Clears the collected URLs so a later attempt does not append to a partial
@@ -292,7 +299,13 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
 
     @Override
     public void onFail(BaseModel model) {
-
+        // 图片上传失败
+        if (model.getInfCode() == 244) {
+            images = "";
+            uploadList.clear();
+            Toast.makeText(SaleAddActivity.this, "上传图片失败！", Toast.LENGTH_LONG)
+                    .show();
+        }
     }
 
     /**
@@ -468,7 +481,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
                         entry.getKey().setImageBitmap(bitMap);
                         entry.getKey().setVisibility(View.VISIBLE);
                         imgCount++;
-                        tvCount.setText(imgCount + "/6");
+                        tvCount.setText(imgCount + "/5");
 
                         return;
                     }
@@ -500,7 +513,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
                                 entry.getKey().setImageBitmap(selectedBitmap);
                                 entry.getKey().setVisibility(View.VISIBLE);
                                 imgCount++;
-                                tvCount.setText(imgCount + "/6");
+                                tvCount.setText(imgCount + "/5");
 
                                 return;
                             }
