@@ -36,19 +36,28 @@ public class AfterSaleFragment extends BaseFragment {
     int type = 0;
 
     /**
-     * Values go into fields, not an arguments Bundle. A fragment re-created by the system starts
-     * with type 0 and no title.
+     * Values go into fields and into the arguments Bundle, from which a fragment re-created by
+     * the system restores its type and title.
      */
     public static AfterSaleFragment getInstance(String title, int type) {
         AfterSaleFragment sf = new AfterSaleFragment();
         sf.mTitle = title;
         sf.type = type;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("title");
+            type = args.getInt("type");
+        }
         if (type == 0) {
             // Must be set before recyclerInit, because the adapter chooses its binding from this
             // id.
