@@ -246,8 +246,8 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
                     showToast("请填写快递单号");
                     return;
                 }
-                // The request sends the label text in tv_thwlgssd_sh and the tracking number as
-                // typed. A successful reply (135) reloads the details.
+                // The request sends companyName and the tracking number as typed. A successful
+                // reply (135) reloads the details.
                 getExpressDelivery();
                 break;
             case R.id.tv_call:
@@ -271,7 +271,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     }
 
     /**
-     * Sends rec_id, the company label and the tracking number under code 135.
+     * Sends rec_id, the company name and the tracking number under code 135.
      */
     private void getExpressDelivery(){//物流填写
         if(!NetUtil.isNetConnected(this)){
@@ -285,7 +285,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
                 type, 135, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id",rec_id);
-        map.put("deliver_company",tv_thwlgssd_sh.getText().toString());
+        map.put("deliver_company",companyName);
         map.put("deliver_no",et_wldah_tk.getText().toString());
         baseAsyncTask.execute(new HashMap[]{map});
     }
