@@ -238,7 +238,7 @@ public class ApplyAftermarketActivity extends BaseInteractActivity implements Vi
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if (POINTER.equals(source)) {  //只能输入一个小数点
+                    if (POINTER.equals(sourceText)) {  //只能输入一个小数点
                         return "";
                     }
                 }
@@ -256,7 +256,7 @@ public class ApplyAftermarketActivity extends BaseInteractActivity implements Vi
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if ((POINTER.equals(source) && TextUtils.isEmpty(destText))) { //首位不能输入小数点
+                    if ((POINTER.equals(sourceText) && TextUtils.isEmpty(destText))) { //首位不能输入小数点
                         return "";
                     }
                     // When the field holds just "0", only a dot may follow: "0" then "5" is

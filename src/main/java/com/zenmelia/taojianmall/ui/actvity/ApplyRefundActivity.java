@@ -338,7 +338,7 @@ public class ApplyRefundActivity extends BaseInteractActivity implements View.On
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if ((POINTER.equals(source) && TextUtils.isEmpty(destText))) { //首位不能输入小数点
+                    if ((POINTER.equals(sourceText) && TextUtils.isEmpty(destText))) { //首位不能输入小数点
                         return "";
                     }
                     if (ZERO.equals(destText) && !POINTER.equals(sourceText)) {  //除了小数点，第一位不能输入其他数字
