@@ -267,12 +267,15 @@ public class ApplyAftermarketActivity extends BaseInteractActivity implements Vi
                 }
             }
             //验证输入金额的大小
-            if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
-                return dest.subSequence(dstart, dend);
+            try {
+                if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+                    return dest.subSequence(dstart, dend);
+                }
+            } catch (NumberFormatException e) {
+                return "";
             }
 
-            // For a plain insertion dstart equals dend, so this returns sourceText unchanged.
-            return dest.subSequence(dstart, dend) + sourceText;
+            return sourceText;
         }
 
     }

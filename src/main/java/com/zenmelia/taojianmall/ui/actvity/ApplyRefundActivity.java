@@ -321,7 +321,7 @@ public class ApplyRefundActivity extends BaseInteractActivity implements View.On
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if (POINTER.equals(source)) {  //只能输入一个小数点
+                    if (POINTER.equals(sourceText)) {  //只能输入一个小数点
                         return "";
                     }
                 }
@@ -347,11 +347,15 @@ public class ApplyRefundActivity extends BaseInteractActivity implements View.On
                 }
             }
             //验证输入金额的大小
-            if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
-                return dest.subSequence(dstart, dend);
+            try {
+                if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+                    return dest.subSequence(dstart, dend);
+                }
+            } catch (NumberFormatException e) {
+                return "";
             }
 
-            return dest.subSequence(dstart, dend) + sourceText;
+            return sourceText;
         }
 
     }
