@@ -128,7 +128,7 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
             finish();
         } else if (v.getId() == R.id.enterAdd) {
             if (check()) {
-                MySMS.sendSMSnum(et_mobile,null,this);
+                bindBankCard();
             }
         } else if (v.getId() == R.id.tv_getCode) {
             sendSms();
@@ -197,8 +197,9 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
         }
         if (et_mobile.getText().toString().length() != 11) {
             showToast("请输入11位电话号码");
+            return;
         }
-
+        MySMS.sendSMSnum(et_mobile,null,this);
     }
 
     @Override
@@ -210,5 +211,11 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
     @Override
     protected void refreshView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
