@@ -150,6 +150,14 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (Constants.clickListenter == this) {
+			Constants.clickListenter = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void refreshView() {
 
 	}
