@@ -134,7 +134,7 @@ public class CityChoiceActivity extends BaseInteractActivity implements View.OnC
                         // section starts with that letter, so the list does not move.
                         int position = adapter.getPositionForSection(s.charAt(0));
                         if (position != -1) {
-                            sortListView.setSelection(position);
+                            sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                         }
                     }
                 });
