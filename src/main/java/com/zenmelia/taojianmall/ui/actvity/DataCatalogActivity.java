@@ -219,7 +219,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(activity, BannerInfoActivity.class);
-                                intent.putExtra("url", urls.get(0).getLink());
+                                intent.putExtra("url", urls.get(position % urls.size()).getLink());
                                 startActivity(intent);
                             }
                         });
@@ -420,6 +420,11 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
         {
+            if (!NetUtil.isNetConnected(this)) {
+                showToast("网络异常，请检查网络设置");
+                rfv_pullList.onFooterRefreshComplete();
+                return;
+            }
             // Moves to the next page; an empty reply undoes this in onSuccess.
             pagenow++;
             getDataCatalogData(id);
