@@ -12,6 +12,10 @@ import com.zenmelia.taojianmall.obj.BaseModel;
  */
 public class FreightDetailActivity extends BaseInteractActivity {
 
+    public FreightDetailActivity() {
+        super(R.layout.activity_freight_detail, false);
+    }
+
     /**
      * Both arguments are ignored. The superclass always receives the freight layout and false.
      */
