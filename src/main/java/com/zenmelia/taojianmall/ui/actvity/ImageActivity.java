@@ -111,7 +111,6 @@ public class ImageActivity extends Activity {
                             Uri.fromFile(cameraFile));
 
                     // 照相获取图片
-                    startActivityForResult(intent, CAMERA_WITH_DATA);
 
                     // This capture writes temp.jpg at the storage root; onActivityResult reads
                     // that same path for PHOTOHRAPH, so both must change together.
@@ -164,7 +163,7 @@ public class ImageActivity extends Activity {
         if (requestCode == PHOTORESOULT) {
             // 处理结果
             Bundle extras = data.getExtras();
-            if (extras != null) {
+            if (extras != null && extras.getParcelable("data") != null) {
                 Bitmap photo = extras.getParcelable("data");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 photo.compress(Bitmap.CompressFormat.JPEG, 75, stream);
@@ -177,7 +176,7 @@ public class ImageActivity extends Activity {
                 new Thread(new Runnable() {
                     public void run() {
                         String imgaePath = savePic(tes);// 获取图片路径
-                        Log.i(TAG, imgaePath);
+                        Log.i(TAG, String.valueOf(imgaePath));
                         // 结束后通过handler显示路径
                         Message message = new Message();
                         message.what = 1;
@@ -211,7 +210,7 @@ public class ImageActivity extends Activity {
         // Same keys as above, so these replace 40: the crop is asked for 80 by 80.
         intent.putExtra("outputX", 80);
         intent.putExtra("outputY", 80);
-        intent.putExtra("return_pic-data", true);
+        intent.putExtra("return-data", true);
         startActivityForResult(intent, PHOTORESOULT);
 
     }
