@@ -21,6 +21,7 @@ import com.zenmelia.taojianmall.util.resource.PreferencesUtil;
  */
 public class LoadingActivity extends BaseActivity {
     private ViewPager vp_loading;
+    private final Handler mHandler = new Handler();
 
     public LoadingActivity() {
         super(R.layout.act_loading, false);
@@ -72,7 +73,7 @@ public class LoadingActivity extends BaseActivity {
         } else {
             // Later launches wait 2000 ms. Both branches open HomeActivity with type 0, so the
             // stored user data does not change where the app goes.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (((TaoJianMallApplication) getApplication()).getUserData() != null) {
                         Bundle bundle = new Bundle();
@@ -104,5 +105,11 @@ public class LoadingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
