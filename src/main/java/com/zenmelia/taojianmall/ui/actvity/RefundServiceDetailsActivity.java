@@ -369,10 +369,9 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
                     showToast("请选择快递公司");
                     return;
                 }
-                // When "其他" was picked, the typed name replaces it. If that is empty, "其他" is
-                // restored so the next tap reads the field again instead of sending an empty
-                // company.
-                if (companyName.equals("其他")) {
+                // While "其他" is shown, every tap sends the name typed at that time; an empty one
+                // is refused.
+                if (tv_thwlgssd_sh.getText().toString().equals("其他")) {
                     companyName = et_company.getText().toString();
                 }
                 if (TextUtils.isEmpty(companyName)) {
