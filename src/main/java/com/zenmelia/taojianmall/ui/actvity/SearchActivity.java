@@ -59,12 +59,11 @@ public class SearchActivity extends BaseInteractActivity implements TextView.OnE
     @Override
     protected void getData() {
         // When a keyword comes in the intent, the screen goes straight to the goods list and
-        // closes. This relies on historySearcHrecordDao and et_search already being set up in
-        // findView.
+        // closes. This relies on historySearcHrecordDao already being set up in findView.
         key_words = getIntent().getStringExtra("keyword");
         if (!TextUtils.isEmpty(key_words)) {
 
-            historySearcHrecordDao.insert(et_search.getText().toString().trim());
+            historySearcHrecordDao.insert(key_words);
 
             Intent intent = new Intent(SearchActivity.this, CommoditiesListActivity.class);
             intent.putExtra("type", "1");
