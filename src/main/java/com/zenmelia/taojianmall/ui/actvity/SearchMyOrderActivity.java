@@ -101,6 +101,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 					search_key = et_search.getText().toString();
 					currentPage = 1;
 					mOrderListObjs.clear();
+					mOrderAdapter.notifyDataSetChanged();
 					getOrderListData(currentPage);
 					InputMethodManager methodManager = (InputMethodManager) getSystemService
 							(INPUT_METHOD_SERVICE);
@@ -118,7 +119,8 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 		super.onResume();
 		// Reloads page 1 with the current search_key each time the screen returns to the front,
 		// for example after the review screen.
-		getOrderListData(1);
+		currentPage = 1;
+		getOrderListData(currentPage);
 	}
 
 	@Override
