@@ -117,6 +117,7 @@ public class BankCardActivity extends BaseInteractActivity implements View.OnCli
             taskList.execute(map);
         } else {
             showToast("当前网络连接不可用！");
+            mPullToRefreshView.onHeaderRefreshComplete();
         }
     }
 

@@ -106,6 +106,7 @@ public class SelectorBankActivity extends BaseInteractActivity implements
 	private void findBankList() {
 		if (!NetworkUtils.isAvailable(this)) {
 			showToast("当前网络连接不可用！");
+			mPullToRefreshView.onHeaderRefreshComplete();
 			return;
 		}
 		Type type = new TypeToken<BaseModel<List<Bank>>>() {
