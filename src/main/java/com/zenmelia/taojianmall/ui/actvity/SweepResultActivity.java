@@ -142,7 +142,8 @@ public class SweepResultActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		page++;
+		if (NetUtil.isNetConnected(this))
+			page++;
 		getSweepResultData(barcode);
 		rfv_pullList.onHeaderRefreshComplete();
 		rfv_pullList.onFooterRefreshComplete();
