@@ -45,13 +45,14 @@ public class WebViewPayActivity extends BaseInteractActivity {
 		iv_left.setVisibility(View.GONE);
 
 		String string = "";
+		String lineString = "";
 		try {
 			if (zname != null)
 				string = URLEncoder.encode(zname, "UTF-8");
 			if (title != null)
 				string = URLEncoder.encode(title, "UTF-8");
 			if (lineName != null)
-				string = URLEncoder.encode(lineName, "UTF-8");
+				lineString = URLEncoder.encode(lineName, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 
 			e.printStackTrace();
@@ -64,16 +65,16 @@ public class WebViewPayActivity extends BaseInteractActivity {
 					+ string
 					+ "&typeId="
 					+ typeId
-					+ "&money=0.01";
+					+ "&money=" + money;
 
 		} else if (in.equals("1")) {
 			http = "http://pay.example/app/app_pay.php?" + "orderNumber=" + orderNumber
 					+ "&title=" + string + "&typeId=" + typeId
-					+ "&money=0.01";
+					+ "&money=" + money;
 
 		} else if (in.equals("3")) {
 			http = "http://supply.example/app/app_pay.php?" + "orderNumber=" + orderNumber
-					+ "&lineName=" + string + "&money=0.01";
+					+ "&lineName=" + lineString + "&money=" + money;
 
 		}
 		Log.v("wwwwww", http);
