@@ -40,7 +40,7 @@ public class ChatActivity extends BaseInteractActivity {
     private GreedaoUtil greedaoUtil = new GreedaoUtil();
     /**
      * Holds the latest instance only. It is set in the constructor and again in onCreate, and
-     * cleared in onDestroy.
+     * cleared in onDestroy unless a newer instance holds it.
      */
     public static ChatActivity activityInstance;
     private ChatFragment chatFragment;
@@ -192,7 +192,13 @@ public class ChatActivity extends BaseInteractActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // This application-wide flag is set here and cleared in onPause.
+        // This application-wide flag is set here and in onResume, and cleared in onPause.
+        TaoJianMallApplication.chatActivityOpen = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         TaoJianMallApplication.chatActivityOpen = true;
     }
 
@@ -372,7 +378,9 @@ public class ChatActivity extends BaseInteractActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        activityInstance = null;
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
         implActivity.ondestory();
     }
 }
