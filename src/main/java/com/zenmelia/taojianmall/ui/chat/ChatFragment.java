@@ -211,8 +211,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 String videoPath = mPaths.get(0);
                 int duration = 0;
                 File file = new File(PathUtil.getInstance().getImagePath(), "thvideo"+System.currentTimeMillis());
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     // createVideoThumbnail may return null. That, like any write failure, is
                     // caught below and no message is sent.
                     Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
@@ -221,6 +222,13 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     sendVideoMessage(videoPath,file.getAbsolutePath(),duration);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }
