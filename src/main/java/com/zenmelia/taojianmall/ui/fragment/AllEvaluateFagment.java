@@ -117,6 +117,11 @@ public class AllEvaluateFagment extends BaseFragment implements PullToRefreshVie
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
+        if (!NetUtil.isNetConnected(getActivity())) {
+            showToast("网络异常，请检查网络设置");
+            view.onFooterRefreshComplete();
+            return;
+        }
         // page is advanced before the request, so the first footer pull asks for page 2.
         page++;
         getEvaluate(goods_id);
