@@ -111,6 +111,11 @@ public class BlueprinterFagment extends BaseFragment implements PullToRefreshVie
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
+        if (!NetUtil.isNetConnected(getActivity())) {
+            showToast("网络异常，请检查网络设置");
+            view.onFooterRefreshComplete();
+            return;
+        }
         // Incremented before the request, e.g. after two pulls the request is for page 3.
         page++;
         getEvaluate(goods_id);
