@@ -128,6 +128,12 @@ public class CommentFragment extends BaseFragment implements BaseQuickAdapter.On
 
                     @Override
                     protected void _onError(String message) {
+                        if (page == 1) {
+                            mView_reflash.finishRefreshing();
+                        } else {
+                            page -= 1;
+                            mView_reflash.finishLoadmore();
+                        }
                     }
                 });
     }
