@@ -82,12 +82,16 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Requests page `page` of 10 for social_division "2". When offline, only a toast is shown and
-     * nothing is sent.
+     * Requests page `page` of 10 for social_division "2". When offline, a toast is shown, the
+     * refresh indicators are closed and nothing is sent.
      */
     public void getSxData(boolean isShowLoading) {
         if (!NetUtil.isNetConnected(getActivity())) {
             showToast("网络异常，请检查网络设置");
+            if (rfv_pullList != null) {
+                rfv_pullList.onHeaderRefreshComplete();
+                rfv_pullList.onFooterRefreshComplete();
+            }
             return;
         }
 
@@ -156,6 +160,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 page = 1;
                 // Cleared before the request because onSuccess only appends.
                 goodsList.clear();
+                changeUpdateAdapter.notifyDataSetChanged();
                 getSxData(false);
             }
         });
@@ -165,7 +170,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 // Caps paging at page 10, i.e. at most 100 items; at the cap, the footer is closed
                 // without a request.
                 if (page < 10) {
-                    page++;
+                    if (NetUtil.isNetConnected(getActivity())) {
+                        page++;
+                    }
                     getSxData(false);
                 } else {
                     rfv_pullList.onFooterRefreshComplete();
