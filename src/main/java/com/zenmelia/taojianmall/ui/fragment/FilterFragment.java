@@ -61,6 +61,8 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
     private boolean isshowCheType = false;//是否展示车型
 
+    private boolean isshowCity = false;//是否展示发货地
+
     private TextView textViewShow;//显示左边
 
 
@@ -271,6 +273,8 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 Brand2 brand = (Brand2) listBrand.get(position);//当前选中
 
                 car_brand_id = brand.getBrand_id();
+                car_basic_id = "";
+                car_year = "";
 
                 //判断是否展示 选中效果
                 for (int i = 0; i < listBrand.size(); i++) {
@@ -335,6 +339,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 Carbase carbase = (Carbase) listCarbase.get(position);//当前选中
 
                 car_basic_id = carbase.getBasic_id();
+                car_year = "";
 
                 //判断是否展示 选中效果
                 for (int i = 0; i < listCarbase.size(); i++) {
@@ -437,14 +442,14 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onClick(View view) {
 
-                if (isshowCheType) {
+                if (isshowCity) {
                     ((ImageView) findViewById(R.id.iv_arrow2)).setImageResource(R.drawable.icon_grey);
                     findViewById(R.id.ll_commoncity).setVisibility(View.GONE);
                 } else {
                     ((ImageView) findViewById(R.id.iv_arrow2)).setImageResource(R.drawable.icon_up_xhdpi);
                     findViewById(R.id.ll_commoncity).setVisibility(View.VISIBLE);
                 }
-                isshowCheType = !isshowCheType;
+                isshowCity = !isshowCity;
 
             }
         });
@@ -592,10 +597,19 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
                 // Emptying these lists makes the lower grids show nothing until a letter is picked
                 // again.
+                for (BaseItem baseItem : listBrand) {
+                    ((Brand2) baseItem).setSelected(false);
+                }
                 listBrand.clear();
 
+                for (BaseItem baseItem : listCarbase) {
+                    ((Carbase) baseItem).setSelected(false);
+                }
                 listCarbase.clear();
 
+                for (BaseItem baseItem : listYear) {
+                    ((Carsize) baseItem).setSelected(false);
+                }
                 listYear.clear();
 
                 rv_chexing.setVisibility(View.GONE);//车型
