@@ -68,6 +68,10 @@ public class FineEvaluateFagment extends BaseFragment implements PullToRefreshVi
     private void getEvaluate(String goods_id) {
         if (!NetUtil.isNetConnected(getActivity())) {
             showToast("网络异常，请检查网络设置");
+            rfv_pullList.onFooterRefreshComplete();
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         Type type = new TypeToken<BaseModel<EvaluateInfoObj>>() {
