@@ -31,6 +31,7 @@ public class GraphicDetailsFragment extends BaseFragment {
     private ArrayList<NewProductDetailObj.Description> descriptions = new ArrayList<NewProductDetailObj.Description>();
     private String goods_id;
     private ArrayList<String> mList;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     public GraphicDetailsFragment() {
         super(R.layout.fg_graphic_details, 0);
     }
@@ -46,7 +47,7 @@ public class GraphicDetailsFragment extends BaseFragment {
         // The view tree observer fires for any scroll in the window. Each time, the static flag
         // PullUpToLoadMore.bottomChildViewIsTop is recomputed so the outer container knows whether
         // this list is at its top.
-        lv_graphic_details.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 LinearLayoutManager layoutManager=(LinearLayoutManager)lv_graphic_details.getLayoutManager();
@@ -59,7 +60,8 @@ public class GraphicDetailsFragment extends BaseFragment {
                     PullUpToLoadMore.bottomChildViewIsTop=false;
                 }
             }
-        });
+        };
+        lv_graphic_details.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         // mList is built in the same order as descriptions, so a clicked adapter position is also
         // the index of its image in picList.
         mList = new ArrayList<String>();
@@ -82,6 +84,17 @@ public class GraphicDetailsFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lv_graphic_details != null && scrollChangedListener != null) {
+            ViewTreeObserver observer = lv_graphic_details.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
