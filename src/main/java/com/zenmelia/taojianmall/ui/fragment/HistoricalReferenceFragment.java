@@ -54,12 +54,12 @@ public class HistoricalReferenceFragment extends BaseFragment implements
 
 
 	private void getHistori(){
-		// Offset for the query. With 0 or 1 rows loaded it is 0; with 10 rows loaded it is 9.
+		// Offset for the query. With no rows loaded it is 0; with 10 rows loaded it is 10.
 		int currentr=0;
-		if (historicalReferenceListsdLiset.size()-1<=0){
+		if (historicalReferenceListsdLiset.size()<=0){
 			currentr=0;
 		}else{
-			currentr=historicalReferenceListsdLiset.size()-1;
+			currentr=historicalReferenceListsdLiset.size();
 		}
 		ArrayList<HistoricalReferenceInfo>listsFromdB =
 				historicalReferenceDao.queryHistoricalReferenceInfos("123457",currentr,10);
