@@ -53,6 +53,9 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 	private void getHotData() {
 		if (!NetUtil.isNetConnected(getActivity())) {
 			showToast("网络异常，请检查网络设置");
+			if (reflash) {
+				((DataQueryActivity) getActivity()).reflashComplete();
+			}
 			return;
 		}
 
@@ -90,7 +93,9 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 				}
 			} else {
 				activity.loadMoreEnd(0);
-
+				if (reflash) {
+					activity.reflashComplete();
+				}
 			}
 
 
@@ -123,6 +128,7 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 		// it from the start.
 		page=1;
 		hotDataList.clear();
+		hotDataAdapter.notifyDataSetChanged();
 		getHotData();
 
 	}
