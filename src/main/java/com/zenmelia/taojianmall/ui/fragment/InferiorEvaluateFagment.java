@@ -115,6 +115,11 @@ public class InferiorEvaluateFagment extends BaseFragment implements PullToRefre
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
+        if (!NetUtil.isNetConnected(getActivity())) {
+            showToast("网络异常，请检查网络设置");
+            view.onFooterRefreshComplete();
+            return;
+        }
         // The next page is requested by bumping page before the call, since getEvaluate reads the
         // field.
         page++;
