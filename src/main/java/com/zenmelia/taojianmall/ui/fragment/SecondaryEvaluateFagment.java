@@ -99,6 +99,11 @@ public class SecondaryEvaluateFagment extends BaseFragment implements PullToRefr
     }
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
+        if (!NetUtil.isNetConnected(getActivity())) {
+            showToast("网络异常，请检查网络设置");
+            view.onFooterRefreshComplete();
+            return;
+        }
         page++;
         getEvaluate(goods_id);
     }
