@@ -158,7 +158,10 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
             case R.id.tv_fix:
                 hideWindow(tv_fix);
                 if (checkNull()) {
-                    bindPhone();
+                    if (TextUtils.isEmpty(openid))
+                        FixNumber();
+                    else
+                        bindPhone();
                 }
                 break;
             default:
@@ -287,6 +290,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("phone", et_phone.getText().toString());
         params.put("openid", openid);
+        params.put("code", et_yzm.getText().toString());
         task.execute(params);
     }
 
