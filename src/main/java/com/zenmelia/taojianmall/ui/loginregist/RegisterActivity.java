@@ -93,8 +93,9 @@ public class RegisterActivity extends BaseActivity {
                     byte[] bytes = et_username.getText().toString().trim().getBytes();
                     int length = et_username.getText().toString().trim().length();
 
-                    // Only ASCII names of at least 4 characters reach the server check.
-                    if (length == bytes.length && et_username.getText().toString().trim().length() >= 4) {
+                    // Only ASCII names of 4 to 20 characters reach the server check.
+                    if (length == bytes.length && et_username.getText().toString().trim().length() >= 4
+                            && et_username.getText().toString().trim().length() <= 20) {
                         usernameExist();
                     } else if (length == bytes.length && et_username.getText().toString().trim().length() < 4) {
                         canuse.setVisibility(View.VISIBLE);
@@ -159,8 +160,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * Checks run in order: phone empty, phone length 11, isMobile, code empty, then agreement. The
-     * first failure shows a toast and returns false.
+     * Checks run in order: phone empty, phone length 11, isMobile, code empty, password empty,
+     * password match, then agreement. The first failure shows a toast and returns false.
      */
     private boolean vcheckNullAll() {
         String name = CommonUtils.getViewContent(et_username);
@@ -188,6 +189,16 @@ public class RegisterActivity extends BaseActivity {
         if (TextUtils.isEmpty(code)) {
             showToast("请输入验证码");
             et_yzm.requestFocus();
+            return false;
+        }
+        if (TextUtils.isEmpty(pass)) {
+            showToast("请输入密码");
+            et_password.requestFocus();
+            return false;
+        }
+        if (!pass.equals(tpassword)) {
+            showToast("两次输入的密码不一致");
+            et_againpassword.requestFocus();
             return false;
         }
         // The agreement is checked last, so field errors are reported first.
