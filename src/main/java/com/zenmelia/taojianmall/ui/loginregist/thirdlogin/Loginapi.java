@@ -52,7 +52,6 @@ public class Loginapi implements Handler.Callback {
 
         if (plat.isAuthValid()) {
             plat.removeAccount(true);
-            return;
         }
 
         plat.SSOSetting(false);
