@@ -77,12 +77,12 @@ public class ChangeTiXianCodeActivity extends BaseInteractActivity implements Vi
             case R.id.iv_return:
                 finish();
                 break;
-            // The keyboard is hidden first, then every field is validated. MySMS.sendSMSnum runs
+            // The keyboard is hidden first, then every field is validated. editCashPwd runs
             // only when all checks pass.
             case R.id.tv_surefix:
                 hideWindow(tv_surefix);
                 if (checkNullAll()) {
-                    MySMS.sendSMSnum(et_phone, tv_yzm, this);
+                    editCashPwd();
                 }
                 break;
 
@@ -108,7 +108,7 @@ public class ChangeTiXianCodeActivity extends BaseInteractActivity implements Vi
     }
 
     private void checkPhone() {
-        showDialog("正在获取验证码");
+        MySMS.sendSMSnum(et_phone, tv_yzm, this);
     }
 
     /**
