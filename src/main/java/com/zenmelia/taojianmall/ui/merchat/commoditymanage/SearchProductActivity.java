@@ -48,10 +48,11 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
     private Context context;
     List<CourierCompanyObj> companyObjs=new ArrayList<CourierCompanyObj>();
     /**
-     * Page numbers start at 1. A new search or onResume sets this back to 1, and each footer pull
-     * adds one.
+     * Page numbers start at 1. A new search or onResume sets this back to 1, and each footer page
+     * that loads adds one.
      */
     private int page=1;
+    private int requestPage=1;
     private List<MerchantGoodsObj> goodsObjs=new ArrayList<MerchantGoodsObj>();
     private MerchantGoodsAdapter goodsAdapter;
     private String searchkey="";
@@ -121,6 +122,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
                 // The next page is appended to the list in onSuccess (case 262).
                 page=page+1;
                 productList();
+                page=page-1;
                 // The request runs asynchronously, so the footer resets as soon as the request
                 // starts, before the page arrives.
                 rfv_pullList.onFooterRefreshComplete();
@@ -134,7 +136,6 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
                 startActivity(EditGoodsActivity.class,bu);
             }
         });
-        productList();
     }
     /**
      * Runs search request 262 for searchkey and the current page. The other filters are sent as
@@ -155,6 +156,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         hashMap.put("pageSize","15");
         hashMap.put("order_by","");
         hashMap.put("cate_id","");
+        requestPage=page;
         baseAsyncTask.execute(hashMap);
     }
     /**
@@ -239,6 +241,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         switch (model.getInfCode()) {
             case 262:
                 if (model.getError_code()==0){
+                    page=requestPage;
                     List<MerchantGoodsObj> goodsObjList = (List<MerchantGoodsObj>) model.getData();
                     // With null data the list stays as it was. The adapter is still notified.
                     if (goodsObjList != null) {
