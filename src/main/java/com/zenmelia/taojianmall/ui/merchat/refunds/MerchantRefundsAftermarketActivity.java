@@ -96,9 +96,9 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 		rfv_pullList.setOnFooterRefreshListener(new PullToRefreshView.OnFooterRefreshListener() {
 			@Override
 			public void onFooterRefresh(PullToRefreshView view) {
-				// The page number goes up before the request. The footer is closed as soon as the
-				// request is sent, not when its results arrive.
-				page++;
+				// The next page number follows from the rows already held. The footer is closed as
+				// soon as the request is sent, not when its results arrive.
+				page = (orderListObjs.size() + 14) / 15 + 1;
 				getOrder();
 				rfv_pullList.onFooterRefreshComplete();
 			}
@@ -172,9 +172,9 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 	}
 
 	private void resetView() {
-		// This empties the list in place. The list view is not notified here; it redraws on the
-		// next successful response.
+		// This empties the list in place and notifies the list view.
 		orderListObjs.removeAll(orderListObjs);
+		orderListAdapter.notifyDataSetChanged();
 		iv_image1.setVisibility(View.GONE);
 		iv_image2.setVisibility(View.GONE);
 
@@ -188,6 +188,7 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 		// Each time the screen comes back, e.g. from a detail screen, it reloads from page 1 under
 		// the current tab's status.
 		orderListObjs.clear();
+		orderListAdapter.notifyDataSetChanged();
 		page = 1;
 		getOrder();
 	}
