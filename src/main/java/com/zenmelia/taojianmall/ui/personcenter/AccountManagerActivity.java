@@ -173,6 +173,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 		ll_mj_line = (LinearLayout) findViewById(R.id.ll_mj_line);
 		ll_sh_line = (LinearLayout) findViewById(R.id.ll_sh_line);
 		ll_username = (LinearLayout) findViewById(R.id.ll_username);
+		ll_username.setOnClickListener(this);
 		ll_gender = (LinearLayout) findViewById(R.id.ll_gender);
 		ll_address = (LinearLayout) findViewById(R.id.ll_address);
 		ll_sh_approve = (LinearLayout) findViewById(R.id.ll_sh_approve);
@@ -200,7 +201,11 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 		switch (view.getId()) {
 			case R.id.ll_fixbindphone:// 修改绑定手机号
 				intent.setClass(this, FixPhoneNumActivity.class);
-				// Requires a logged-in user; getUserData() is dereferenced directly.
+				// Requires a logged-in user.
+				if (getUserData() == null) {
+					showToast("未登录");
+					break;
+				}
 				intent.putExtra("phone_number", getUserData().getPhone_mob());
 				startActivityForResult(intent, 1004);
 				break;
@@ -372,8 +377,9 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 						if (PictureUtils2.xzString && isPz) {
 							photo = PictureUtils2.rotateBitmapByDegree(photo, 90);
 						}
+						FileOutputStream out = null;
 						try {
-							FileOutputStream out = new FileOutputStream(tempFile);
+							out = new FileOutputStream(tempFile);
 							photo.compress(Bitmap.CompressFormat.PNG, 100, out);
 							out.flush();
 							out.close();
@@ -395,11 +401,20 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 							}).start();
 						} catch (Exception e) {
 							e.printStackTrace();
+							showToast("头像保存失败");
+						} finally {
+							if (out != null) {
+								try {
+									out.close();
+								} catch (Exception ignored) {
+								}
+							}
 						}
 					}
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					showToast("头像保存失败");
 				}
 				break;
 			}
