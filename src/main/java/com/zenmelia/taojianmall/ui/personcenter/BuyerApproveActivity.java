@@ -178,8 +178,8 @@ public class BuyerApproveActivity extends BaseInteractActivity implements
 			params.put("auth_id", "");
 		}
 
-		params.put("real_name", ev_realname.getText().toString());
-		params.put("id_card", ev_legalnumber.getText().toString());
+		params.put("real_name", ev_realname.getText().toString().trim());
+		params.put("id_card", ev_legalnumber.getText().toString().trim());
 		bt.execute(new HashMap[] { params });
 
 	}
