@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public class IntegralGoodsDetailsActivity extends BaseInteractActivity implements View.OnClickListener {
 	/**
-	 * Holds the most recently created instance, assigned in findView.
+	 * Holds the most recently created instance, assigned in findView and cleared in onDestroy.
 	 */
 	public static IntegralGoodsDetailsActivity activity;
 	private ImageView iv_goods;
@@ -135,6 +135,14 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 	@Override
 	protected void refreshView() {
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
 	}
 
 	@Override
