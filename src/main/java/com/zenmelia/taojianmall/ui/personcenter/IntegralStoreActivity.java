@@ -292,6 +292,9 @@ public class IntegralStoreActivity extends BaseInteractActivity implements View.
 					protected void _onError(String message) {
 						pul_refreshview.finishRefresh();
 						pul_refreshview.finishLoadMore();
+						if (page != 1) {
+							page--;
+						}
 						ToastUtils.showShort(message);
 
 					}
