@@ -286,6 +286,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 			// The list is emptied before the update, and a successful 233 response reloads page 1
 			// through getMyInvoice.
 			invoiceList.clear();
+			invoiceManadeAdapter.notifyDataSetChanged();
 			
 			UpdataInvoice(invoice_id);
 
