@@ -66,10 +66,10 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
                 }
                 break;
             case 221:
-                if (data.getError_code() == 0) {
-                    // Removes the row by the index stored when its delete button was tapped. This
-                    // only happens when error_code is 0; on any other code the row stays.
-                    collectList.remove(delete_position);
+                if (data.getError_code() == 0 && deleted != null) {
+                    // Removes the row whose delete button was tapped. This only happens when
+                    // error_code is 0; on any other code the row stays.
+                    collectList.remove(deleted);
                     swipeAdapter.notifyDataSetChanged();
                 }
 
@@ -111,12 +111,11 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
             public void onCustomerListener(View view, int position) {
                 switch (view.getId()){
                     case R.id.tv_delete:
-                        // The position and cid are stored before the request starts, because the
-                        // 221 result reads delete_position to know which row to remove.
-                        delete_position=position;
+                        // The cid is stored before the request starts; the row goes with its
+                        // request, so the 221 result removes the row whose button was tapped.
                         collectt_id=collectList.get(position).getCid();
                         if (NetworkUtils.isNetworkConnected(MyCollectActivity.this)) {
-                            deleteCollect();
+                            deleteCollect(collectList.get(position));
                         } else {
                             showToast("无网络链接");
                         }
@@ -134,6 +133,7 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
         super.onResume();
         // Runs on every resume, including the first one, so this is also the initial load.
         if (NetworkUtils.isNetworkConnected(MyCollectActivity.this)) {
+            page = 1;
             myCollect();
         } else {
             showToast("无网络链接");
@@ -183,11 +183,17 @@ private void myCollect() {
 }
     private String collectt_id="";
 //===================================删除我的收藏=================================
-private int delete_position=-1;
-private void deleteCollect() {
+private MyCollectObj deleted;
+private void deleteCollect(final MyCollectObj row) {
     Type type = new TypeToken<BaseModel<Object>>() {
     }.getType();
-    BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false);
+    BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false) {
+        @Override
+        protected void onPostExecute(BaseModel<Object> result) {
+            deleted = row;
+            super.onPostExecute(result);
+        }
+    };
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("cid", collectt_id);
     task.execute(params);
