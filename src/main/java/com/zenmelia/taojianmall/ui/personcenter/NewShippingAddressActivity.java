@@ -119,6 +119,7 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
                 // taps.
                 if (dialogButtom == null) {
                     initSeletedCItyDialog();
+                    dialogButtom.show();
                 } else {
                     dialogButtom.show();
                 }
