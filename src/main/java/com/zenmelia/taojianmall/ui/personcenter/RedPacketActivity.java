@@ -76,6 +76,8 @@ public class RedPacketActivity extends BaseInteractActivity implements View.OnCl
                         page -= 1;
                     }
                 }
+            } else if (page != 1) {
+                page -= 1;
             }
             recordAdapter.notifyDataSetChanged();
         }
@@ -161,6 +163,7 @@ public class RedPacketActivity extends BaseInteractActivity implements View.OnCl
             ptv_listview.onFooterRefreshComplete();
         } else {
             showToast("无网络链接");
+            ptv_listview.onFooterRefreshComplete();
         }
         
     }
