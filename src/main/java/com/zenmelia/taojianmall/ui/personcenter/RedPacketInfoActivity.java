@@ -39,7 +39,7 @@ public class RedPacketInfoActivity extends BaseInteractActivity implements View.
                 tv_title.setText(data.getTitle());
                 // With a null base URL, relative links and images in the HTML have no site to
                 // resolve against.
-                wv_redpackage_info.loadDataWithBaseURL(null, data.getContent().toString(), "text/html", "uttf-8", null);
+                wv_redpackage_info.loadDataWithBaseURL(null, data.getContent().toString(), "text/html", "utf-8", null);
             }
         }
     }
