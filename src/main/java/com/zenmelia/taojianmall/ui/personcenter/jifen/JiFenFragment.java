@@ -38,8 +38,9 @@ public class JiFenFragment extends BaseFragment {
             if (data.getInfCode() == 225) {
                 if(data.getError_code() == 0){
                     ArrayList<IntegralGoodsObj> dHuanList0=(ArrayList<IntegralGoodsObj>)data.getData();
-                    // The response is appended. The clear in onResume before each request is what
-                    // keeps results from repeating.
+                    // The response replaces the list, so a resume while a request is still out
+                    // does not repeat the goods.
+                    dHuanList.clear();
                     dHuanList.addAll(dHuanList0);
                     dHuanAdapter.notifyDataSetChanged();
                 }

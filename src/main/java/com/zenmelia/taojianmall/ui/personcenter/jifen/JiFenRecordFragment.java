@@ -33,6 +33,7 @@ public class JiFenRecordFragment extends BaseFragment {
     public void onSuccess(BaseModel data) {
         if (data.getInfCode() == 226) {
             if (data.getError_code() == 0 && data.getData() != null) {
+                recordList.clear();
                 recordList.addAll((ArrayList<IntegralGoodsListObj>) data.getData());
                 recordAdapter.notifyDataSetChanged();
             }
