@@ -109,7 +109,7 @@ public class SelectCityPicker extends LinearLayout {
                 if (cities.size() > 0) cityId = cities.get(0).getName();
                 for (int j = 0; j < cities.size(); j++) {
                     levelType = new LevelType();
-                    levelType.setId(i + "");
+                    levelType.setId(j + "");
                     levelType.setName(cities.get(j).getName());
                     cityList.add(levelType);
                 }
@@ -129,7 +129,7 @@ public class SelectCityPicker extends LinearLayout {
                 regions.addAll(cities.get(i).getRegion());
                 for (int j = 0; j < regions.size(); j++) {
                     levelType = new LevelType();
-                    levelType.setId(i + "");
+                    levelType.setId(j + "");
                     levelType.setName(regions.get(j).getName());
                     regionList.add(levelType);
                 }
