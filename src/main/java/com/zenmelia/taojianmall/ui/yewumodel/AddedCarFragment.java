@@ -144,6 +144,8 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
         // Only delete failures show the server message; list failures show nothing.
         if (oBase.getInfCode() == 202) {
             showToast(oBase.getMessage());
+        } else if (oBase.getInfCode() == 201 && page > 1) {
+            page--;
         }
     }
 
@@ -153,6 +155,12 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
             // The unchecked cast relies on the TypeToken that getAddData passes with code 201.
             ArrayList<AddJiLuObj> temp = (ArrayList<AddJiLuObj>) oBase.getData();
             if (temp == null) {
+                if (page == 1) {
+                    addJiLuList2.clear();
+                    aCarAdapter.notifyDataSetChanged();
+                } else {
+                    page--;
+                }
                 showToast("暂无数据");
                 return;
             } else if (temp != null) {
@@ -160,7 +168,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
                 if (page == 1) {
                     addJiLuList2.clear();
                 }
-                if (temp != null) {
+                if (!temp.isEmpty() || page == 1) {
                     addJiLuList2.addAll(temp);
                     aCarAdapter.notifyDataSetChanged();
                 } else {
@@ -174,7 +182,8 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
             if (oBase.getStatus().equals("success")) {
                 showToast("删除成功！");
             }
-            // The list is reloaded with the current value of page, which is not reset here.
+            // The list is reloaded from page 1.
+            page = 1;
             addJiLuList2.clear();
             getAddData();
             aCarAdapter.notifyDataSetChanged();
@@ -197,7 +206,9 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
 
-        page++;
+        if (NetUtil.isNetConnected(getActivity())) {
+            page++;
+        }
         getAddData();
         // The indicator closes as soon as the request is sent, not when the response arrives.
         pv.onFooterRefreshComplete();
