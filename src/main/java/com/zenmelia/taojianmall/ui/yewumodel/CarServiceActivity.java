@@ -105,14 +105,13 @@ public class CarServiceActivity extends BaseCompatActivity implements View.OnCli
                 ll_rank.setSelected(true);
                 ll_area_screen.setSelected(false);
                 ll_map_pattern.setSelected(false);
-                // Both branches add a new instance to fl_content. Only the default branch reuses
-                // the existing fragment with show.
+                // A new instance is added to fl_content only the first time; later the existing
+                // fragment is shown again.
                 if (zFragment == null) {
                     zFragment = new ZhRankFragment();
                     transaction.add(R.id.fl_content, zFragment);
                 } else {
-                    zFragment = new ZhRankFragment();
-                    transaction.add(R.id.fl_content, zFragment);
+                    transaction.show(zFragment);
                 }
                 break;
             case 1:
@@ -123,8 +122,7 @@ public class CarServiceActivity extends BaseCompatActivity implements View.OnCli
                     areaScreenFragment = new AreaScreenFragment();
                     transaction.add(R.id.fl_content, areaScreenFragment);
                 } else {
-                    areaScreenFragment = new AreaScreenFragment();
-                    transaction.add(R.id.fl_content, areaScreenFragment);
+                    transaction.show(areaScreenFragment);
                 }
                 break;
             case 2:
@@ -135,8 +133,7 @@ public class CarServiceActivity extends BaseCompatActivity implements View.OnCli
                     mapModeFragment = new MapModeFragment();
                     transaction.add(R.id.fl_content, mapModeFragment);
                 } else {
-                    mapModeFragment = new MapModeFragment();
-                    transaction.add(R.id.fl_content, mapModeFragment);
+                    transaction.show(mapModeFragment);
                 }
                 break;
             default:
@@ -420,7 +417,9 @@ public class CarServiceActivity extends BaseCompatActivity implements View.OnCli
         @Override
         public void onPageSelected(int position) {
             // Keeps the auto slide going on from the page the user picked.
-            currentItem = position;
+            synchronized (mviewPager) {
+                currentItem = position;
+            }
             for (int i = 0; i < dotViewList.size(); i++) {
                 if (i == position)
                     dotViewList.get(position).setBackgroundResource(
