@@ -146,7 +146,7 @@ public class CitySelectActivity extends BaseCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                showToast("网络错误请重试");
             }
         });
     }
@@ -225,7 +225,7 @@ public class CitySelectActivity extends BaseCompatActivity implements View.OnCli
                     // Empty text refetches the full list. The response is appended into whichever
                     // SourceDateList2 exists when it arrives.
                     getCityList();
-                } else {
+                } else if (SourceDateList != null) {
                     for (int i = 0; i < SourceDateList.size(); i++) {
                         // A plain substring match on the province name.
                         if (SourceDateList.get(i).getProvince().contains(s)) {
