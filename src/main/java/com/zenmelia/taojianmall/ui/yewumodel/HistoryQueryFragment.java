@@ -157,6 +157,7 @@ public class HistoryQueryFragment extends BaseFragment implements PullToRefreshV
                 // After deleting, the first page is reloaded and the list replaced, whatever pages
                 // were loaded before.
                 new HistoryQueryDao(getActivity()).delete("123457",number, city);
+                startResult = 0;
                 ArrayList<AddJiLuObj> object = new HistoryQueryDao(getActivity()).queryHistoryReference("123457",0, 10);
                 historyQuery.clear();
                 historyQuery.addAll(object);
