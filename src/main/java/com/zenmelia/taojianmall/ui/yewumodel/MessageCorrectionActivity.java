@@ -329,54 +329,54 @@ public class MessageCorrectionActivity extends BaseInteractActivity implements V
                 eText1.requestFocus();
                 break;
             case R.id.info2:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText2.setFocusable(true);
+                eText2.setFocusableInTouchMode(true);
+                eText2.requestFocus();
                 break;
             case R.id.info3:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText3.setFocusable(true);
+                eText3.setFocusableInTouchMode(true);
+                eText3.requestFocus();
                 break;
             case R.id.info4:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText4.setFocusable(true);
+                eText4.setFocusableInTouchMode(true);
+                eText4.requestFocus();
                 break;
             case R.id.info5:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText5.setFocusable(true);
+                eText5.setFocusableInTouchMode(true);
+                eText5.requestFocus();
                 break;
             case R.id.info6:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText6.setFocusable(true);
+                eText6.setFocusableInTouchMode(true);
+                eText6.requestFocus();
                 break;
             case R.id.info7:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText7.setFocusable(true);
+                eText7.setFocusableInTouchMode(true);
+                eText7.requestFocus();
                 break;
             case R.id.info8:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText8.setFocusable(true);
+                eText8.setFocusableInTouchMode(true);
+                eText8.requestFocus();
                 break;
             case R.id.info9:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText9.setFocusable(true);
+                eText9.setFocusableInTouchMode(true);
+                eText9.requestFocus();
                 break;
             case R.id.info10:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText10.setFocusable(true);
+                eText10.setFocusableInTouchMode(true);
+                eText10.requestFocus();
                 break;
             case R.id.info11:
-                eText1.setFocusable(true);
-                eText1.setFocusableInTouchMode(true);
-                eText1.requestFocus();
+                eText11.setFocusable(true);
+                eText11.setFocusableInTouchMode(true);
+                eText11.requestFocus();
                 break;
             case R.id.info12:
                 eText1.setFocusable(true);
