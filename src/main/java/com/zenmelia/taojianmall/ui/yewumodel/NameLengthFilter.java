@@ -29,9 +29,10 @@ public class NameLengthFilter implements InputFilter {
          * dstart 被替换内容的起始下标
          * dend 被替换内容的终点下标
          */
-        int destCount = dest.toString().length() + getChineseCount(dest.toString());
-        // Weighted length: each character in U+4E00–U+9FA5 counts 2, any other counts 1. The whole
-        // old text is counted, including any range being replaced. For example, "ab中" weighs 4.
+        String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int destCount = keptDest.length() + getChineseCount(keptDest);
+        // Weighted length: each character in U+4E00–U+9FA5 counts 2, any other counts 1. The old
+        // text is counted without the range being replaced. For example, "ab中" weighs 4.
         int totalCount = source.toString().length() + getChineseCount(source.toString()) + destCount;
         if (totalCount > MAX_EN) {
             String stringMax = "";
