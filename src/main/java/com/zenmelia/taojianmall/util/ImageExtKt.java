@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -14,11 +15,17 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +64,9 @@ public class ImageExtKt {
         if (isCircle) {
             options = options.circleCrop();
         } else if (roundingRadius > 0) {
-            options = options.transform(new RoundedCorners(roundingRadius));
+            options = isCenterCrop
+                    ? options.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(roundingRadius)))
+                    : options.transform(new RoundedCorners(roundingRadius));
         }
         if (skipMemoryCache) {
             options = options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -140,10 +149,52 @@ public class ImageExtKt {
                 }
             }
             if (TextUtils.isEmpty(path)) {
+                if ("content".equals(uri.getScheme())) {
+                    File copy = copyToCache(uri);
+                    if (copy != null) {
+                        files.add(copy);
+                    }
+                    return;
+                }
                 path = uri.getPath();
             }
             if (!TextUtils.isEmpty(path)) {
                 files.add(new File(path));
+            }
+        }
+
+        private File copyToCache(Uri uri) {
+            if (getActivity() == null) {
+                return null;
+            }
+            File file = new File(getActivity().getCacheDir(), "pick_" + System.nanoTime());
+            InputStream in = null;
+            OutputStream out = null;
+            try {
+                in = getActivity().getContentResolver().openInputStream(uri);
+                if (in == null) {
+                    return null;
+                }
+                out = new FileOutputStream(file);
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+                return file;
+            } catch (IOException | SecurityException e) {
+                file.delete();
+                return null;
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }
     }
