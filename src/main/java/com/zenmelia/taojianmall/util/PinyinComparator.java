@@ -16,9 +16,9 @@ public class PinyinComparator implements Comparator<FriendObj> {
 	 */
 	@Override
 	public int compare(FriendObj o1, FriendObj o2) {
-		// An empty letter on o1 sorts o1 first before o2 is checked.
+		// An empty letter sorts first; two empty letters compare equal.
 		if (TextUtils.isEmpty(o1.getLetter()))
-			return -1;
+			return TextUtils.isEmpty(o2.getLetter()) ? 0 : -1;
 		if (TextUtils.isEmpty(o2.getLetter()))
 			return 1;
 
@@ -54,7 +54,7 @@ public class PinyinComparator implements Comparator<FriendObj> {
 		if (TextUtils.isEmpty(o1.getLetter()))
 			return true;
 		char c=o1.getLetter().charAt(0);
-		return (c <= 'z' || c >= 'A') ;
+		return ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) ;
 	}
 
 }
