@@ -59,6 +59,7 @@ public class CheckVertionUtil {
      * dialog is shown and read when the user taps update.
      */
     private int type;
+    private int newestCode;
 
     public TiShiDialog getTiShiDialog() {
         return tiShiDialog;
@@ -142,6 +143,7 @@ public class CheckVertionUtil {
         }
 
         value = Integer.parseInt(num);
+        newestCode = value;
 
         if (value <= getVersionCode()) {
 
@@ -263,7 +265,7 @@ public class CheckVertionUtil {
         }
     }
 
-    // 0：本地无安装包，1：本地有待安装的新版本，2：本地安装包与当前版本相同（已删除）
+    // 0：本地无安装包（过期的安装包已删除），1：本地有待安装的新版本
     private int checkLocal() {
         File file = new File(path);
         if (file.exists()) {
@@ -273,15 +275,15 @@ public class CheckVertionUtil {
                 Log.d("mmmmm", "isAPK: " + "___________本地apk  版本_______________________" + versionCode);
                 Log.d("mmmmm", "isAPK: " + "_____________当前_____________________" + getVersionCode());
 
-                // Only equality is checked. A cached APK with any other version code counts as
-                // pending (1). One that matches the installed version is stale, so it is deleted
-                // (2).
-                if (versionCode == getVersionCode()) {
+                // A cached APK newer than the installed version and not older than the server's
+                // newest counts as pending (1). Any other one is stale, so it is deleted and 0 is
+                // returned.
+                if (versionCode <= getVersionCode() || versionCode < newestCode) {
                     file = new File(path);
                     if (file.exists()) {
                         file.delete();
                     }
-                    return 2;
+                    return 0;
                 } else {
                     if (tiShiDialog != null) {
                         tiShiDialog.setmDialogContent("已下载最新版本，请安装");
@@ -303,7 +305,7 @@ public class CheckVertionUtil {
                 int versionCode = packageInfo.versionCode;
 
 
-                if (versionCode == getVersionCode()) {
+                if (versionCode <= getVersionCode() || versionCode < newestCode) {
                     file = new File(path);
                     if (file.exists()) {
                         file.delete();
