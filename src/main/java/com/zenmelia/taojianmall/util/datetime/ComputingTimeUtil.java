@@ -37,6 +37,7 @@ public class ComputingTimeUtil {
             time = new String(Float.toString(timelong));
         }else {
             time = null;
+            return;
         }
         // Example: 5000 m by bus is 0.5 h, formatted "0.5". Hours become "0" and the fraction
         // gives 0.5 × 60 = 30 minutes, so the text is "约0小时30分钟到达".
@@ -60,6 +61,8 @@ public class ComputingTimeUtil {
                 float timeDf = Float.valueOf(timeD);
                 timei = timeDf * 60f;
             }
+        } else {
+            time = timeD;
         }
         // Minutes are cut at the decimal point, not rounded. 0.33 h gives 19.8, shown as "19".
         time = "约" + time + "小时" +Float.toString(timei).substring(0, Float.toString(timei).indexOf(".")) + "分钟到达";
