@@ -35,7 +35,7 @@ public class DistanceUtil {
         // Cosine of the central angle. For two equator points 1° apart: acos(cos 1°) = 0.017453
         // rad, times 6371 gives 111.19 km, returned as about 111195 m.
         d = Math.sin(lat_a) * Math.sin(lat_b) + Math.cos(lat_a) * Math.cos(lat_b) * Math.cos(lng_b - lng_a);
-        d = R * Math.acos(d);
+        d = R * Math.acos(Math.max(-1.0, Math.min(1.0, d)));
 
         return d * 1000;
     }
