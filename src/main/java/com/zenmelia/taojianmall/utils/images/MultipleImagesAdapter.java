@@ -40,6 +40,7 @@ public class MultipleImagesAdapter extends BaseQuickAdapter<String, BaseViewHold
             iv_delete.setVisibility(View.GONE);
         } else {
             GlideUtil.showImageView(item, iv_pic);
+            iv_delete.setVisibility(View.VISIBLE);
         }
 
 
