@@ -109,6 +109,9 @@ public class PullToRefreshView extends LinearLayout {
     @Override
     public void addView(View child, int index, android.view.ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
+        if (mFooterView == null && child != mHeaderView) {
+            addFooterView();
+        }
         if (mTarget == null && child != mHeaderView && child != mFooterView && mFooterView != null) {
             mTarget = child;
             // Keep the footer last.
@@ -341,6 +344,7 @@ public class PullToRefreshView extends LinearLayout {
 
     /** Clears the "nothing more" state of the footer. */
     public void enableScroolUpNoData() {
+        mFooterEnabled = true;
         mNoMoreData = false;
         if (mFooterTextView != null) {
             mFooterTextView.setText("上拉加载更多");
