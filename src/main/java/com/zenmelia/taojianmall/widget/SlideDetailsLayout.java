@@ -65,6 +65,10 @@ public class SlideDetailsLayout extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = lastY = ev.getY();
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                    return true;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
