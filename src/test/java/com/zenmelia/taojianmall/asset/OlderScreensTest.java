@@ -70,9 +70,11 @@ public class OlderScreensTest extends AppTestCase {
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_selectBank)).getText().toString());
         VatInvoiceTest.set(form, R.id.et_card_num, "6222020200000000022");
         VatInvoiceTest.set(form, R.id.et_mobile, "13900090022");
-        VatInvoiceTest.set(form, R.id.et_code, "000000");
-        form.findViewById(R.id.enterAdd).performClick();
+        form.findViewById(R.id.tv_getCode).performClick();
         waitFor(() -> server.store().lastCode("13900090022") != null);
+        VatInvoiceTest.set(form, R.id.et_code, server.store().lastCode("13900090022"));
+        form.findViewById(R.id.enterAdd).performClick();
+        waitFor(form::isFinishing);
     }
 
     private static void shows(Class<? extends Activity> screen, String... expected) throws Exception {
