@@ -539,6 +539,9 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
                             postTrade();
                         }
                     }
+                } else {
+                    Toast.makeText(EditGoodsActivity.this, "上传图片失败！", Toast.LENGTH_LONG).show();
+                    closeDialog();
                 }
             } catch (Exception e) {
                 // Clearing default_image when a new thumbnail was picked makes the next attempt

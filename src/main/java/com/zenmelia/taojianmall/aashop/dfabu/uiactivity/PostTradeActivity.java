@@ -681,6 +681,9 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
                             postTrade();
                         }
                     }
+                } else {
+                    Toast.makeText(PostTradeActivity.this, "上传图片失败！", Toast.LENGTH_LONG).show();
+                    closeDialog();
                 }
             } catch (Exception e) {
                 // Reset so the next attempt starts again from the thumbnail.
