@@ -240,7 +240,7 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
         List<String> keys = new ArrayList<>();
         keys.add("image");
         List<MultipartBody.Part> fileParts = CommonUtils.filesToMultipartBodyParts(files, keys);
-        ((ServerApiService) ServerApi.getInstance(100).getApiService()).uploadImage(params, fileParts)
+        mRxManager.add(((ServerApiService) ServerApi.getInstance(100).getApiService()).uploadImage(params, fileParts)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseRespose<ImageUploadBean>>(context) {
                     @Override
@@ -265,7 +265,7 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
                     protected void _onError(String message) {
                         ToastUtils.showShort(message);
                     }
-                });
+                }));
 
     }
 
@@ -300,6 +300,7 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
      */
     private void initData(AuthUserDetailBean authUserDetailBean) {
         if (authUserDetailBean != null) {
+            authStatus = authUserDetailBean.getAuth_status();
             if ("1".equals(authUserDetailBean.getAuth_status())) {
                 save.setText("去实名");
                 save.setVisibility(View.VISIBLE);
@@ -308,8 +309,9 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
             } else if ("3".equals(authUserDetailBean.getAuth_status())) {
                 save.setText("去实名");
                 save.setVisibility(View.VISIBLE);
+            } else {
+                save.setVisibility(View.GONE);
             }
-            save.setVisibility(View.GONE);
             etOperatorName.setText(authUserDetailBean.getTruth_name());
             etOperatorName.setEnabled(false);
         }
@@ -319,7 +321,7 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposes the submit requests that were added to mRxManager.
+        // Disposes the submit and upload requests that were added to mRxManager.
         mRxManager.clear();
     }
 }
