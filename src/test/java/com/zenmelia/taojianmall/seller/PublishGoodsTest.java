@@ -234,6 +234,21 @@ public class PublishGoodsTest extends SellerTestCase {
         next(form, FaHuoDiActivity.class);
     }
 
+    /** The attribute screen's vehicle and ship-from rows tapped before its filter data arrived wait for it. */
+    @Test
+    public void attributeRowsTappedBeforeFilterDataWaitForIt() throws Exception {
+        logIn();
+        ProductPropertyActivity property = Robolectric.buildActivity(ProductPropertyActivity.class,
+                new Intent().putExtra("cate_id", lastCategory().get("cate_id").getAsString())).create().get();
+        property.findViewById(R.id.ll_choosechexing).performClick();
+        property.findViewById(R.id.ll_choosefhd).performClick();
+        waitFor(() -> {
+            property.findViewById(R.id.ll_choosefhd).performClick();
+            return shadowOf(property).peekNextStartedActivity() != null;
+        });
+        next(property, FaHuoDiActivity.class);
+    }
+
     /**
      * Picks the last top category, then the last category of its first group (other tests count
      * the goods of the first ones).
