@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.personset.activity.ApplyForAuthenticationActivity;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
 import com.zenmelia.taojianmall.aashop.jionshop.ApplyForOrgShopActivity;
 import com.zenmelia.taojianmall.aashop.jionshop.ApplyForOrgShopTwoActivity;
@@ -17,6 +18,7 @@ import com.zenmelia.taojianmall.aashop.jionshop.JoinShopActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +85,19 @@ public class OpenShopTest extends ShopTestCase {
         second.findViewById(R.id.next).performClick();
         waitFor(() -> "入驻申请已提交，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!second.isFinishing());
+    }
+
+    /** A user whose real-name check is under review reaches the real-name form from the application's "去实名" button. */
+    @Test
+    public void realNameUnderReviewOpensTheRealNameForm() throws Exception {
+        Store.User user = logIn();
+        user.realName = "孙七";
+        user.auth = 1;
+        ApplyForPrivateShopActivity apply = Robolectric.buildActivity(ApplyForPrivateShopActivity.class).setup().get();
+        waitFor(() -> !apply.findViewById(R.id.et_operator_name).isEnabled()); // the real-name detail arrived
+        assertTrue(apply.findViewById(R.id.save).isShown());
+        apply.findViewById(R.id.save).performClick();
+        next(apply, ApplyForAuthenticationActivity.class);
     }
 
     /** Company application: company data with its licence photo, then the operator with the handheld-ID photo. */
