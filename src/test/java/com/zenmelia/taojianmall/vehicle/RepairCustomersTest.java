@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -79,6 +82,30 @@ public class RepairCustomersTest extends AppTestCase {
         waitFor(() -> Vehicle.items(rows).contains("店铺名称：老王汽修"));
         assertTrue(Vehicle.items(rows).contains("店铺所在地：陕西省西安市雁塔区"));
         assertTrue(Vehicle.items(rows).contains("客户姓名：" + owner.nickName));
+    }
+
+    /** The customer search in a city other than the province's first one asks for that city's district. */
+    @Test
+    public void customerSearchInSecondCityUsesItsDistrict() throws Exception {
+        Vehicle.logInWithUserData(server);
+        SouKeHuActivity search = Robolectric.buildActivity(SouKeHuActivity.class).setup().get();
+        waitFor(() -> TaoJianMallApplication.myCities != null
+                && TaoJianMallApplication.myCities.getProvince().get(0).getCity().get(0).getRegion().get(0).getId() != null);
+        search.findViewById(R.id.ll_szd).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        dragToLast(picker.findViewById(R.id.city)); // 陕西省 咸阳市 秦都区
+        picker.findViewById(R.id.tv_confirm).performClick();
+        search.findViewById(R.id.tv_approve).performClick();
+        KeHuListActivity found = next(search, KeHuListActivity.class);
+        assertEquals("610402", found.getIntent().getStringExtra("region_id"));
+    }
+
+    /** Drags a picker column up as far as it goes: its last row is chosen. */
+    private static void dragToLast(View column) {
+        long t = SystemClock.uptimeMillis();
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     /** Region row: the bottom picker over the server's region list, first province, city and district. */
