@@ -2,6 +2,7 @@ package com.zenmelia.taojianmall.vehicle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zenmelia.taojianmall.AppTestCase;
@@ -12,6 +13,7 @@ import com.zenmelia.taojianmall.ui.yewumodel.CitySelectActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
@@ -38,5 +40,17 @@ public class CarServiceTest extends AppTestCase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
         assertEquals("河南省", shadowOf(cities).getResultIntent().getStringExtra("v_city"));
+    }
+
+    /** A province typed into the city picker's search before the list has arrived: the picker stays and fills. */
+    @Test
+    public void citySearchTypedBeforeListArrives() throws Exception {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("city", "city");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
+        ActivityController<CitySelectActivity> c = Robolectric.buildActivity(CitySelectActivity.class, intent).create();
+        ((EditText) c.get().findViewById(R.id.ev_searchzi)).setText("河南");
+        CitySelectActivity cities = c.start().resume().visible().get();
+        waitFor(() -> text(cities).contains("河南省"));
     }
 }
