@@ -139,6 +139,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     } else {
                         if (TextUtils.isEmpty(number)) {
                             showToast("请输入物流单号");
+                            return;
                         }
                     }
                 }
@@ -273,18 +274,24 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                 if (baseModel.getError_code() == 0) {
                     showToast("操作成功");
                     getAfterMarketDetail();
+                } else {
+                    showToast(baseModel.getMessage());
                 }
                 break;
             case 282:
                 if (baseModel.getError_code() == 0) {
                     showToast("操作成功");
                     getAfterMarketDetail();
+                } else {
+                    showToast(baseModel.getMessage());
                 }
                 break;
             case 272:
                 if (baseModel.getError_code() == 0) {
                     showToast("操作成功");
                     getAfterMarketDetail();
+                } else {
+                    showToast(baseModel.getMessage());
                 }
                 break;
             case 261:
@@ -363,6 +370,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                 tv_refuse_description.setText("拒绝售后说明：" + obj.getDisagree_reason());
             } else if ("1".equals(obj.getIs_cancel())) {
                 tv_refunds_status.setText("已取消");
+                tv_finish_time.setVisibility(View.VISIBLE);
                 tv_finish_time.setText("售后取消时间：" + obj.getCancel_time());
             }
         }
@@ -435,7 +443,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                 if (type == 1) {
                     agreeAftermarket();
                 } else {
-                    ship("");
+                    confirmReceive();
                 }
                 dialog.dismiss();
             }
