@@ -100,7 +100,9 @@ public class SearchRefundsAftermarketActivity extends BaseInteractActivity imple
 			public void onFooterRefresh(PullToRefreshView view) {
 				// Loads the next 15 rows for the current keyword. The footer is closed without
 				// waiting for the response.
-				page++;
+				if (NetUtil.isNetConnected(SearchRefundsAftermarketActivity.this)) {
+					page++;
+				}
 				getOrder();
 				rfv_pullList.onFooterRefreshComplete();
 			}
