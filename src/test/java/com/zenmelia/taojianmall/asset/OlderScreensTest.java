@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -75,6 +76,24 @@ public class OlderScreensTest extends AppTestCase {
         VatInvoiceTest.set(form, R.id.et_code, server.store().lastCode("13900090022"));
         form.findViewById(R.id.enterAdd).performClick();
         waitFor(form::isFinishing);
+    }
+
+    /** Two saved goods deleted one after the other, before the first answer is back: the list keeps the third, as the server does. */
+    @Test
+    public void savedGoodsDeletedBackToBackLeaveTheThird() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090041");
+        user.savedGoods.add("4");
+        user.savedGoods.add("5");
+        user.savedGoods.add("6");
+        MyCollectActivity saved = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        ListView list = saved.findViewById(R.id.lv_collect);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_delete).performClick();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> user.savedGoods.size() == 1 && list.getAdapter().getCount() == 1);
+        assertEquals("6", user.savedGoods.get(0));
+        String row = text(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.contains(server.store().goods("6").get("goods_name").getAsString()));
     }
 
     private static void shows(Class<? extends Activity> screen, String... expected) throws Exception {
