@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.uiactivity.AdvertisingActivity;
 import com.zenmelia.taojianmall.ui.merchat.ChangeStoreTelActivity;
+import com.zenmelia.taojianmall.ui.merchat.ChangeTiXianCodeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
 import server.ShopRoutes;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +43,22 @@ public class OlderMerchantScreensTest extends ShopTestCase {
         latestDialog().findViewById(R.id.wheel_bt_sure).performClick();
         waitFor(tel::isFinishing);
         assertEquals("13912345678", ShopRoutes.of(server.store(), lastUser).data.get("tel"));
+    }
+
+    /** The older cash-password screen (nothing starts it): the code goes to the phone and confirm sets the pay password. */
+    @Test
+    public void cashPasswordChanged() throws Exception {
+        Store.User user = logInWithShop();
+        ChangeTiXianCodeActivity form = Robolectric.buildActivity(ChangeTiXianCodeActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_phone)).setText(user.phone);
+        form.findViewById(R.id.tv_yzm).performClick();
+        waitFor(() -> server.store().lastCode(user.phone) != null);
+        ((EditText) form.findViewById(R.id.et_yzm)).setText(server.store().lastCode(user.phone));
+        ((EditText) form.findViewById(R.id.et_password)).setText("246802");
+        ((EditText) form.findViewById(R.id.et_againpassword)).setText("246802");
+        form.findViewById(R.id.tv_surefix).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("246802", user.payPassword);
     }
 
     /**
