@@ -1,11 +1,13 @@
 package com.zenmelia.taojianmall.seller;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
@@ -15,6 +17,7 @@ import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.ShopGoodsManageActivity;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.SkuAttributeActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.EditGoodsActivity;
+import com.zenmelia.taojianmall.ui.merchat.commoditymanage.SearchProductActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -66,6 +69,19 @@ public class GoodsManageTest extends SellerTestCase {
         // Closed, so that later log-ins (a sticky event it listens to) do not reload it and toast again.
         page.pause().stop().destroy();
         assertFalse(post(UserUtils.getToken(), "home.php/api/index/guess_like", "num=100").contains("火花塞套装"));
+    }
+
+    /** The older goods search (nothing starts it) lists each of the shop's goods once when it opens. */
+    @Test
+    public void olderGoodsSearchListsEachGoodsOnce() throws Exception {
+        Store.User seller = logIn();
+        publish(seller, "蓄电池检测仪G7", "199");
+        SearchProductActivity search = Robolectric.buildActivity(SearchProductActivity.class).setup().get();
+        ListView list = (ListView) search.findViewById(R.id.lv_product);
+        waitFor(() -> text(search).contains("蓄电池检测仪G7"));
+        finishBackgroundTasks();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     /** Tapping a goods opens its edit form filled from the server; the renamed goods is what buyers see. */
