@@ -76,6 +76,18 @@ public class PushTest extends AppTestCase {
     }
 
     @Test
+    public void pushWithoutExtraInBackgroundPostsNothing() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        appState(false, HomeActivity.class);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(nm).getAllNotifications().size();
+
+        push("系统维护通知", null);
+
+        assertEquals(before, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
     public void pushWhileAppIsOpenAsksThenOpensTheNamedScreen() throws Exception {
         Robolectric.buildActivity(HomeActivity.class).setup();
         appState(true, HomeActivity.class);
