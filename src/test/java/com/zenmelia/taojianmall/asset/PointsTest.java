@@ -19,6 +19,7 @@ import com.zenmelia.taojianmall.ui.personcenter.jifen.ConfirmJinfenExchangeActiv
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
@@ -87,6 +88,19 @@ public class PointsTest extends AppTestCase {
         // The points screen again: its spending tab lists the exchange, to be shipped, with its date.
         IntegralActivity again = openPoints();
         waitFor(() -> text(again).contains("状态：待发货") && text(again).contains(new SimpleDateFormat("yyyy.MM.dd").format(new Date())));
+    }
+
+    /** The points screen recreated by the system (e.g. rotated): its tabs load again. */
+    @Test
+    public void pointsScreenRecreatedLoadsAgain() throws Exception {
+        Store.User user = AssetSteps.logIn(server.store(), "13900090031");
+        user.integral = 25;
+        MyFragment my = AssetSteps.openMyTab();
+        AssetSteps.clickTile(my, R.id.rv_my_asset, 3);
+        ActivityController<IntegralActivity> points = Robolectric.buildActivity(IntegralActivity.class,
+                shadowOf(my.getActivity()).getNextStartedActivity()).setup();
+        points.recreate();
+        waitFor(() -> "25".equals(((TextView) points.get().findViewById(R.id.tv_integral_number)).getText().toString()));
     }
 
     private static IntegralActivity openPoints() {
