@@ -65,4 +65,24 @@ public class DiscountTest extends AppTestCase {
         row(rows, "火花塞八五折").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(discounts).contains("火花塞八五折"));
     }
+
+    /** An edited discount whose buyers' range is unticked is saved without the range. */
+    @Test
+    public void untickingTheBuyersRangeOnEditClearsIt() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        List<Map<String, String>> held = ShopServiceRoutes.discounts(server.store().userByToken(UserUtils.getToken()));
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/discountAdd", "name", "机滤限人群九折", "start_time", "2026-01-01 00:00",
+                "end_time", "2027-12-31 23:59", "type", "0", "discount", "9", "down_num", "1", "up_num", "5");
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 0);
+        ShopDiscountActivity discounts = next(promotions, ShopDiscountActivity.class);
+        waitFor(() -> text(discounts).contains("机滤限人群九折"));
+
+        row((RecyclerView) discounts.findViewById(R.id.recyclerView), "机滤限人群九折").findViewById(R.id.rbtn_update).performClick();
+        CreateDiscountActivity form = next(discounts, CreateDiscountActivity.class);
+        form.findViewById(R.id.cb_qualification).performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("", held.get(0).get("down_num"));
+        assertEquals("", held.get(0).get("up_num"));
+    }
 }
