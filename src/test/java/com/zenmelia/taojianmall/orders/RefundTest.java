@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.orders;
 
 import android.content.Intent;
+import android.text.SpannableString;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -134,6 +135,32 @@ public class RefundTest extends SellerTestCase {
         open.putExtra("recId", recId);
         AftermarketDetailsActivity mine = Robolectric.buildActivity(AftermarketDetailsActivity.class, open).setup().get();
         waitFor(() -> text(mine).contains("待寄出") && text(mine).contains("售后类型：维修"));
+    }
+
+    /** The older refund screen: the buyer selects the amount typed and types another over it. */
+    @Test
+    public void amountTypedOverTheSelectedOneReplacesIt() throws Exception {
+        Intent asking = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class);
+        asking.putExtra("type", "1");
+        asking.putExtra("amount", "100.00");
+        asking.putExtra("carriage", "0.00");
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, asking).setup().get();
+        EditText amount = apply.findViewById(R.id.et_refund_amount);
+        amount.setText("70");
+        amount.getText().replace(0, 2, "8");
+        assertEquals("8", amount.getText().toString());
+    }
+
+    /** The older after-sale screen: a second dot from the keyboard (a styled text, not a String) is refused. */
+    @Test
+    public void secondDotFromTheKeyboardIsRefused() throws Exception {
+        Intent asking = new Intent(RuntimeEnvironment.getApplication(), ApplyAftermarketActivity.class);
+        asking.putExtra("type", "1");
+        ApplyAftermarketActivity apply = Robolectric.buildActivity(ApplyAftermarketActivity.class, asking).setup().get();
+        EditText amount = apply.findViewById(R.id.et_refund_amount);
+        amount.setText("12.");
+        amount.getText().append(new SpannableString("."));
+        assertEquals("12.", amount.getText().toString());
     }
 
     /** The seller's refunding orders, the order, its goods row's refund status: the refund detail. */

@@ -13,6 +13,10 @@ import com.zenmelia.taojianmall.shop.activity.AfterSaleOrdesDetailsActivity;
 import com.zenmelia.taojianmall.shop.activity.ReplyAfterSaleOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopAfterSaleTest extends ShopTestCase {
 
@@ -38,5 +42,20 @@ public class ShopAfterSaleTest extends ShopTestCase {
         Fragment disputes = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
         clickItem((RecyclerView) disputes.getView().findViewById(R.id.recyclerView), 0);
         next(orders, AfterSaleDisputeDetailsActivity.class);
+    }
+
+    /** The screen is re-created (e.g. turned); its slip still opens the slip's details. */
+    @Test
+    public void slipOpensItsDetailsAfterTheScreenIsRecreated() throws Exception {
+        twoBuyersOrders(logInWithShop(), "刹车时方向盘抖动");
+        MyShopSummarizeActivity summary = dashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 10);
+        ActivityController<AfterSaleOrderActivity> screen = Robolectric.buildActivity(AfterSaleOrderActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().recreate();
+        AfterSaleOrderActivity orders = screen.get();
+        waitFor(() -> text(orders).contains("通风刹车盘"));
+        clickItem((RecyclerView) orders.findViewById(R.id.recyclerView), 0);
+        AfterSaleOrdesDetailsActivity details = next(orders, AfterSaleOrdesDetailsActivity.class);
+        waitFor(() -> text(details).contains("客户描述：刹车时方向盘抖动"));
     }
 }
