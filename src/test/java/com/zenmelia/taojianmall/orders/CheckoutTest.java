@@ -156,6 +156,37 @@ public class CheckoutTest extends AppTestCase {
     }
 
     @Test
+    public void itemsTickedInEditModeAreDeletedFromTheCart() throws Exception {
+        Store.User user = loggedInBuyer();
+        server.store().addToCart(user, "1", "102", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_shoppingcart).performClick();
+        waitFor(() -> text(home).contains("购物车（1)"));
+        home.findViewById(R.id.tv_edit_all).performClick();
+        home.findViewById(R.id.cb_SelectAll).performClick();
+        home.findViewById(R.id.btn_del).performClick();
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> server.store().cart(user).isEmpty());
+    }
+
+    @Test
+    public void plusOnAClearedQuantityDialogKeepsItOpen() throws Exception {
+        Store.User user = loggedInBuyer();
+        Store.CartItem plugs = server.store().addToCart(user, "1", "102", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_shoppingcart).performClick();
+        waitFor(() -> cartRow(home, "火花塞") != null);
+        cartRow(home, "火花塞").findViewById(R.id.et_goods_number1).performClick();
+        Dialog dialog = latestDialog();
+        TextView count = (TextView) dialog.findViewById(R.id.et_goods_number);
+        count.setText("");
+        dialog.findViewById(R.id.tv_plus).performClick();
+        count.setText("3");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> plugs.quantity == 3);
+    }
+
+    @Test
     public void claimedCouponOfTheShopLowersTheTotalAndIsSpent() throws Exception {
         Store.User user = loggedInBuyer();
         claimedCoupons("3", "200", "30");
