@@ -184,6 +184,8 @@ public class ShopDiscountActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose respose) {
                         adapter.remove(position);
+                        page = 1;
+                        index();
                     }
 
                     @Override

@@ -196,6 +196,8 @@ public class ShopFullReductionPromotionActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose msg) {
                         adapter.remove(position);
+                        page = 1;
+                        index();
                     }
 
                     @Override

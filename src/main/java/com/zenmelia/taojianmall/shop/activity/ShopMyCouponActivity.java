@@ -49,12 +49,12 @@ public class ShopMyCouponActivity extends BaseActivity {
         setTitle("我的优惠券");
         recyclerInit();
         index();
-        RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msg ->{
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msg ->{
             if (msg.getId() == MsgEnum.REFRESH_COUPON) {
                 page = 1;
                 index();
             }
-        });
+        }));
     }
 
     ShopMyCouponAdapter adapter;
@@ -183,6 +183,8 @@ public class ShopMyCouponActivity extends BaseActivity {
                         adapter.remove(position);
                         // Rebinds every row after the removal.
                         adapter.notifyDataSetChanged();
+                        page = 1;
+                        index();
                     }
 
                     @Override

@@ -215,6 +215,8 @@ public class ShopPromotionalGiftsActivity extends BaseActivity {
                     protected void _onNext(BaseRespose o) {
                         adapter.remove(position);
                         adapter.notifyDataSetChanged();
+                        page = 1;
+                        presentIndex();
                     }
 
                     @Override

@@ -185,6 +185,8 @@ public class ShopRedPacketPromotionActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose baseRespose) {
                         adapter.remove(i);
+                        page = 1;
+                        index();
                     }
 
                     @Override

@@ -201,6 +201,8 @@ public class ShopSendFullPromotionActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseRespose objectBaseRespose) {
                         adapter.remove(i);
+                        page = 1;
+                        index();
                     }
 
                     @Override
