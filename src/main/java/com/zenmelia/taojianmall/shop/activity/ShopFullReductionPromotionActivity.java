@@ -49,12 +49,12 @@ public class ShopFullReductionPromotionActivity extends BaseActivity {
         index();
         // Lets other screens force a reload of page 1 by posting REFRESH_REDUCT. index() runs on
         // every such event.
-        RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(event -> {
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(event -> {
             if (event.getId() == MsgEnum.REFRESH_REDUCT) {
                 page = 1;
                 index();
             }
-        });
+        }));
     }
 
     /**
