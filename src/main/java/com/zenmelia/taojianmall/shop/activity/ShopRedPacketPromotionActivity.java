@@ -47,12 +47,12 @@ public class ShopRedPacketPromotionActivity extends BaseActivity {
         recyclerInit();
         index();
         // Any REFRESH_PACKET event on the bus reloads the first page of the list.
-        RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msgEvent -> {
+        mRxManager.add(RxBus.getInstance().toObserverable(MsgEvent.class).subscribe(msgEvent -> {
             if (msgEvent.getId() == MsgEnum.REFRESH_PACKET) {
                 page = 1;
                 index();
             }
-        });
+        }));
     }
 
     //初始化recycler
