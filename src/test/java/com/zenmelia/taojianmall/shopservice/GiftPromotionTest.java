@@ -10,6 +10,7 @@ import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.shop.activity.CreatePromotionalGiftsActivity;
+import com.zenmelia.taojianmall.shop.activity.ShopAddGoodsActivity;
 
 import com.zenmelia.taojianmall.shop.activity.ShopCampaignManagementActivity;
 import com.zenmelia.taojianmall.shop.activity.ShopPromotionalGiftsActivity;
@@ -23,11 +24,13 @@ import java.util.List;
 import java.util.Map;
 
 import server.ShopServiceRoutes;
+import server.Store;
 
 import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.addFilterGoods;
 import static com.zenmelia.taojianmall.shopservice.ShopServiceSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Gift promotions: created (the buyers' range upside down refused), deleted; goods added from the detail. */
@@ -80,6 +83,33 @@ public class GiftPromotionTest extends AppTestCase {
         ShopPromotionalGiftsDetailsActivity again = openDetails(list, rows);
         Fragment goods = again.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> text(goods.getView()).contains("机油滤清器"));
+    }
+
+    /** The filter picked, then 反选: the shop's other goods join the promotion, the filter does not. */
+    @Test
+    public void sellerInvertsThePickedGoodsOfAGiftPromotion() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        Store.User seller = server.store().userByToken(UserUtils.getToken());
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/presentAdd", "name", "买滤芯送工时", "start_time", "2026-01-01 00:00",
+                "end_time", "2027-12-31 23:59");
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 4);
+        ShopPromotionalGiftsActivity list = next(promotions, ShopPromotionalGiftsActivity.class);
+        waitFor(() -> text(list).contains("买滤芯送工时"));
+        ShopPromotionalGiftsDetailsActivity details = openDetails(list, (RecyclerView) list.findViewById(R.id.recyclerView));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_add).performClick();
+        ShopAddGoodsActivity add = next(details, ShopAddGoodsActivity.class);
+        waitFor(() -> text(add).contains("机油滤清器") && text(add).contains("全合成机油 5W-30 4L"));
+        row((RecyclerView) add.findViewById(R.id.recyclerView), "机油滤清器").findViewById(R.id.tv_op).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_inverse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add).performClick();
+        waitFor(add::isFinishing);
+        // Catalogue goods 7 is the oil, 8 the filter.
+        assertTrue(ShopServiceRoutes.giftGoods(seller).contains("7"));
+        assertFalse(ShopServiceRoutes.giftGoods(seller).contains("8"));
     }
 
     /** The detail of the list's promotion once its goods tabs have loaded. */
