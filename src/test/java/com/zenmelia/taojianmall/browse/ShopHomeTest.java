@@ -1,5 +1,8 @@
 package com.zenmelia.taojianmall.browse;
 
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -7,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsClassifyActivity;
 import com.zenmelia.taojianmall.aahome.dianpu.activity.GoodsListFromDianPuActivity;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
@@ -15,6 +19,7 @@ import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,6 +31,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopHomeTest extends BrowseTestCase {
 
@@ -69,6 +75,28 @@ public class ShopHomeTest extends BrowseTestCase {
         waitFor(() -> text(shop).contains("刹车盘八折"));
         // Over, so that it lowers no price another test meets.
         post(token, "/api/discountDel", "discount_id", ShopServiceRoutes.discounts(seller).get(0).get("discount_id"));
+    }
+
+    /** Logged out on the shop, 联系卖家 asks to log in; logged in, the same tap calls the seller. */
+    @Test
+    public void contactSellerAfterLoggingInFromTheShopCallsTheSeller() throws Exception {
+        ShopServiceRoutes.openShop(server.store().register("13910019902", "", "pass123"), "2");
+        GoodsDeatailsActivity detail = GoodsDetailTest.openGoods("刹车盘");
+        waitFor(() -> text(detail).contains("通风刹车盘"));
+        detail.findViewById(R.id.btn_enter).performClick();
+        MyShopHomeActivity shop = next(detail, MyShopHomeActivity.class);
+        waitFor(() -> text(shop).contains("长安制动专营店"));
+        shop.findViewById(R.id.rl_contact_seller).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+
+        GoodsDetailTest.logInWithData();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        shop.findViewById(R.id.rl_contact_seller).performClick();
+        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        Intent call = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getDataString().startsWith("tel:1"));
     }
 
     /** A category's list scrolled to its second page, then sorted anew: it starts again from the first page. */
