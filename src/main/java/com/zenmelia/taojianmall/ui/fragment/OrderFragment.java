@@ -363,6 +363,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
         // values are ignored.
         switch (payType) {
             case 0:
+                page = 1;
+                mReflash.setEnableLoadMore(true);
                 implFragment.getOrderList(order_status, 1);
                 break;
             case 6:
@@ -395,7 +397,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
     }
 
     public void loadMoreCoplete() {
-        // Stays off until the next pull-refresh turns it back on.
+        // Stays off until the next pull-refresh or page-1 reload turns it back on.
         mReflash.setEnableLoadMore(false);
     }
 
@@ -415,18 +417,24 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
      */
     public void toCancleOrderSuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
         ToastUtils.showShort("订单取消成功");
     }
 
     public void toTuiKuanSuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
         ToastUtils.showShort("退款申请已提交，等待商家回复");
     }
 
     public void toDeleteOrerSuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
         ToastUtils.showShort("已成功删除订单");
 
@@ -434,6 +442,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
 
     public void toShouHuoSuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
     }
 
@@ -443,6 +453,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
 
     private void toWxPaySuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
     }
 
@@ -475,6 +487,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
 
     public void toAliPaySuccess() {
         myOrderActivity.reflashData(1);
+        page = 1;
+        mReflash.setEnableLoadMore(true);
         implFragment.getOrderList(order_status, 1);
     }
 
