@@ -17,8 +17,10 @@ import com.zenmelia.taojianmall.seller.SellerTestCase;
 import com.zenmelia.taojianmall.ui.actvity.AftermarketDetailsActivity;
 import com.zenmelia.taojianmall.ui.actvity.ApplyAftermarketActivity;
 import com.zenmelia.taojianmall.ui.actvity.ApplyRefundActivity;
+import com.zenmelia.taojianmall.ui.actvity.RefundServiceDetailsActivity;
 import com.zenmelia.taojianmall.ui.merchat.refunds.MerchantAftermarketDetailActivity;
 import com.zenmelia.taojianmall.ui.merchat.refunds.MerchantRefundsAftermarketActivity;
+import com.zenmelia.taojianmall.ui.picker.ScrollerNumberPicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +163,36 @@ public class RefundTest extends SellerTestCase {
         amount.setText("12.");
         amount.getText().append(new SpannableString("."));
         assertEquals("12.", amount.getText().toString());
+    }
+
+    @Test
+    public void returnedGoodsWaybillSendsTheCourierNameAsCorrected() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "回寄快递名测试件", "66"), 1, "1");
+        order.put("refund", "3"); // the seller agreed to take the goods back
+        order.put("refund_type", "2");
+        logInAs(buyerOf(order));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RefundServiceDetailsActivity.class);
+        open.putExtra("recId", new JsonParser().parse(order.get("goods")).getAsJsonArray().get(0).getAsJsonObject().get("rec_id").getAsString());
+        RefundServiceDetailsActivity screen = Robolectric.buildActivity(RefundServiceDetailsActivity.class, open).setup().get();
+        waitFor(() -> text(screen).contains("待寄回"));
+        // The courier picker opens once the server's couriers arrived; 其他 is its last row.
+        waitFor(() -> {
+            screen.findViewById(R.id.rl_select_express).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.date) != null;
+        });
+        ScrollerNumberPicker couriers = latestDialog().findViewById(R.id.date);
+        couriers.setDefault(couriers.getListSize() - 1);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        EditText company = screen.findViewById(R.id.et_company);
+        company.setText("顺丰");
+        screen.findViewById(R.id.bt_queding).performClick(); // no waybill number yet: refused
+        company.setText("德邦物流");
+        ((EditText) screen.findViewById(R.id.et_wldah_tk)).setText("DB20240001");
+        screen.findViewById(R.id.bt_queding).performClick();
+        waitFor(() -> "DB20240001".equals(order.get("refund_deliver_no")));
+        assertEquals("德邦物流", order.get("refund_deliver_company"));
     }
 
     /** The seller's refunding orders, the order, its goods row's refund status: the refund detail. */
