@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.zenmelia.taojianmall.AppTestCase;
@@ -22,6 +23,7 @@ import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -332,6 +334,26 @@ public class OrdersTest extends AppTestCase {
         // The screen first lists all orders (its onResume load); the search's answer replaces them.
         waitFor(() -> text(search).contains("陶瓷刹车片") && !text(search).contains("长寿型"));
         assertTrue(text(search).contains("￥" + brakeOrder.get("total_pay")));
+    }
+
+    @Test
+    public void orderSearchBackOnScreenAfterASecondPageShowsTheFirstPageOnce() throws Exception {
+        Store.User user = buyer();
+        for (int i = 0; i < 11; i++) {
+            placeOrder(user, "1", "101", 1);
+        }
+        ActivityController<SearchMyOrderActivity> controller = Robolectric.buildActivity(SearchMyOrderActivity.class).setup();
+        SearchMyOrderActivity search = controller.get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("标准型");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = search.findViewById(R.id.order_listView);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        search.onFooterRefresh(search.findViewById(R.id.unpublish_pullList));
+        waitFor(() -> list.getAdapter().getCount() == 11);
+
+        controller.pause().resume(); // back from the review screen: page 1 again
+        waitFor(() -> list.getAdapter().getCount() != 11);
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     @Test
