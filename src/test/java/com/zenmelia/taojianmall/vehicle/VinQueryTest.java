@@ -5,8 +5,10 @@ import android.widget.EditText;
 
 import com.zenmelia.taojianmall.AppTestCase;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
 import com.zenmelia.taojianmall.aahome.vinquery.activity.VinQueryActivity;
 import com.zenmelia.taojianmall.aahome.vinquery.activity.VinQueryResultActivity;
+import com.zenmelia.taojianmall.ui.actvity.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,5 +45,20 @@ public class VinQueryTest extends AppTestCase {
 
         controller.pause().resume();
         waitFor(() -> text(query).contains("车架号:LSVAB2180F2106789"));
+    }
+
+    /** The car's type taken from the VIN result to the goods search is kept in the search history. */
+    @Test
+    public void carTypeSearchedFromVinResultJoinsSearchHistory() throws Exception {
+        VinQueryActivity query = Robolectric.buildActivity(VinQueryActivity.class).setup().get();
+        ((EditText) query.findViewById(R.id.et_search)).setText("LSVAB2180F2106789");
+        query.findViewById(R.id.iv_search).performClick();
+        VinQueryResultActivity result = next(query, VinQueryResultActivity.class);
+        waitFor(() -> text(result).contains("朗逸"));
+
+        result.findViewById(R.id.vin_gwc).performClick();
+        next(next(result, SearchActivity.class), CommoditiesListActivity.class);
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(text(again.findViewById(R.id.ftl_zjss)).contains("朗逸"));
     }
 }
