@@ -344,9 +344,10 @@ public class OrdersTest extends AppTestCase {
         }
         ActivityController<SearchMyOrderActivity> controller = Robolectric.buildActivity(SearchMyOrderActivity.class).setup();
         SearchMyOrderActivity search = controller.get();
+        ListView list = search.findViewById(R.id.order_listView);
+        waitFor(() -> list.getAdapter().getCount() == 10); // the first onResume's load, before the search empties the list
         ((EditText) search.findViewById(R.id.et_search)).setText("标准型");
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView list = search.findViewById(R.id.order_listView);
         waitFor(() -> list.getAdapter().getCount() == 10);
         search.onFooterRefresh(search.findViewById(R.id.unpublish_pullList));
         waitFor(() -> list.getAdapter().getCount() == 11);
