@@ -78,12 +78,14 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
         mWxpay.setOnClickListener(this);
         mZfbpay.setOnClickListener(this);
         setCanceledOnTouchOutside(false);
-        // Fires for every key event, both down and up, so onCancleClick can run more than once per
-        // press. Returning false lets the default handling, such as back dismissing, still happen.
+        // Only a released back key reaches onCancleClick. Returning false lets the default
+        // handling, such as back dismissing, still happen.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int KeyCode, KeyEvent event) {
-                mClickListener.onCancleClick();
+                if (KeyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    mClickListener.onCancleClick();
+                }
                 return false;
             }
         });
@@ -120,7 +122,10 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
                 // clamped to 0.
                 double price = 0;
                 if (!TextUtils.isEmpty(priceStr)) {
-                    price = Double.valueOf(priceStr);
+                    try {
+                        price = Double.valueOf(priceStr);
+                    } catch (NumberFormatException e) {
+                    }
                 }
 
                 // the entered amount is capped at the amount set through setPrice
@@ -179,6 +184,14 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
         return mPayprice.getText().toString();
     }
 
+    private double getEnteredPrice() {
+        try {
+            return Double.valueOf(getPrice());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void show() {
         super.show();
@@ -201,7 +214,7 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.wxpay:
                 // Returning here skips dismiss(), so the dialog stays open after the toast.
-                if (priceCn == 0) {
+                if (getEnteredPrice() == 0) {
                     ToastUtils.showShort("还款金额不能为0");
                     return;
                 }
@@ -209,7 +222,7 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
                 mClickListener.onSuerClick(0);
                 break;
             case R.id.zfbpay:
-                if (priceCn == 0) {
+                if (getEnteredPrice() == 0) {
                     ToastUtils.showShort("还款金额不能为0");
                     return;
                 }
@@ -248,21 +261,21 @@ public class CreditPayDialog extends Dialog implements View.OnClickListener {
             int number = Integer.valueOf(sb.substring(i, i + 1));
             String temp = "";
             if (number == 0) {
-                temp = NUMBER_STR.substring(number, number + 1);
+                temp = i == 3 ? MONEY_UNIT.substring(i, i + 1) : NUMBER_STR.substring(number, number + 1);
                 ascii++;
             } else {
                 temp = NUMBER_STR.substring(number, number + 1) + MONEY_UNIT.substring(i, i + 1);
             }
             result.insert(0, temp);
         }
-        // Deleting at i and then advancing skips the next character, so in a run of 零 only every
-        // other one is removed. Example: 12.5 builds 壹拾贰元伍角零零, this pass leaves 壹拾贰元伍角零, and
-        // checkResult trims it to 壹拾贰元伍角.
+        // Stepping back after each deletion removes every 零. Example: 12.5 builds 壹拾贰元伍角零零 and
+        // this pass leaves 壹拾贰元伍角.
         if (ascii != 0) {
             for (int i = 0; i < result.length(); i++) {
                 String temp = result.substring(i, i + 1);
                 if (temp.equals(result.substring(i, i + 1)) && temp.equals("零")) {
                     result.deleteCharAt(i);
+                    i--;
                 }
             }
         }
