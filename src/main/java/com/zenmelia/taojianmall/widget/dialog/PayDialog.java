@@ -47,12 +47,14 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         mWxpay.setOnClickListener(this);
         mZfbpay.setOnClickListener(this);
         setCanceledOnTouchOutside(false);
-        // Fires for both key down and key up, so onCancleClick can run twice per press. Returning
+        // Reports cancellation once per back press, on key up. Returning
         // false keeps the default back handling.
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int KeyCode, KeyEvent event) {
-                mClickListener.onCancleClick();
+                if (KeyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    mClickListener.onCancleClick();
+                }
                 return false;
             }
         });
