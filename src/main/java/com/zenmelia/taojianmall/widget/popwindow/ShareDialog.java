@@ -117,6 +117,7 @@ public class ShareDialog extends PopupWindow implements View.OnClickListener {
 
         mDialogTitle.setText(title);
         mDialogContent.setText(content);
+        if (mBtnSureOnly instanceof TextView) ((TextView) mBtnSureOnly).setText(sure);
 
     }
 
