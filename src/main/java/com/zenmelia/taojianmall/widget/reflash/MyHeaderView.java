@@ -54,9 +54,10 @@ public class MyHeaderView extends FrameLayout implements IHeaderView
         String str = format.format(time);
         this.time.setText("最近更新"+str.split("_")[1]);
 
-        // Rotates the loading image from its current angle to 360 degrees in 1.5 seconds.
-        objectAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 360);
+        // Rotates the loading image from 0 to 360 degrees every 1.5 seconds, repeating until cancelled.
+        objectAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         objectAnimator.setDuration(1500);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setRepeatMode(ValueAnimator.RESTART);
         addView(view);
 
