@@ -53,8 +53,9 @@ public class ReflashHeadView extends LinearLayout implements RefreshHeader {
 		// Same year-dropping split as in MyHeaderView.
 		this.time.setText("最近更新" + str.split("_")[1]);
 
-		objectAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 360);
+		objectAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0, 360);
 		objectAnimator.setDuration(1500);
+		objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		objectAnimator.setRepeatMode(ValueAnimator.RESTART);
 		addView(view);
 	}
@@ -106,6 +107,9 @@ public class ReflashHeadView extends LinearLayout implements RefreshHeader {
 	@Override
 	public int onFinish(@NonNull RefreshLayout layout, boolean success) {
 		objectAnimator.cancel();
+		@SuppressLint("SimpleDateFormat")
+		SimpleDateFormat format = new SimpleDateFormat("yyyy_MM-dd HH:mm:ss");
+		time.setText("最近更新" + format.format(System.currentTimeMillis()).split("_")[1]);
 		// The return value is a delay in milliseconds; 0 lets the layout close the header at once.
 		return 0;
 	}
@@ -119,6 +123,7 @@ public class ReflashHeadView extends LinearLayout implements RefreshHeader {
 		case None:
 		case PullDownToRefresh:
 			refreshTextView.setText("下拉刷新");
+			refreshArrow.animate().rotation(0);
 			if (refreshArrow.getVisibility() == GONE) {
 				refreshArrow.setVisibility(VISIBLE);
 				loadingView.setVisibility(GONE);
