@@ -63,12 +63,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if (Constants.clickListenter != null)
                 Constants.clickListenter.onClickListener(0, 6, "", "");
         }
-        else if (resp.getType() == 5) {
+        else if (resp.getType() == 5 && resp.errCode == 0) {
             // 调用支付之后返回此类型
             if (Constants.clickListenter != null)
                 Constants.clickListenter.onClickListener(0, 0, "", "");
             Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
 
+        }
+        else if (resp.getType() == 5) {
+            // Any other error code of a pay response (such as sending failed) is a failed payment too.
+            Toast.makeText(this, "支付错误", Toast.LENGTH_SHORT).show();
+            if (Constants.clickListenter != null)
+                Constants.clickListenter.onClickListener(0, 6, "", "");
         }
         // Runs for every response, including ones that are not payment results.
         finish();
