@@ -108,4 +108,22 @@ public class BillTest extends AppTestCase {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即还款", ((TextView) credit.findViewById(R.id.btn_repayment)).getText().toString());
     }
+
+    /** The credit screen's repayment dialog, for a user who owes a bill of a credit order. */
+    static android.app.Dialog repaymentDialog(String phone) throws Exception {
+        HomeActivity home = CreditTest.verifiedUser(phone).get();
+        String total = creditOrder(phone).get("total_pay");
+        CreditworthinessActivity credit = CreditTest.openCredit(home);
+        waitFor(() -> text(credit).contains("¥" + total + "元"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        credit.findViewById(R.id.btn_repayment).performClick();
+        return latestDialog();
+    }
+
+    @Test
+    public void repaymentOfAWholeAmountIsSpelledWithYuan() throws Exception {
+        android.app.Dialog pay = repaymentDialog("13800001222");
+        ((android.widget.EditText) pay.findViewById(R.id.payprice)).setText("100");
+        assertEquals("壹佰元", ((TextView) pay.findViewById(R.id.payprice_cn)).getText().toString());
+    }
 }
