@@ -126,4 +126,15 @@ public class BillTest extends AppTestCase {
         ((android.widget.EditText) pay.findViewById(R.id.payprice)).setText("100");
         assertEquals("壹佰元", ((TextView) pay.findViewById(R.id.payprice_cn)).getText().toString());
     }
+
+    @Test
+    public void repaymentWithOnlyADecimalPointTypedIsRefusedAndNotRequested() throws Exception {
+        android.app.Dialog pay = repaymentDialog("13800001223");
+        ((android.widget.EditText) pay.findViewById(R.id.payprice)).setText(".");
+        int sent = java.util.Collections.frequency(server.store().calls(), "api/toRepayment");
+        pay.findViewById(R.id.zfbpay).performClick();
+        waitFor(() -> "还款金额不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isShowing());
+        assertEquals(sent, java.util.Collections.frequency(server.store().calls(), "api/toRepayment"));
+    }
 }
