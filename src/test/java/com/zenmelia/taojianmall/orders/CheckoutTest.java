@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -309,6 +310,29 @@ public class CheckoutTest extends AppTestCase {
 
         assertEquals(before + 1, server.store().calls().stream().filter("api/toCanclePay"::equals).count());
         assertEquals("closed", user.orders.get(0).get("status"));
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void backOnThePayDialogCancelsTheOrderOnce() throws Exception {
+        Store.User user = loggedInBuyer();
+        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
+        waitFor(() -> text(confirm).contains("王五") && "45.00".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.cancleimg) != null);
+        Dialog pay = latestDialog();
+        long before = server.store().calls().stream().filter("api/toCanclePay"::equals).count();
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+
+        assertFalse(pay.isShowing());
+        assertEquals(before + 1, server.store().calls().stream().filter("api/toCanclePay"::equals).count());
         assertEquals(MyOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
