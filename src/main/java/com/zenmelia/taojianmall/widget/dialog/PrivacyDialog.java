@@ -201,6 +201,18 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                 .subscribe(subscriber));
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mCompositeSubscription.isUnsubscribed()) getUserProtocal2("privacy");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mCompositeSubscription.unsubscribe();
+    }
+
     private OnDialogClickListener onDialogClickListener;
 
     public void setOnDialogClickListener(OnDialogClickListener onDialogClickListener) {
