@@ -2,8 +2,7 @@
 package server;
 
 /**
- * Core route list: each part of the app has its own route class, registered here. A later part
- * adds its class to this list.
+ * Route list: each part of the app has its own route class, registered here.
  */
 public final class Routes {
     /** One part's routes. */
