@@ -102,11 +102,11 @@ public class MarketListAdapter extends BaseQuickAdapter<Market, BaseViewHolder> 
             // "2.3公里". Otherwise it is shown in metres, e.g. 856.27 gives "856.3米".
             if (distance > 1000) {
                 DecimalFormat df = new DecimalFormat("0.0");//格式化小数
-                String num = df.format((double) distance / 1000);
+                String num = df.format(distance / 1000);
                 helper.setText(R.id.tv_distance, num + "公里");
             } else {
                 DecimalFormat df = new DecimalFormat("0.0");//格式化小数
-                String num = df.format((double) distance);
+                String num = df.format(distance);
                 helper.setText(R.id.tv_distance, num + "米");
             }
         }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.hyphenate.easeui.GlideApp;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.order.activity.PendingPaymentActivity;
-import com.alretia.taojianmall.entity.GoodData;
 import com.alretia.taojianmall.entity.MyInfoWL;
 
 import java.util.List;
@@ -36,17 +35,17 @@ public class MyInfoWlAdapter<T> extends CommonAdapter<T> {
         // Only the first goods element is shown. Rows with a null or empty goods list clear the
         // title, image and click binding.
         if (myInfoWL.getGoods() != null && !myInfoWL.getGoods().isEmpty()) {
-            holder.setText(R.id.tv_good_title, ((GoodData) myInfoWL.getGoods().get(0)).getGoods_name());
+            holder.setText(R.id.tv_good_title, myInfoWL.getGoods().get(0).getGoods_name());
             ImageView imageView = (ImageView) holder.getView(R.id.iv_good);
 
-            GlideApp.with(mContext).load(((GoodData) myInfoWL.getGoods().get(0)).getGoods_image()).into(imageView);
+            GlideApp.with(mContext).load(myInfoWL.getGoods().get(0).getGoods_image()).into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Opens PendingPaymentActivity with the order id as "oid", but only when the
                     // first goods item has a non-empty goods_id.
-                    if (!TextUtils.isEmpty(((GoodData) myInfoWL.getGoods().get(0)).getGoods_id())) {
+                    if (!TextUtils.isEmpty(myInfoWL.getGoods().get(0).getGoods_id())) {
                         Intent intent = new Intent(mContext, PendingPaymentActivity.class);
                         intent.putExtra("oid", myInfoWL.getOrder_id());
                         mContext.startActivity(intent);

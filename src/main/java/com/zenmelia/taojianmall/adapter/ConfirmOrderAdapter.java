@@ -76,11 +76,11 @@ public class ConfirmOrderAdapter extends BaseAdapter {
                     .findViewById(R.id.tv_ensure_number_yw);
             holder.tv_ensure_number_yc = (TextView) convertView
                     .findViewById(R.id.tv_ensure_number_yc);
-            holder.v_content_yc = (View) convertView
+            holder.v_content_yc = convertView
                     .findViewById(R.id.v_content_yc);
-            holder.v_content_yw = (View) convertView
+            holder.v_content_yw = convertView
                     .findViewById(R.id.v_content_yw);
-            holder.v_content_qm = (View) convertView
+            holder.v_content_qm = convertView
                     .findViewById(R.id.v_content_qm);
             convertView.setTag(holder);
         } else {

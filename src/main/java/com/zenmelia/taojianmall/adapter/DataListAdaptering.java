@@ -42,7 +42,7 @@ public class DataListAdaptering extends BaseListAdapter<Params> {
 	 */
 	public void setSelect(int paramInt) {
 		this.Index = paramInt;
-		setWord((String)this.mList.get(paramInt).getPname());
+		setWord(this.mList.get(paramInt).getPname());
 	}
 
 	private class ViewHolder {
@@ -92,7 +92,7 @@ public class DataListAdaptering extends BaseListAdapter<Params> {
 			holder.et_item.setFocusable(false);
 			holder.et_item.setFocusableInTouchMode(false);
 		}
-		holder.tv_type.setText((String)mList.get(position).getPname());
+		holder.tv_type.setText(mList.get(position).getPname());
 		// Setting the text fires the watcher added above once, which writes the same Pval straight
 		// back.
 		holder.et_item.setText(mList.get(position).getPval());

@@ -34,7 +34,7 @@ public class HotDataAdapter extends BaseListAdapter<HotDataObj> {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_hot_data, null);
             holder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.content = (View) convertView.findViewById(R.id.content);
+            holder.content = convertView.findViewById(R.id.content);
             holder.tv_data_name = (TextView) convertView.findViewById(R.id.tv_data_name);//标题
             holder.tv_data_type = (TextView) convertView.findViewById(R.id.tv_data_type);//格式
             holder.tv_data_size = (TextView) convertView.findViewById(R.id.tv_data_size);//文件大小

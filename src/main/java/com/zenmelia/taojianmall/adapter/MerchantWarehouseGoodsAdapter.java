@@ -34,7 +34,7 @@ public class MerchantWarehouseGoodsAdapter extends BaseListAdapter<MerchantGoods
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// The item at this position is bound. The position is also captured by the click listeners
 		// below.
-		final MerchantGoodsObj obj = (MerchantGoodsObj) mList.get(position);
+		final MerchantGoodsObj obj = mList.get(position);
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();

@@ -67,7 +67,7 @@ public class DistanceUtil {
         }
         InputStreamReader insr = null;
         try {
-            httpsConn = (URLConnection) myURL.openConnection();// 不使用代理
+            httpsConn = myURL.openConnection();// 不使用代理
             if (httpsConn != null) {
                 insr = new InputStreamReader(httpsConn.getInputStream(), "UTF-8");
                 String rs = readMyInputStream(httpsConn.getInputStream());

@@ -105,7 +105,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
         FlowLayout gl_shop_nature = (FlowLayout) findViewById(R.id.gl_shop_nature);
         gl_shop_nature.removeAllViews();
         for (int i = 0; i < getUserData().getShop_nature().size(); i++) {
-            final Shop_nature shop_nature = (Shop_nature) getUserData().getShop_nature().get(i);
+            final Shop_nature shop_nature = getUserData().getShop_nature().get(i);
             final View view = View.inflate(CarReapirApproveActivity.this, R.layout.aaypf_listitem_filter, null);
             final TextView iv_show = (TextView) view.findViewById(R.id.iv_show);
             iv_show.setText(shop_nature.getNature_name());
@@ -153,7 +153,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
         // chip can be clicked.
         gl_shop_nature.removeAllViews();
         for (int i = 0; i < getUserData().getShop_nature().size(); i++) {
-            final Shop_nature shop_nature = (Shop_nature) getUserData().getShop_nature().get(i);
+            final Shop_nature shop_nature = getUserData().getShop_nature().get(i);
             final View view = View.inflate(CarReapirApproveActivity.this, R.layout.aaypf_listitem_filter, null);
             final TextView iv_show = (TextView) view.findViewById(R.id.iv_show);
             iv_show.setText(shop_nature.getNature_name());

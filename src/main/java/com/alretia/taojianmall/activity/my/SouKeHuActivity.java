@@ -73,7 +73,7 @@ public class SouKeHuActivity extends BaseInteractActivity implements
 		// Calls getUserData() without a null check, so user data must already be present when the
 		// view is built.
 		for (int i = 0; i < getUserData().getShop_nature().size(); i++) {
-			final Shop_nature nature = (Shop_nature) getUserData().getShop_nature().get(i);
+			final Shop_nature nature = getUserData().getShop_nature().get(i);
 			final View view = View.inflate(this, R.layout.aaypf_listitem_filter, null);
 			final TextView textView = (TextView) view.findViewById(R.id.iv_show);
 			textView.setText(nature.getNature_name());

@@ -281,10 +281,10 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
      */
     private void setVisibility() {
         if (photoAdapter.getDataCount() > 0) {
-            ((View) findViewById(R.id.tv_add_pic)).setVisibility(View.GONE);
+            findViewById(R.id.tv_add_pic).setVisibility(View.GONE);
             gv_pic.setVisibility(View.VISIBLE);
         } else {
-            ((View) findViewById(R.id.tv_add_pic)).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_add_pic).setVisibility(View.VISIBLE);
             gv_pic.setVisibility(View.GONE);
         }
     }

@@ -513,7 +513,7 @@ public class ConfirmOrderActivity extends BaseInteractActivity implements Adapte
         tv_deductible_numbar = (TextView) findViewById(R.id.tv_deductible_numbar);
         bt_confirm_order = (Button) findViewById(R.id.bt_confirm_order);
 
-        bg_view = (View) findViewById(R.id.bg_view);
+        bg_view = findViewById(R.id.bg_view);
         bg_view.setVisibility(View.GONE);
         my_list = (MyListView) findViewById(R.id.my_list);
         confirmOrderAdapter = new ConfirmOrderAdapter(goodss, this);

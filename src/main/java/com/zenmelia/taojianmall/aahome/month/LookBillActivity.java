@@ -156,7 +156,7 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
         // shows as 900x600.
         RequestOptions requestOptions = new RequestOptions()
                 .transforms(new RotateTransformation(context, 90));
-        Glide.with((Context) context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(ivBigBill);
@@ -164,7 +164,7 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
 
     // 加载原始图片
     private void loadImageOriginal(String url) {
-        Glide.with((Context) context).load(url).into(ivSmallBill);
+        Glide.with(context).load(url).into(ivSmallBill);
     }
 
     public class RotateTransformation extends BitmapTransformation {
@@ -193,7 +193,7 @@ public class LookBillActivity extends BaseActivity implements View.OnClickListen
      * 保存相册
      */
     private void saveImgToLocal(final String url) {
-        Glide.with((Context) context)
+        Glide.with(context)
                 .downloadOnly()
                 .load(url)
                 .listener(new RequestListener<File>() {

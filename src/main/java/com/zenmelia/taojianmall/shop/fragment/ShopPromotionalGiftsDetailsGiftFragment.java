@@ -115,7 +115,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
                 case R.id.delete:
                     // po is kept for onSuccess, which removes this exact object from goods once
                     // the server confirms. A later delete tap replaces it.
-                    po = (PromDiscountDetailObj.PromObj) this.adapter.getItem(position);
+                    po = this.adapter.getItem(position);
                     // The request maps one goods_id to a list holding a single spec_price_id,
                     // which is the tapped row's spec.
                     Map<String, ArrayList<String>> params = new HashMap<String, ArrayList<String>>();

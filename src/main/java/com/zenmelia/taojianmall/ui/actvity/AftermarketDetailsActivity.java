@@ -114,7 +114,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     protected void findView() {
         rec_id = getIntent().getStringExtra("recId");
         iv_more=(ImageView)findViewById(R.id.iv_more);
-        line=(View)findViewById(R.id.line);
+        line=findViewById(R.id.line);
         iv_back = (ImageView) findViewById(R.id.iv_back);
         tv_jyje_number=(TextView)findViewById(R.id.tv_jyje_number);
         tv_tkje_number=(TextView)findViewById(R.id.tv_tkje_number);

@@ -260,7 +260,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         // request. A missing extra leaves it null.
         rec_id = getIntent().getStringExtra("recId");
         iv_more = (ImageView) findViewById(R.id.iv_more);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
         iv_back = (ImageView) findViewById(R.id.iv_back);
         bt_lxkf = (Button) findViewById(R.id.bt_lxkf);
         rl_select_express = (RelativeLayout) findViewById(R.id.rl_select_express);

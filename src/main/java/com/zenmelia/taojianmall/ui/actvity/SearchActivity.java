@@ -96,7 +96,7 @@ public class SearchActivity extends BaseInteractActivity implements TextView.OnE
 
         historySearcHrecordDao = new HistorySearcHrecordDao(this);
 
-        ArrayList<String> historyList = (ArrayList<String>) historySearcHrecordDao.queryHistoryReference(0, 10);
+        ArrayList<String> historyList = historySearcHrecordDao.queryHistoryReference(0, 10);
         // With no saved history, the recent section is hidden and no adapter or tap listener is
         // attached.
         if (historyList.size() != 0) {

@@ -14,7 +14,6 @@ import com.zenmelia.taojianmall.aapersonal.order.activity.LogisticsMessageActivi
 import com.zenmelia.taojianmall.bean.BaseMultiItem;
 import com.zenmelia.taojianmall.util.CommonUtils;
 import com.alretia.taojianmall.activity.ReplyCommentActivity;
-import com.alretia.taojianmall.entity.GoodData;
 import com.alretia.taojianmall.entity.MyInfoPlData;
 import com.alretia.taojianmall.entity.MyInfoWL;
 import com.alretia.taojianmall.entity.Sys_inform;
@@ -70,9 +69,9 @@ public class MyInfoXtAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem, Ba
                 // Only the first goods entry is shown. When the list is null or empty, the title
                 // and the image are cleared.
                 if (itemdata.getGoods() != null && !itemdata.getGoods().isEmpty()) {
-                    helper.setText(R.id.tv_good_title, ((GoodData) itemdata.getGoods().get(0)).getGoods_name());
+                    helper.setText(R.id.tv_good_title, itemdata.getGoods().get(0).getGoods_name());
                     ImageView iv_good = (ImageView) helper.getView(R.id.iv_good);
-                    GlideApp.with(mContext).load(((GoodData) itemdata.getGoods().get(0)).getGoods_image()).into(iv_good);
+                    GlideApp.with(mContext).load(itemdata.getGoods().get(0).getGoods_image()).into(iv_good);
                 } else {
                     helper.setText(R.id.tv_good_title, "");
                     ImageView iv_good = (ImageView) helper.getView(R.id.iv_good);

@@ -390,11 +390,11 @@ public class SimplePostGoodsActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(EvenGoodsBean evenGoodsBean) {
         if (evenGoodsBean.getType() == 0) {
-            cate_id = ((EvenGoodsBean) evenGoodsBean).getCate_id();
+            cate_id = evenGoodsBean.getCate_id();
             iv_goodsLeimuText.setVisibility(View.GONE);
             tv_spfl.setVisibility(View.VISIBLE);
             iv_goodsLeimuState.setVisibility(View.VISIBLE);
-            tv_spfl.setText(((EvenGoodsBean) evenGoodsBean).getCate_name());
+            tv_spfl.setText(evenGoodsBean.getCate_name());
         }
     }
 

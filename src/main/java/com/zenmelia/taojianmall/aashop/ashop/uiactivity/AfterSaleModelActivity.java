@@ -80,11 +80,11 @@ public class AfterSaleModelActivity extends BaseActivity {
                 case R.id.rbtn_delete:
                     // The click position indexes adapter.getData() directly. afterDel removes that
                     // same position once the server succeeds.
-                    afterDel(position, ((AfterIndexBean.ListBean) adapter.getData().get(position)).getAfter_id());
+                    afterDel(position, adapter.getData().get(position).getAfter_id());
                     break;
 
                 case R.id.rbtn_update:
-                    AddAfterSaleModelActivity.start(this, ((AfterIndexBean.ListBean) adapter.getData().get(position)), true);
+                    AddAfterSaleModelActivity.start(this, adapter.getData().get(position), true);
                     break;
 
                 default:

@@ -99,7 +99,7 @@ public class ImplClassifyFragment extends BaseImplpresent {
     public void getADSFromLocal(String cate_id) {
         // Returns null when this category has no cached banners. In that case the banner is not
         // updated.
-        BaseRespose<List<ADBean>> dataFromLocal = (BaseRespose<List<ADBean>>) greedaoUtil.getGreedaoDataList("classfyfragment_/home.php/api/ads/ads" + cate_id, ADBean.class);
+        BaseRespose<List<ADBean>> dataFromLocal = greedaoUtil.getGreedaoDataList("classfyfragment_/home.php/api/ads/ads" + cate_id, ADBean.class);
         if (dataFromLocal != null) {
             mFragment.updataBannerView(dataFromLocal);
         }

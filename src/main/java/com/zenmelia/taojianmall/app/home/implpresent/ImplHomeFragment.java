@@ -149,7 +149,7 @@ public class ImplHomeFragment extends BaseImplpresent {
         // inserted at the front.
         super.getDataFromLocal();
         //首页顶部轮播图
-        BaseRespose<List<ADBean>> dataFromLocal=(BaseRespose<List<ADBean>>) greedaoUtil.getGreedaoDataList("homefranent_/home.php/api/ads/ads",ADBean.class);
+        BaseRespose<List<ADBean>> dataFromLocal=greedaoUtil.getGreedaoDataList("homefranent_/home.php/api/ads/ads",ADBean.class);
         if(dataFromLocal!=null){
             mFragment.upDataBannerView(dataFromLocal);
         }
