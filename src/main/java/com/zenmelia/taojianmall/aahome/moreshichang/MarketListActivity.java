@@ -153,7 +153,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
         mBanner = (com.youth.banner.Banner) topView.findViewById(R.id.ad_banner);
         iv_back.setOnClickListener(this);
         cmh_lv = (RecyclerView) findViewById(R.id.cmh_lv);
-        RelativeLayout.LayoutParams tempLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams tempLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         tempLayoutParams.width = getWindowManager().getDefaultDisplay().getWidth() / 2 - DensityUtil.dip2px(this, 20);
         tempLayoutParams.height = tempLayoutParams.width;
         tempLayoutParams.topMargin = (int) getResources().getDimension(R.dimen.dp_10);
@@ -166,7 +166,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
         cmh_lv.setAdapter(marketListAdapter);
         cmh_lv.setHasFixedSize(true);
         cmh_lv.requestFocus();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 getStatusBarHeight());
         homeTitleBarBgViewTop.setLayoutParams(layoutParams);
         rl_zonghe = (RelativeLayout) topView.findViewById(R.id.rl_zonghe);

@@ -336,13 +336,13 @@ public class LoginActivity2 extends BaseInteractActivity implements View.OnClick
             }
             case 2: {
                 // 失败
-                Toast.makeText(this, "第三方登录失败", 0).show();
+                Toast.makeText(this, "第三方登录失败", Toast.LENGTH_SHORT).show();
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             }
             case 3: {
                 // 取消
-                Toast.makeText(this, getString(R.string.cancel), 0).show();
+                Toast.makeText(this, getString(R.string.cancel), Toast.LENGTH_SHORT).show();
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -63,8 +64,8 @@ public class ChangeUserNameActivity extends BaseInteractActivity implements
 			showToast("修改成功");
 			intent = new Intent();
 			intent.putExtra("store_name", et_info.getText().toString().trim());
-			// -1 is RESULT_OK. The posted event lets subscribers reload user info.
-			setResult(-1, intent);
+			// The posted event lets subscribers reload user info.
+			setResult(RESULT_OK, intent);
 			EventBus.getDefault().post(new UserInfoChangeEvent());
 			finish();
 			break;
@@ -130,8 +131,7 @@ public class ChangeUserNameActivity extends BaseInteractActivity implements
 			tv_info.setText("店铺名称");
 			et_info.setHint(getIntent().getStringExtra("storename"));
 			tv_fix.setText("确认");
-			// 1 is InputType.TYPE_CLASS_TEXT, plain text.
-			et_info.setInputType(1);
+			et_info.setInputType(InputType.TYPE_CLASS_TEXT);
 			et_info.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
 		}
 	}

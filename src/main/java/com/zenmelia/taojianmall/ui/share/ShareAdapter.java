@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.ui.share;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public class ShareAdapter extends AuthorizeAdapter {
     public void onCreate() {
 
         for (int i = 0; i < this.getTitleLayout().getChildCount(); ++i) {
-            // 8 is View.GONE. The default title children are removed and take no space.
-            this.getTitleLayout().getChildAt(i).setVisibility(8);
+            // The default title children are removed and take no space.
+            this.getTitleLayout().getChildAt(i).setVisibility(View.GONE);
         }
 
-        this.getTitleLayout().setBackgroundColor(0);
+        this.getTitleLayout().setBackgroundColor(Color.TRANSPARENT);
         Context context = this.getTitleLayout().getContext();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null root, the layout's root params are dropped, so size is set

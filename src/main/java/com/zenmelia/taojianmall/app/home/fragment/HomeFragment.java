@@ -2,6 +2,7 @@ package com.zenmelia.taojianmall.app.home.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -213,8 +214,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 } else {
                     homeTitleBarBgViewBpttom.setAlpha(1f);
                     homeTitleBarBgViewTop.setAlpha(1);
-                    homeTitleBarBgViewBpttom.setBackgroundColor(0);
-                    homeTitleBarBgViewTop.setBackgroundColor(0);
+                    homeTitleBarBgViewBpttom.setBackgroundColor(Color.TRANSPARENT);
+                    homeTitleBarBgViewTop.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 // Selection changes only when the offset crosses the threshold, so the icons are
