@@ -30,9 +30,6 @@ import butterknife.Bind;
 public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements InternetCallback {
 
     private String present_id;
-    /**
-     * onActivityResult matches the literal 104, so a change here must also be made there.
-     */
     public static final int REQUEST_CODE = 104;
 
     @Bind(R.id.vp)
@@ -155,7 +152,7 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
         // Only a result that carries data rebuilds the tabs.
         if (data != null)
             switch (requestCode) {
-                case 104:
+                case REQUEST_CODE:
                     if (obj != null)
                         initFragment();
                     break;

@@ -149,9 +149,9 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and the picker's result code 11189194 must match. A missing intent
+        // Both the request code and the picker's result code must match. A missing intent
         // or bank keeps the previous selection.
-        if (requestCode == REQUESTCODE && resultCode == 11189194) {
+        if (requestCode == REQUESTCODE && resultCode == SelectorBankActivity.RESULTCODE) {
             if (data != null) {
                 Bank bank = (Bank) data.getSerializableExtra("data");
                 if (bank != null) {
