@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.aahome.goods.CommoditySelectionListActivity;
 import com.zenmelia.taojianmall.net.HttpUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -114,52 +115,52 @@ public class BaseAsyncTaskYpf<T> extends
         HashMap<String, String>[] params = java.util.Arrays.copyOf(tasks, tasks.length, HashMap[].class);
         BaseModel<T> baseModel = null;
         switch (InfCode) {
-            case 1000://店铺首页
+            case InterfaceFinals.GET_MARKET://店铺首页
                 baseModel = postData("/app2/?url=basic/store", params[0]);
                 break;
-            case 1001://店铺详情
+            case InterfaceFinals.GET_MARKET_DETAIL://店铺详情
                 baseModel = postData("/app2/?url=basic/store_detail", params[0]);
                 break;
-            case 1002://店铺介绍
+            case InterfaceFinals.GET_MARKET_DES://店铺介绍
                 baseModel = postData("/app2/?url=basic/store_intro", params[0]);
                 break;
-            case 1003://社交列表
+            case InterfaceFinals.GET_CHANGE_UPDATE://社交列表
                 baseModel = postData("/app2/?url=social/social", params[0]);
                 break;
-            case 1004://社交详情
+            case InterfaceFinals.GET_CHANGE_UPDATE_DETAIL://社交详情
                 baseModel = postData("/app2/?url=social/social_detail", params[0]);
                 break;
-            case 1005://社交商品
+            case InterfaceFinals.GET_CHANGE_UPDATE_ZAN://社交商品
                 baseModel = postData("/app2/?url=social/social_goods", params[0]);
                 break;
-            case 1006://社交评论
+            case InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN://社交评论
                 baseModel = postData("/app2/?url=social/social_comment", params[0]);
                 break;
-            case 1007://评论回复
+            case InterfaceFinals.GET_CHANGE_UPDATE_HUIFU://评论回复
                 baseModel = postData("/app2/?url=social/social_reply", params[0]);
                 break;
-            case 1008:
+            case InterfaceFinals.GET_SHAIXUAN:
                 baseModel = postData("/app2/?url=social/social_select", params[0]);
                 break;
-            case 1009://社交发布
+            case InterfaceFinals.GET_CHANGE_UPDATE_SEND://社交发布
                 baseModel = postData("/app2/?url=social/social_publish", params[0]);
                 break;
-            case 1010://社交商品选择
+            case InterfaceFinals.GET_SHEQU_CHOOSE://社交商品选择
                 baseModel = postData("/app2/?url=social/social_select_goods", params[0]);
                 break;
-            case 1011://社交发布
+            case InterfaceFinals.GET_SHEQU_SEND://社交发布
                 baseModel = postData("/app2/?url=social/social_publish", params[0]);
                 break;
-            case 1012://修改昵称
+            case InterfaceFinals.GET_UPDATE_NICHENG://修改昵称
                 baseModel = postData("/app2/?url=user/edit_nickName", params[0]);
                 break;
-            case 1013://修改维修认证
+            case InterfaceFinals.GET_APPROVE_CAR://修改维修认证
                 baseModel = postData("/app2/?url=user/edit_repair_certification", params[0]);
                 break;
-            case 1014://客户搜索
+            case InterfaceFinals.GET_SOUKEHU://客户搜索
                 baseModel = postData("/app2/?url=shop/select_customer", params[0]);
                 break;
-            case 1019://订单评价
+            case InterfaceFinals.GET_PRODUCTPJ_LIST://订单评价
                 baseModel = postData("/app2/?url=order/order_comment", params[0]);
                 break;
         }
