@@ -19,6 +19,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net.HttpUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -43,7 +44,7 @@ import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Publishes a post with a title, content and at least one photo. Photos are uploaded one at a time
- * under code 219, then the post itself is sent under code 1009 with the returned URLs.
+ * under code BASIC_UPLOAD, then the post itself is sent under code GET_CHANGE_UPDATE_SEND with the returned URLs.
  */
 public class ChangeUpdateAddActivity extends BaseInteractActivity implements View.OnClickListener {
     private GridViewAddPhotoAdapter<String> gridViewPhotoAdapter;
@@ -217,7 +218,7 @@ public class ChangeUpdateAddActivity extends BaseInteractActivity implements Vie
     @Override
     public void onSuccess(BaseModel bm) {
         switch (bm.getInfCode()) {
-            case 219:
+            case InterfaceFinals.BASIC_UPLOAD:
                 if (bm.getError_code() == 0) {
                     listUpdateLoad.remove(0);
                     ImageUplodeObj data = (ImageUplodeObj) bm.getData();
@@ -229,7 +230,7 @@ public class ChangeUpdateAddActivity extends BaseInteractActivity implements Vie
                     } else {
                         Type type = new TypeToken<BaseModel<String>>() {
                         }.getType();
-                        BaseAsyncTaskYpf<String> bat1 = new BaseAsyncTaskYpf<>(this, type, 1009, false);
+                        BaseAsyncTaskYpf<String> bat1 = new BaseAsyncTaskYpf<>(this, type, InterfaceFinals.GET_CHANGE_UPDATE_SEND, false);
 
                         HashMap<String, String> map1 = new HashMap<>();
                         // Builds a comma-joined list, then strips the trailing comma. For example,
@@ -249,7 +250,7 @@ public class ChangeUpdateAddActivity extends BaseInteractActivity implements Vie
                     }
                 }
                 break;
-            case 1009:
+            case InterfaceFinals.GET_CHANGE_UPDATE_SEND:
                 // The dialog from the send step is still showing and is closed before leaving.
                 proDialog.dismiss();
                 showToast("发布成功！");
@@ -269,7 +270,7 @@ public class ChangeUpdateAddActivity extends BaseInteractActivity implements Vie
     private void uplodeInfo(String str) {
         Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
-        BaseAsyncTask<ImageUplodeObj> bat1 = new BaseAsyncTask<>(this, type, 219, false);
+        BaseAsyncTask<ImageUplodeObj> bat1 = new BaseAsyncTask<>(this, type, InterfaceFinals.BASIC_UPLOAD, false);
 
         HashMap<String, String> map1 = new HashMap<>();
         HashMap<String, String> map2 = new HashMap<>();

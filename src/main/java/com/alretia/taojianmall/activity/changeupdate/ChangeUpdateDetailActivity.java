@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.alretia.taojianmall.activity.GralleyPhotoShowActivity;
@@ -66,8 +67,8 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 
 	private Social social;
 
-	// Offline, no request is sent and the current contents stay on screen. Code 1004 is routed
-	// back to onSuccess case 1004.
+	// Offline, no request is sent and the current contents stay on screen. Code GET_CHANGE_UPDATE_DETAIL is routed
+	// back to onSuccess case GET_CHANGE_UPDATE_DETAIL.
 	private void getSxData(boolean isShowDialog) {
 		if (!NetUtil.isNetConnected(ChangeUpdateDetailActivity.this)) {
 			showToast("网络异常，请检查网络设置");
@@ -75,7 +76,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<ChangeUpdateDetail>>() {
 		}.getType();
-		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1004, isShowDialog);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_DETAIL, isShowDialog);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		baseAsyncTask.execute(new HashMap[]{paramHashMap});
@@ -122,7 +123,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
-		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN, true);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		paramHashMap.put("note_content", s);
@@ -139,23 +140,23 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 		}
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
-		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_ZAN, false);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		paramHashMap.put("social_id", social.getSocial_id());
 		baseAsyncTask.execute(new HashMap[]{paramHashMap});
 	}
 
-	// Null until the first 1004 response arrives. The photo grid's click handler passes it on as
+	// Null until the first GET_CHANGE_UPDATE_DETAIL response arrives. The photo grid's click handler passes it on as
 	// is.
 	private ArrayList<String> list;
 	private Social social_new;
 
 	@Override
 	public void onSuccess(BaseModel result) {
-		// Codes match the ones handed to BaseAsyncTaskYpf: 1004 detail, 1005 like, 1006 comment.
+		// Codes match the ones handed to BaseAsyncTaskYpf: GET_CHANGE_UPDATE_DETAIL detail, GET_CHANGE_UPDATE_ZAN like, GET_CHANGE_UPDATE_PINGLUN comment.
 		switch (result.getInfCode()) {
-		case 1004:
-			// Case 1005 reads changeUpdate and social_new; a like answered before the detail loaded
+		case InterfaceFinals.GET_CHANGE_UPDATE_DETAIL:
+			// Case GET_CHANGE_UPDATE_ZAN reads changeUpdate and social_new; a like answered before the detail loaded
 			// updates no count.
 			changeUpdate = (ChangeUpdateDetail) result.getData();
 			social_new = changeUpdate.getSocial();
@@ -199,7 +200,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 			// Comments are tied to the id from the intent Social, not the reloaded one.
 			cmh_lv.setAdapter(new ChangeUpdateDetailCommentAdapter(ChangeUpdateDetailActivity.this, changeUpdate.getComment(), R.layout.aaypf_listitem_changeupdatedetailcomment, ChangeUpdateDetailActivity.this, social.getSocial_id()));
 			break;
-		case 1005:
+		case InterfaceFinals.GET_CHANGE_UPDATE_ZAN:
 			if (changeUpdate == null) {
 				break;
 			}
@@ -232,7 +233,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 				showToast("操作失败！");
 			}
 			break;
-		case 1006:
+		case InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN:
 			showToast("评论成功！");
 			EditText et_message = (EditText) findViewById(R.id.et_message);
 			et_message.setText("");
@@ -246,7 +247,7 @@ public class ChangeUpdateDetailActivity extends BaseInteractActivity implements 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle bundle = new Bundle();
-		// Photo URLs come from the latest 1004 parse. position indexes that same list.
+		// Photo URLs come from the latest GET_CHANGE_UPDATE_DETAIL parse. position indexes that same list.
 		bundle.putStringArrayList("data", list);
 		bundle.putInt("position", position);
 		startActivity(GralleyPhotoShowActivity.class, bundle);

@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.adapter.HomeRollViewPager;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.AdsObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.actvity.BannerInfoActivity;
@@ -144,7 +145,7 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 		}
 		Type type = new TypeToken<BaseModel<ChangeUpdate>>() {
 		}.getType();
-		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1003, isShowDialog);
+		BaseAsyncTaskYpf<Object> baseAsyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE, isShowDialog);
 		HashMap<String, String> paramHashMap = new HashMap<String, String>();
 		// page is 1-based with 10 items per page.
 		paramHashMap.put("social_division", "0");
@@ -190,7 +191,7 @@ public class ChangeUpdateListActivity extends BaseInteractActivity implements Vi
 
 	@Override
 	public void onSuccess(BaseModel result) {
-		if (result.getInfCode() == 1003) {
+		if (result.getInfCode() == InterfaceFinals.GET_CHANGE_UPDATE) {
 			ChangeUpdate data = (ChangeUpdate) result.getData();
 			List<Social> social = data.getSocial();
 			// Both indicators are closed whichever gesture started the load.
