@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -78,14 +79,14 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
     }
 
     /**
-     * Requests code 292 with no parameters. onSuccess stores the result in
+     * Requests code GET_CITY with no parameters. onSuccess stores the result in
      * TaoJianMallApplication.myCities.
      */
     @Override
     protected void getData() {
         Type type = new TypeToken<BaseModel<MyCityObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask<MyCityObj>(this, type, 292
+        BaseAsyncTask task = new BaseAsyncTask<MyCityObj>(this, type, InterfaceFinals.GET_CITY
                 , true);
         HashMap<String, String> map = new HashMap<>();
         task.execute(map);
@@ -285,7 +286,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
             showToast("\u5e97\u94fa\u95e8\u5934\u7167\u7247\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
-        // A new local photo is uploaded first under code 219, and onSuccess then submits with the
+        // A new local photo is uploaded first under code BASIC_UPLOAD, and onSuccess then submits with the
         // returned URL. Otherwise photoUrl is already the stored picture and is sent directly.
         if (isTaken) {
             uplodeInfo(photoUrl);
@@ -384,7 +385,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
     private void uplodeInfo(String pictureName) {
         Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask<ImageUplodeObj>(this, type, 219, false);
+        BaseAsyncTask task = new BaseAsyncTask<ImageUplodeObj>(this, type, InterfaceFinals.BASIC_UPLOAD, false);
         HashMap<String, String> map = new HashMap<>();
         HashMap<String, String> filemap = new HashMap<>();
         filemap.put("image", pictureName);
@@ -394,16 +395,16 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 292:
+            case InterfaceFinals.GET_CITY:
                 TaoJianMallApplication.myCities = (MyCityObj) model.getData();
                 break;
-            case 219:
+            case InterfaceFinals.BASIC_UPLOAD:
                 ImageUplodeObj obj = (ImageUplodeObj) model.getData();
                 // Chains the upload into the submission, using the server URL in place of the
                 // local path.
                 approveToWeb(obj.getUrl());
                 break;
-            case 1013:
+            case InterfaceFinals.GET_APPROVE_CAR:
                 showToast("\u63d0\u4ea4\u6210\u529f\uff01");
                 // Result code 1010 tells the caller the certification was submitted.
                 setResult(1010, new Intent());
@@ -415,7 +416,7 @@ public class CarReapirApproveActivity extends BaseInteractActivity implements Vi
     private void approveToWeb(String data) {
         Type type = new TypeToken<BaseModel<String>>() {
         }.getType();
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf<String>(this, type, 1013, true);
+        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf<String>(this, type, InterfaceFinals.GET_APPROVE_CAR, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("rc_id", rc_id);//认证编号
         map.put("shop_name", ((TextView) findViewById(R.id.ev_shop_name)).getText().toString());//店铺名称

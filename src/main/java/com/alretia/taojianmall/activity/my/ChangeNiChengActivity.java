@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.ImageUplodeObj;
 import com.alretia.taojianmall.net.BaseAsyncTaskYpf;
@@ -63,7 +64,7 @@ public class ChangeNiChengActivity extends BaseInteractActivity implements View.
      * The empty check uses the raw text, then the trimmed length must be at least 2. So "  "
      * passes the first check but fails the second.
      */
-    private void showNiChengChange() {//1012 修改昵称
+    private void showNiChengChange() {//GET_UPDATE_NICHENG 修改昵称
         String nickName = ((TextView) findViewById(R.id.et_nicheng)).getText().toString();
         if (TextUtils.isEmpty(nickName)) {
             showToast("\u6635\u79f0\u4e0d\u80fd\u4e3a\u7a7a\uff01");
@@ -75,8 +76,8 @@ public class ChangeNiChengActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
-        // Code 1012 is the one onSuccess matches. The response data is never read.
-        BaseAsyncTaskYpf<ImageUplodeObj> task = new BaseAsyncTaskYpf<ImageUplodeObj>(this, type, 1012, true);
+        // Code GET_UPDATE_NICHENG is the one onSuccess matches. The response data is never read.
+        BaseAsyncTaskYpf<ImageUplodeObj> task = new BaseAsyncTaskYpf<ImageUplodeObj>(this, type, InterfaceFinals.GET_UPDATE_NICHENG, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("nick_name", nickName);
         task.execute(map);
@@ -84,7 +85,7 @@ public class ChangeNiChengActivity extends BaseInteractActivity implements View.
 
     @Override
     public void onSuccess(BaseModel model) {
-        if (model.getInfCode() == 1012) {
+        if (model.getInfCode() == InterfaceFinals.GET_UPDATE_NICHENG) {
             showToast("\u4fee\u6539\u6210\u529f\uff01");
             Intent intent = new Intent();
             // Returns the field text exactly as sent, untrimmed, under the "nicheng" extra.

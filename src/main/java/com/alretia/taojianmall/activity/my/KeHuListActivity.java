@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.widget.PullToRefreshView;
 import com.alretia.taojianmall.adapter.KehuAdapter;
@@ -56,7 +57,7 @@ public class KeHuListActivity extends BaseInteractActivity implements View.OnCli
     private void getKeHuList(boolean isShow) {
         Type type = new TypeToken<BaseModel<SouKeHu>>() {
         }.getType();
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf<SouKeHu>(this, type, 1014, isShow);
+        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf<SouKeHu>(this, type, InterfaceFinals.GET_SOUKEHU, isShow);
         HashMap<String, String> map = new HashMap<>();
         // Both filters are read from the intent extras and are null if the caller did not set
         // them.
@@ -107,7 +108,7 @@ public class KeHuListActivity extends BaseInteractActivity implements View.OnCli
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 1014:
+            case InterfaceFinals.GET_SOUKEHU:
                 SouKeHu obj = (SouKeHu) model.getData();
                 boolean flag = false;
                 // Values "0" and "1" each show a dialog. flag then suppresses the empty-result

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyCityObj;
@@ -44,9 +45,9 @@ public class SouKeHuActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onSuccess(BaseModel baseModel) {
-		// 292 matches the request code passed in getData(). The result replaces the
+		// GET_CITY matches the request code passed in getData(). The result replaces the
 		// application-wide myCities.
-		if (baseModel.getInfCode() == 292) {
+		if (baseModel.getInfCode() == InterfaceFinals.GET_CITY) {
 			TaoJianMallApplication.myCities = ((MyCityObj) baseModel.getData());
 		}
 	}
@@ -56,7 +57,7 @@ public class SouKeHuActivity extends BaseInteractActivity implements
 		Type beanType = new TypeToken<BaseModel<MyCityObj>>() {
 		}.getType();
 		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(SouKeHuActivity.this,
-				beanType, 292, true);
+				beanType, InterfaceFinals.GET_CITY, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		task.execute(params);
 	}
