@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.zenmelia.taojianmall.widget.PullToRefreshView;
@@ -71,7 +72,7 @@ public class ShangpinListActivity extends BaseInteractActivity implements View.O
         Type type = new TypeToken<BaseModel<List<ShangPin>>>() {
         }.getType();
         @SuppressWarnings("unchecked")
-        BaseAsyncTaskYpf<ShangPin> task = new BaseAsyncTaskYpf(this, type, 1010, isProDialog);
+        BaseAsyncTaskYpf<ShangPin> task = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_SHEQU_CHOOSE, isProDialog);
         HashMap<String, String> subMap = new HashMap<>();
         // Pages start at 1 and pageSize is fixed at 10, so page 3 asks for items 21 to 30.
         subMap.put("page", page + "");
@@ -93,7 +94,7 @@ public class ShangpinListActivity extends BaseInteractActivity implements View.O
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 1010:
+            case InterfaceFinals.GET_SHEQU_CHOOSE:
                 List<ShangPin> data = (List<ShangPin>) baseModel.getData();
                 // One callback serves both pull directions, so both spinners are stopped whatever
                 // triggered the load.

@@ -20,6 +20,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net.HttpUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -145,7 +146,7 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 219:
+            case InterfaceFinals.BASIC_UPLOAD:
                 if (baseModel.getError_code() == 0) {
                     // Upload chain: the head of the queue is dropped only on success, so URLs
                     // collect in the same order as the photos. A non-zero error_code ends the
@@ -159,7 +160,7 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
                         Type type = new TypeToken<BaseModel<String>>() {
                         }.getType();
                         @SuppressWarnings("unchecked")
-                        BaseAsyncTaskYpf<String> task = new BaseAsyncTaskYpf(this, type, 1011, false);
+                        BaseAsyncTaskYpf<String> task = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_SHEQU_SEND, false);
                         HashMap<String, String> subMap = new HashMap<>();
                         String photos = "";
                         for (String url : listUpdateLoadURL) {
@@ -180,7 +181,7 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
                     onFail(baseModel);
                 }
                 break;
-            case 1011:
+            case InterfaceFinals.GET_SHEQU_SEND:
                 // Closes the progress dialog opened when sending began.
                 proDialog.dismiss();
                 showToast("发布成功！");
@@ -238,7 +239,7 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
                     }
                 });
 
-                // Only the first upload starts here. Each successful 219 response starts the next
+                // Only the first upload starts here. Each successful BASIC_UPLOAD response starts the next
                 // one.
                 uplodeInfo(listUpdateLoad.get(0));
                 break;
@@ -263,7 +264,7 @@ public class ShequAddActivity extends BaseInteractActivity implements View.OnCli
         Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
         @SuppressWarnings("unchecked")
-        BaseAsyncTask<ImageUplodeObj> task = new BaseAsyncTask(this, type, 219, false);
+        BaseAsyncTask<ImageUplodeObj> task = new BaseAsyncTask(this, type, InterfaceFinals.BASIC_UPLOAD, false);
         HashMap<String, String> subMap = new HashMap<>();
         HashMap<String, String> fileMap = new HashMap<>();
         // The photo path is sent as the file field "image", with no other form fields.

@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.alretia.taojianmall.activity.GralleyPhotoShowActivity;
@@ -31,8 +32,8 @@ import java.util.HashMap;
 
 /**
  * Detail screen for one community post. It loads the post by social_id, shows it with its photos
- * and comments, and sends likes and comments. Replies come back to onSuccess by request code: 1004
- * load, 1005 like, 1006 comment.
+ * and comments, and sends likes and comments. Replies come back to onSuccess by request code: GET_CHANGE_UPDATE_DETAIL
+ * load, GET_CHANGE_UPDATE_ZAN like, GET_CHANGE_UPDATE_PINGLUN comment.
  */
 public class ShequDetailActivity extends BaseInteractActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener {
@@ -73,7 +74,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 	}
 	
 	/**
-	 * Loads the post detail and answers under code 1004. It needs social to be set, which onResume
+	 * Loads the post detail and answers under code GET_CHANGE_UPDATE_DETAIL. It needs social to be set, which onResume
 	 * does before calling it.
 	 */
 	private void getSxData(){
@@ -84,7 +85,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<ChangeUpdateDetail>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf<ChangeUpdateDetail> asyncTask = new BaseAsyncTaskYpf(this, type, 1004, true);
+		BaseAsyncTaskYpf<ChangeUpdateDetail> asyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_DETAIL, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("social_id", social.getSocial_id());
 		asyncTask.execute(params);
@@ -144,7 +145,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, 1006, true);
+		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		params.put("social_id", social.getSocial_id());
@@ -163,7 +164,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<String>>() {
 		}.getType();
 		@SuppressWarnings("rawtypes")
-		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, 1005, false);
+		BaseAsyncTaskYpf<String> asyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_CHANGE_UPDATE_ZAN, false);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("social_id", social.getSocial_id());
 		asyncTask.execute(params);
@@ -172,8 +173,8 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 	@Override
 	public void onSuccess(BaseModel model) {
 		switch (model.getInfCode()) {
-		case 1004:
-			// changeUpdate and social_new are set only here. The 1005 branch reads both, so a like
+		case InterfaceFinals.GET_CHANGE_UPDATE_DETAIL:
+			// changeUpdate and social_new are set only here. The GET_CHANGE_UPDATE_ZAN branch reads both, so a like
 			// answered before this reply updates no count.
 			changeUpdate = (ChangeUpdateDetail) model.getData();
 			social_new = changeUpdate.getSocial();
@@ -232,7 +233,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 			cmh_lv.setAdapter(detailadapter);
 			break;
 		// 点赞
-		case 1005:
+		case InterfaceFinals.GET_CHANGE_UPDATE_ZAN:
 			if (changeUpdate == null) {
 				break;
 			}
@@ -267,7 +268,7 @@ public class ShequDetailActivity extends BaseInteractActivity implements
 				showToast("操作失败！");
 			}
 			break;
-		case 1006:
+		case InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN:
 			showToast("评论成功！");
 			((EditText) findViewById(R.id.et_message)).setText("");
 			// Reloads so that the new comment and the updated count appear.
