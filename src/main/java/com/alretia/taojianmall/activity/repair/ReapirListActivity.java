@@ -15,6 +15,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.adapter.HomeRollViewPager;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.AdsObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.actvity.BannerInfoActivity;
@@ -143,7 +144,7 @@ public class ReapirListActivity extends BaseInteractActivity implements
 			Type beanType = new TypeToken<BaseModel<ChangeUpdate>>() {
 			}.getType();
 			BaseAsyncTaskYpf<Object> task = new BaseAsyncTaskYpf<Object>(
-					ReapirListActivity.this, beanType, 1003, isShow);
+					ReapirListActivity.this, beanType, InterfaceFinals.GET_CHANGE_UPDATE, isShow);
 			HashMap<String, String> params = new HashMap<String, String>();
 			// Pages are 1-based with 10 items each. An empty carsize sends no size filter value.
 			params.put("social_division", "1");//更新-维修分类
@@ -195,7 +196,7 @@ public class ReapirListActivity extends BaseInteractActivity implements
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onSuccess(BaseModel baseModel) {
-		if (baseModel.getInfCode() == 1003) {
+		if (baseModel.getInfCode() == InterfaceFinals.GET_CHANGE_UPDATE) {
 			ChangeUpdate change = (ChangeUpdate) baseModel.getData();
 			List<Social> data = change.getSocial();
 			// Both indicators are completed whichever refresh triggered the request.

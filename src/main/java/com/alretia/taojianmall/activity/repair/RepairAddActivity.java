@@ -19,6 +19,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net.HttpUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -131,7 +132,7 @@ public class RepairAddActivity extends BaseInteractActivity implements View.OnCl
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 219:
+            case InterfaceFinals.BASIC_UPLOAD:
                 if (model.getError_code() == 0) {
                     // Uploads run one at a time. A success with error code 0 drops the finished
                     // path from the head of the queue and records its returned URL, so both lists
@@ -144,7 +145,7 @@ public class RepairAddActivity extends BaseInteractActivity implements View.OnCl
                     } else {
                         Type genricType = new TypeToken<BaseModel<String>>() {
                         }.getType();
-                        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(RepairAddActivity.this, genricType, 1009, false);
+                        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(RepairAddActivity.this, genricType, InterfaceFinals.GET_CHANGE_UPDATE_SEND, false);
                         Map<String, String> paramsMap = new HashMap<>();
 
                         String str = "";
@@ -165,7 +166,7 @@ public class RepairAddActivity extends BaseInteractActivity implements View.OnCl
                     }
                 }
                 break;
-            case 1009:
+            case InterfaceFinals.GET_CHANGE_UPDATE_SEND:
                 // The dialog opened on send is closed only once the post itself succeeds.
                 proDialog.dismiss();
                 showToast("发布成功！");
@@ -261,7 +262,7 @@ public class RepairAddActivity extends BaseInteractActivity implements View.OnCl
     private void uplodeInfo(String url) {
         Type genType = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, genType, 219, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, genType, InterfaceFinals.BASIC_UPLOAD, false);
         Map<String, String> paramsMap = new HashMap<>();
         Map<String, String> fileMap = new HashMap<>();
         fileMap.put("image", url);

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.alretia.taojianmall.activity.GralleyPhotoShowActivity;
@@ -69,7 +70,7 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
         }
         Type genType = new TypeToken<BaseModel<ChangeUpdateDetail>>() {
         }.getType();
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, 1004, true);
+        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, InterfaceFinals.GET_CHANGE_UPDATE_DETAIL, true);
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("social_id", social.getSocial_id());
         task.execute(paramsMap);
@@ -114,7 +115,7 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
         }
         Type genType = new TypeToken<BaseModel<String>>() {
         }.getType();
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, 1006, true);
+        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN, true);
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("social_id", social.getSocial_id());
         paramsMap.put("note_content", message);
@@ -128,7 +129,7 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
         }
         Type genType = new TypeToken<BaseModel<String>>() {
         }.getType();
-        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, 1005, false);
+        BaseAsyncTaskYpf task = new BaseAsyncTaskYpf(this, genType, InterfaceFinals.GET_CHANGE_UPDATE_ZAN, false);
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("social_id", social.getSocial_id());
         task.execute(paramsMap);
@@ -137,9 +138,9 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 1005:
+            case InterfaceFinals.GET_CHANGE_UPDATE_ZAN:
                 String result = (String) model.getData();
-                // The like toggle depends on the detail loaded by code 1004. The shown count comes
+                // The like toggle depends on the detail loaded by code GET_CHANGE_UPDATE_DETAIL. The shown count comes
                 // from the count and flag fetched at load time, not from earlier toggles. With 5
                 // likes and a flag of "0", "Y" shows 6; with a flag of "1" the server count
                 // already includes this user, and 5 is shown.
@@ -176,14 +177,14 @@ public class RepairDetailActivity extends BaseInteractActivity implements View.O
                     showToast("操作失败！");
                 }
                 break;
-            case 1006:
+            case InterfaceFinals.GET_CHANGE_UPDATE_PINGLUN:
                 showToast("评论成功！");
                 ((EditText) findViewById(R.id.et_message)).setText("");
                 // The whole detail is reloaded so that the new comment and the updated comment
                 // count appear.
                 getSxData();
                 break;
-            case 1004:
+            case InterfaceFinals.GET_CHANGE_UPDATE_DETAIL:
                 changeUpdate = (ChangeUpdateDetail) model.getData();
                 social_new = changeUpdate.getSocial();
 
