@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.alretia.taojianmall.activity.changeupdate.ChangeUpdateAddActivity;
 import com.alretia.taojianmall.activity.repair.RepairAddActivity;
@@ -60,7 +61,7 @@ public class FilterActivity extends BaseInteractActivity implements View.OnClick
         // List<FilterData>. The request is sent with an empty parameter map.
         Type type = new TypeToken<BaseModel<List<FilterData>>>() {
         }.getType();
-        BaseAsyncTaskYpf<Object> baseAsyncTaskYpf = new BaseAsyncTaskYpf(this, type, 1008, true);
+        BaseAsyncTaskYpf<Object> baseAsyncTaskYpf = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_SHAIXUAN, true);
         HashMap<String, String> hashMap = new HashMap<>();
         baseAsyncTaskYpf.execute(hashMap);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.alretia.taojianmall.net.BaseAsyncTaskYpf;
@@ -85,9 +86,9 @@ public class ReplyCommentActivity extends BaseInteractActivity implements View.O
                 if (NetUtil.isNetConnected(this)) {
                     Type type = new TypeToken<BaseModel<String>>() {
                     }.getType();
-                    // Request code 1007 is the only request this screen issues, so onSuccess does
+                    // Request code GET_CHANGE_UPDATE_HUIFU is the only request this screen issues, so onSuccess does
                     // not check the code.
-                    BaseAsyncTaskYpf<String> bat1 = new BaseAsyncTaskYpf<>(this, type, 1007, true);
+                    BaseAsyncTaskYpf<String> bat1 = new BaseAsyncTaskYpf<>(this, type, InterfaceFinals.GET_CHANGE_UPDATE_HUIFU, true);
 
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("comment_id", getIntent().getStringExtra("comment_id"));
@@ -103,7 +104,7 @@ public class ReplyCommentActivity extends BaseInteractActivity implements View.O
     }
 
     /**
-     * Reached only for request 1007; the screen closes after the confirmation toast.
+     * Reached only for request GET_CHANGE_UPDATE_HUIFU; the screen closes after the confirmation toast.
      */
     @Override
     public void onSuccess(BaseModel bm) {
