@@ -27,6 +27,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.aapersonal.personset.activity.ForgetPassActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -73,7 +74,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 	@Override
 	public void onSuccess(BaseModel oj) {
 		switch (oj.getInfCode()) {
-			case 215:
+			case InterfaceFinals.USER_INFO:
 				// setUserData(user) stores the profile, and the no-argument overload then copies
 				// it into the views.
 				if (oj.getError_code() == 0) {
@@ -91,7 +92,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 			// Clearing sex and update_name after a successful edit keeps editUserInfo from
 			// resending them next time. head_imageparth is not cleared, so once set it goes out
 			// with every later edit.
-			case 216:
+			case InterfaceFinals.USER_EDIT:
 				if (oj.getError_code() == 0) {
 					if (sex == 1) {
 						tv_gender.setText("男");
@@ -107,7 +108,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 				break;
 			// The upload returns the stored image URL. Only then is the profile edit sent, so the
 			// avatar change takes two requests in this order.
-			case 219:
+			case InterfaceFinals.BASIC_UPLOAD:
 				if (oj.getError_code() == 0) {
 					ImageUplodeObj obj = (ImageUplodeObj) oj.getData();
 					head_imageparth = obj.getUrl();
@@ -116,7 +117,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 				break;
 			// Clears the stored user and opens login, then signs out of the chat client; its
 			// result is only logged. The screen finishes without waiting for that callback.
-			case 289:
+			case InterfaceFinals.LOGOUT:
 				setUserData(null);
 				startActivity(LoginActivity.class);
 				//退出环信
@@ -269,9 +270,9 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 		}
 		Type type_logout = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		// Result arrives in onSuccess under code 289.
+		// Result arrives in onSuccess under code LOGOUT.
 		BaseAsyncTask task_logout = new BaseAsyncTask<Object>(AccountManagerActivity.this, type_logout,
-				289, true);
+				InterfaceFinals.LOGOUT, true);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		task_logout.execute(hashMap);
 	}
@@ -542,7 +543,7 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 	private void editUserInfo() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 216, false);
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.USER_EDIT, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		// Only pending changes are sent: an empty string or sex == -1 means that field is left
 		// out.
@@ -567,8 +568,8 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 	private void uplodeInfo() {
 		Type type = new TypeToken<BaseModel<ImageUplodeObj>>() {
 		}.getType();
-		// The image path goes in the second map; the result arrives in onSuccess under code 219.
-		BaseAsyncTask<ImageUplodeObj> task = new BaseAsyncTask<ImageUplodeObj>(this, type, 219, false);
+		// The image path goes in the second map; the result arrives in onSuccess under code BASIC_UPLOAD.
+		BaseAsyncTask<ImageUplodeObj> task = new BaseAsyncTask<ImageUplodeObj>(this, type, InterfaceFinals.BASIC_UPLOAD, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		HashMap<String, String> hashMap2 = new HashMap<String, String>();
 		hashMap2.put("image", head_images);
@@ -579,8 +580,8 @@ public class AccountManagerActivity extends BaseInteractActivity implements OnCl
 	private void getUserInfo() {
 		Type type = new TypeToken<BaseModel<User>>() {
 		}.getType();
-		// Result arrives in onSuccess under code 215.
-		BaseAsyncTask task_userinfo = new BaseAsyncTask<User>(this, type, 215, false);
+		// Result arrives in onSuccess under code USER_INFO.
+		BaseAsyncTask task_userinfo = new BaseAsyncTask<User>(this, type, InterfaceFinals.USER_INFO, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		task_userinfo.execute(hashMap);
 	}

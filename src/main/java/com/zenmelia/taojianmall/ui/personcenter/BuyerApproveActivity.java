@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.VerifyUtil;
@@ -44,9 +45,9 @@ public class BuyerApproveActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onSuccess(BaseModel bm) {
-		// 229 is the request code realName passes to BaseAsyncTask, and the two must stay equal or
+		// USER_REALNAME is the request code realName passes to BaseAsyncTask, and the two must stay equal or
 		// the dialog never shows. A non-zero error code leaves the form as it is.
-		if (bm.getInfCode() == 229) {
+		if (bm.getInfCode() == InterfaceFinals.USER_REALNAME) {
 			if (bm.getError_code() == 0) {
 				showPopWindow();
 			}
@@ -163,7 +164,7 @@ public class BuyerApproveActivity extends BaseInteractActivity implements
 	private void realName() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask bt = new BaseAsyncTask(this, type, 229, false);
+		BaseAsyncTask bt = new BaseAsyncTask(this, type, InterfaceFinals.USER_REALNAME, false);
 		HashMap<String, String> params = new HashMap<String, String>();
 		// Reuse an existing non-empty auth_id so a retry after status "3" refers to the same
 		// record. Otherwise an empty id is sent.

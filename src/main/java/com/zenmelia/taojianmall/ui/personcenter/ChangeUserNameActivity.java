@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.event.UserInfoChangeEvent;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -51,16 +52,16 @@ public class ChangeUserNameActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onSuccess(BaseModel bm) {
-		// 216 and 500 are the request codes used by editUserInfo and StoreService.modify, so keep
+		// USER_EDIT and STRORE_INFO_DATA_NAME are the request codes used by editUserInfo and StoreService.modify, so keep
 		// them in step.
 		switch (bm.getInfCode()) {
-		case 216:// 修改用户名
+		case InterfaceFinals.USER_EDIT:// 修改用户名
 			intent=new Intent();
 			 intent.putExtra("name", et_info.getText().toString());
 			 setResult(1002, intent);
 			finish();
 			break;
-		case 500:
+		case InterfaceFinals.STRORE_INFO_DATA_NAME:
 			showToast("修改成功");
 			intent = new Intent();
 			intent.putExtra("store_name", et_info.getText().toString().trim());
@@ -100,7 +101,7 @@ public class ChangeUserNameActivity extends BaseInteractActivity implements
 				String envokeStr = et_info.getText().toString().trim();
 				HashMap<String, String> params=new HashMap<>();
 				params.put("store_name", envokeStr);
-				StoreService.modify(this, 500, params);
+				StoreService.modify(this, InterfaceFinals.STRORE_INFO_DATA_NAME, params);
 			}
 
 			break;
@@ -201,7 +202,7 @@ public class ChangeUserNameActivity extends BaseInteractActivity implements
 	private void editUserInfo() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask bt = new BaseAsyncTask(this, type, 216, false);
+		BaseAsyncTask bt = new BaseAsyncTask(this, type, InterfaceFinals.USER_EDIT, false);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("user_name", et_info.getText().toString());
 		bt.execute(new HashMap[] { params });

@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.DuiHuanAdapter;
 import com.zenmelia.taojianmall.adapter.GuessYouLikeAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.YouLikeObj;
@@ -64,7 +65,7 @@ public class CommodityPastDueActivity extends BaseInteractActivity implements
 	@Override
 	public void onSuccess(BaseModel bm) {
 		switch (bm.getInfCode()) {
-		case 279:// 猜你喜欢
+		case InterfaceFinals.YOULIKE:// 猜你喜欢
 			if (bm.getError_code() == 0) {
 				List<YouLikeObj> ays = (List<YouLikeObj>) bm.getData();
 				if (ays!=null) {
@@ -119,7 +120,7 @@ public class CommodityPastDueActivity extends BaseInteractActivity implements
 		}
 		Type type = new TypeToken<BaseModel<List<YouLikeObj>>>() {
 		}.getType();
-		BaseAsyncTask<List<YouLikeObj>> bt = new BaseAsyncTask<List<YouLikeObj>>(this, type, 279,
+		BaseAsyncTask<List<YouLikeObj>> bt = new BaseAsyncTask<List<YouLikeObj>>(this, type, InterfaceFinals.YOULIKE,
 				true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		// Only the first page of 20 items is ever requested.

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralGoodsDetailsObj;
@@ -57,16 +58,16 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 
 	@Override
 	public void onSuccess(BaseModel model) {
-		// 227 loads the item details. 228 is the exchange request. 215 reloads the user. A nonzero
+		// BASIC_INTDETAIL loads the item details. USER_INTEGRAL is the exchange request. USER_INFO reloads the user. A nonzero
 		// error_code is ignored in every case.
 		switch (model.getInfCode()) {
-			case 227://积分商品
+			case InterfaceFinals.BASIC_INTDETAIL://积分商品
 				if (model.getError_code() == 0) {
 					integralGoodsDetailsObj = (IntegralGoodsDetailsObj) model.getData();
 					setData();
 				}
 				break;
-			case 228:
+			case InterfaceFinals.USER_INTEGRAL:
 				if (model.getError_code() == 0) {
 					showToast(model.getMessage());
 					// A successful exchange is followed by a user reload, so the screen closes
@@ -74,7 +75,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 					getUserInfo();
 				}
 				break;
-			case 215:
+			case InterfaceFinals.USER_INFO:
 				if (model.getError_code() == 0) {
 					User user = (User) model.getData();
 					setUserData(user);
@@ -122,7 +123,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 		tv_exchange.setOnClickListener(this);
 
 
-		// integralGoodsDetailsObj stays null until the 227 response arrives, including if the
+		// integralGoodsDetailsObj stays null until the BASIC_INTDETAIL response arrives, including if the
 		// exchange button is tapped earlier.
 		getIntegralGoodsDetails();
 	}
@@ -200,7 +201,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 
 		Type type = new TypeToken<BaseModel<IntegralGoodsDetailsObj>>() {
 		}.getType();
-		BaseAsyncTask<IntegralGoodsDetailsObj> task = new BaseAsyncTask<IntegralGoodsDetailsObj>(this, type, 227, false);
+		BaseAsyncTask<IntegralGoodsDetailsObj> task = new BaseAsyncTask<IntegralGoodsDetailsObj>(this, type, InterfaceFinals.BASIC_INTDETAIL, false);
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("goods_id", goods_id);
 		task.execute(map);
@@ -212,7 +213,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 	private void getIntegralGoods() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 228, false);
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.USER_INTEGRAL, false);
 		HashMap<String, String> map = new HashMap<>();
 		map.put("goods_id", goods_id);
 		// The points amount sent is the item price exactly as the details response gave it.
@@ -227,7 +228,7 @@ public class IntegralGoodsDetailsActivity extends BaseInteractActivity implement
 	private void getUserInfo() {
 		Type type = new TypeToken<BaseModel<User>>() {
 		}.getType();
-		BaseAsyncTask<User> task = new BaseAsyncTask<User>(this, type, 215, false);
+		BaseAsyncTask<User> task = new BaseAsyncTask<User>(this, type, InterfaceFinals.USER_INFO, false);
 		task.execute(new HashMap<String, String>());
 	}
 

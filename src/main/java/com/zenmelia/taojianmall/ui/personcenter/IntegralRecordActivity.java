@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.IntegralRecordAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralObj;
@@ -90,7 +91,7 @@ public class IntegralRecordActivity extends BaseInteractActivity {
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 286:
+            case InterfaceFinals.INTEGRAL_RECORD:
                 // Which indicator to stop is inferred from currentPage: page 1 means a header
                 // refresh.
                 if (currentPage == 1) {
@@ -141,7 +142,7 @@ public class IntegralRecordActivity extends BaseInteractActivity {
     public void onFail(BaseModel model) {
         super.onFail(model);
         switch (model.getInfCode()) {
-            case 286:
+            case InterfaceFinals.INTEGRAL_RECORD:
                 if (currentPage == 1) {
                     mPullToRefreshView.onHeaderRefreshComplete();
                 } else {
@@ -160,7 +161,7 @@ public class IntegralRecordActivity extends BaseInteractActivity {
         Type type = new TypeToken<BaseModel<List<IntegralObj>>>() {
         }.getType();
         BaseAsyncTask<List<IntegralObj>> task = new BaseAsyncTask<List<IntegralObj>>(this,
-                type, 286, true);
+                type, InterfaceFinals.INTEGRAL_RECORD, true);
         HashMap<String, String> map = new HashMap<String, String>();
         // Both values are sent as strings: the page number and a fixed size of 10.
         map.put("page", "" + page);

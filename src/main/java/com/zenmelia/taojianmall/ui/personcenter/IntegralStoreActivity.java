@@ -22,6 +22,7 @@ import com.zenmelia.taojianmall.adapter.DuiHuanAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.IntegralGoodListIndex;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralGoodsListObj;
@@ -164,14 +165,14 @@ public class IntegralStoreActivity extends BaseInteractActivity implements View.
 	@Override
 	public void onSuccess(BaseModel model) {
 		switch (model.getInfCode()) {
-			case 225://积分商品
+			case InterfaceFinals.BASIC_INTEGRAL_GOODS://积分商品
 				if (model.getError_code() == 0) {
 					ArrayList<IntegralGoodsObj> arrayList = (ArrayList<IntegralGoodsObj>) model.getData();
 					dHuanList.addAll(arrayList);
 					dHuanAdapter.notifyDataSetChanged();
 				}
 				break;
-			case 226://积分兑换列表
+			case InterfaceFinals.INTEGRAL_LIST://积分兑换列表
 				// Both indicators are stopped because either a refresh or a load-more may have
 				// sent this request.
 				pul_refreshview.finishRefresh();
@@ -218,7 +219,7 @@ public class IntegralStoreActivity extends BaseInteractActivity implements View.
 	private void getIntegralGoodsList() {
 		Type type = new TypeToken<BaseModel<ArrayList<IntegralGoodsListObj>>>() {
 		}.getType();
-		BaseAsyncTask<ArrayList<IntegralGoodsListObj>> task = new BaseAsyncTask<ArrayList<IntegralGoodsListObj>>(this, type, 226, false);
+		BaseAsyncTask<ArrayList<IntegralGoodsListObj>> task = new BaseAsyncTask<ArrayList<IntegralGoodsListObj>>(this, type, InterfaceFinals.INTEGRAL_LIST, false);
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("page", page + "");
 		// Both tabs request 20 rows per page.

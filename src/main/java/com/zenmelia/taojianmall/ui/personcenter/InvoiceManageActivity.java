@@ -10,6 +10,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.InvoiceManadeAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyInvoiceObj;
@@ -196,9 +197,9 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 
 	@Override
 	public void onSuccess(BaseModel dataObj) {
-		// These codes match the tasks below: 231 is list, 232 is delete and 233 is update.
+		// These codes match the tasks below: USER_MY_INVOICE is list, USER_DEL_INVOICE is delete and USER_EDIT_INVOICE is update.
 		switch (dataObj.getInfCode()) {
-		case 231:
+		case InterfaceFinals.USER_MY_INVOICE:
 			if (dataObj.getError_code() == 0) {
 				ArrayList<MyInvoiceObj> data = (ArrayList<MyInvoiceObj>) dataObj
 						.getData();
@@ -218,7 +219,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 				invoiceManadeAdapter.notifyDataSetChanged();
 			}
 			break;
-		case 232:
+		case InterfaceFinals.USER_DEL_INVOICE:
 			if (dataObj.getError_code() == 0) {
 				// delete_index is the row tapped when the delete was sent. That row is removed
 				// without reloading, so the list must not change order or size while the request
@@ -227,7 +228,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 				invoiceManadeAdapter.notifyDataSetChanged();
 			}
 			break;
-		case 233: if (dataObj.getError_code() == 0) {
+		case InterfaceFinals.USER_EDIT_INVOICE: if (dataObj.getError_code() == 0) {
 			getMyInvoice();
 		}
 			
@@ -241,7 +242,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 		Type type = new TypeToken<BaseModel<ArrayList<MyInvoiceObj>>>() {
 		}.getType();
 		BaseAsyncTask<ArrayList<MyInvoiceObj>> myInvoiceTask = new BaseAsyncTask<ArrayList<MyInvoiceObj>>(
-				this, type, 231, false);
+				this, type, InterfaceFinals.USER_MY_INVOICE, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		// Always requests the first 30 invoices, whatever the value of page.
 		hashMap.put("page", "1");
@@ -253,7 +254,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
 		BaseAsyncTask<Object> deleteInvoiceTask = new BaseAsyncTask<Object>(
-				this, type, 232, false);
+				this, type, InterfaceFinals.USER_DEL_INVOICE, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("invoice_id", invoice_id);
 		deleteInvoiceTask.execute(hashMap);
@@ -263,7 +264,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
 		BaseAsyncTask<Object> updataInvoiceTask = new BaseAsyncTask<Object>(
-				this, type, 233, false);
+				this, type, InterfaceFinals.USER_EDIT_INVOICE, false);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("invoice_id", invoice_id);
 		hashMap.put("company", company_default);
@@ -283,7 +284,7 @@ public class InvoiceManageActivity extends BaseInteractActivity implements View.
 			company_default = data.getExtras().getString("company");
 			String invoice_id = data.getExtras().getString("Invoice_id");
 			
-			// The list is emptied before the update, and a successful 233 response reloads page 1
+			// The list is emptied before the update, and a successful USER_EDIT_INVOICE response reloads page 1
 			// through getMyInvoice.
 			invoiceList.clear();
 			invoiceManadeAdapter.notifyDataSetChanged();

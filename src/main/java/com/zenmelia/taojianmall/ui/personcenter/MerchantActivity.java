@@ -27,6 +27,7 @@ import com.hyphenate.easeui.GlideApp;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -62,7 +63,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
     /**
      * path_yyzz, path_sfzzm, path_sfzfm and path_dlwts hold local file paths of saved images.
      * path_license, path_card_front, path_card_back and path_proxy hold the URLs returned by
-     * upload code 219, or values loaded from the existing auth record. Only the second set is sent
+     * upload code BASIC_UPLOAD, or values loaded from the existing auth record. Only the second set is sent
      * in merchantAttestation and checked in verify.
      */
     private String path_yyzz;
@@ -83,7 +84,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
 
-            case 219: {
+            case InterfaceFinals.BASIC_UPLOAD: {
                 if (baseModel.getError_code() == 0) {
                     ImageUplodeObj obj = (ImageUplodeObj) baseModel.getData();
                     // pathFlag is read when the response arrives, not when the upload started. The
@@ -105,7 +106,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
                 break;
 
             }
-            case 230: {
+            case InterfaceFinals.USER_STORECERTIFY: {
                 if (baseModel.getError_code() == 0) {
                     // The confirmation dialog is shown only when the submission returns error code
                     // 0.
@@ -122,7 +123,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
         // Cleared before the retry dialog is shown, so uploads waiting in the crop branch are not
         // held up while the dialog is open.
         isUpload = false;
-        if (baseModel.getInfCode() == 219) {
+        if (baseModel.getInfCode() == InterfaceFinals.BASIC_UPLOAD) {
             // A retry is offered only when a path was recorded. It sends the same local path again
             // through uplodeInfo.
             if (!TextUtils.isEmpty(curImageUrl))
@@ -286,7 +287,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
     private String imag_parth = "";
     /**
      * Runs on the main thread. It marks an upload as running and then starts it, so the polling
-     * thread in the crop branch keeps waiting until the response for code 219 arrives.
+     * thread in the crop branch keeps waiting until the response for code BASIC_UPLOAD arrives.
      */
     Handler myHandler = new Handler() {
         @Override
@@ -567,9 +568,9 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
         curImageUrl = url;
         Type t = new TypeToken<BaseModel<ImageUplodeObj>>() {
         }.getType();
-        // Request code 219 routes the response to the image branch of onSuccess and onFail.
+        // Request code BASIC_UPLOAD routes the response to the image branch of onSuccess and onFail.
         BaseAsyncTask<BaseModel<ImageUplodeObj>> task = new BaseAsyncTask<BaseModel<ImageUplodeObj>>(this, t,
-                219, true);
+                InterfaceFinals.BASIC_UPLOAD, true);
 
         task.setDialogMsg("正在上传图片...");
         HashMap<String, String> headers = new HashMap<String, String>();
@@ -584,7 +585,7 @@ public class MerchantActivity extends BaseInteractActivity implements View.OnCli
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type,
-                230, false);
+                InterfaceFinals.USER_STORECERTIFY, false);
         HashMap<String, String> params = new HashMap<String, String>();
         // A non-empty auth_id from the existing record is sent when there is one. Otherwise an
         // empty string is sent.

@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.SwipeAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyCollectObj;
@@ -26,7 +27,7 @@ import java.util.HashMap;
 
 /**
  * Shows the user's collected goods, loaded page by page through the pull-up footer. Request code
- * 220 loads a page of the list and 221 deletes one entry. Both results arrive in onSuccess.
+ * MY_COLLECT loads a page of the list and DEL_COLLECT deletes one entry. Both results arrive in onSuccess.
  */
 public class MyCollectActivity extends BaseInteractActivity implements View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshView.OnFooterRefreshListener {
     private ImageView iv_return, iv_search;
@@ -44,10 +45,10 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
 
     @Override
     public void onSuccess(BaseModel data) {
-        // The switch value is the request code given to BaseAsyncTask: 220 from myCollect and 221
+        // The switch value is the request code given to BaseAsyncTask: MY_COLLECT from myCollect and DEL_COLLECT
         // from deleteCollect.
         switch (data.getInfCode()) {
-            case 220:
+            case InterfaceFinals.MY_COLLECT:
                 if (data.getData() != null) {
                     ArrayList<MyCollectObj> tempList = (ArrayList<MyCollectObj>) data.getData();
                     if (tempList != null && tempList.size() > 0) {
@@ -65,7 +66,7 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
                     swipeAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 221:
+            case InterfaceFinals.DEL_COLLECT:
                 if (data.getError_code() == 0 && deleted != null) {
                     // Removes the row whose delete button was tapped. This only happens when
                     // error_code is 0; on any other code the row stays.
@@ -112,7 +113,7 @@ public class MyCollectActivity extends BaseInteractActivity implements View.OnCl
                 switch (view.getId()){
                     case R.id.tv_delete:
                         // The cid is stored before the request starts; the row goes with its
-                        // request, so the 221 result removes the row whose button was tapped.
+                        // request, so the DEL_COLLECT result removes the row whose button was tapped.
                         collectt_id=collectList.get(position).getCid();
                         if (NetworkUtils.isNetworkConnected(MyCollectActivity.this)) {
                             deleteCollect(collectList.get(position));
@@ -174,7 +175,7 @@ private void myCollect() {
     // which onSuccess then casts.
     Type type = new TypeToken<BaseModel<ArrayList<MyCollectObj>>>() {
     }.getType();
-    BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, 220, false);
+    BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, InterfaceFinals.MY_COLLECT, false);
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("page", page + "");
     params.put("pageSize", "100");
@@ -187,7 +188,7 @@ private MyCollectObj deleted;
 private void deleteCollect(final MyCollectObj row) {
     Type type = new TypeToken<BaseModel<Object>>() {
     }.getType();
-    BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false) {
+    BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.DEL_COLLECT, false) {
         @Override
         protected void onPostExecute(BaseModel<Object> result) {
             deleted = row;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyInvoiceObj;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Edits an invoice title (company). When a "data" extra is present, the text is returned to the
- * caller without any request. Otherwise a new invoice is posted with request code 234.
+ * caller without any request. Otherwise a new invoice is posted with request code USER_ADD_INVOICE.
  */
 public class NewInvoiceActivity extends BaseInteractActivity implements View.OnClickListener {
     private ImageView iv_return;
@@ -37,7 +38,7 @@ public class NewInvoiceActivity extends BaseInteractActivity implements View.OnC
     @Override
     public void onSuccess(BaseModel data) {
         switch (data.getInfCode()) {
-            case 234:
+            case InterfaceFinals.USER_ADD_INVOICE:
                 // RESULT_OK is set only on error_code 0. On any other code the screen stays open.
                 if (data.getError_code() == 0) {
                     setResult(Activity.RESULT_OK);
@@ -130,7 +131,7 @@ public class NewInvoiceActivity extends BaseInteractActivity implements View.OnC
     private void AddInvoice() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 234, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.USER_ADD_INVOICE, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("company", et_taitou.getText().toString());
         task.execute(params);

@@ -20,6 +20,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.api.ServerApiService;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyCityObj;
@@ -34,8 +35,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 /**
- * Adds or edits a shipping address. A TYPE extra of "编辑" sends the edit request (237), and
- * anything else sends the add request (238). An "addressListObj" extra pre-fills the form.
+ * Adds or edits a shipping address. A TYPE extra of "编辑" sends the edit request (USER_EDIT_ADDR), and
+ * anything else sends the add request (USER_ADD_ADDR). An "addressListObj" extra pre-fills the form.
  */
 public class NewShippingAddressActivity extends BaseInteractActivity implements View.OnClickListener {
     private ImageView iv_return, iv_go_location;
@@ -196,16 +197,16 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
 
     @Override
     public void onSuccess(BaseModel data) {
-        // Add (238) returns 1009 and edit (237) returns 1012. Each happens only on error_code 0;
+        // Add (USER_ADD_ADDR) returns 1009 and edit (USER_EDIT_ADDR) returns 1012. Each happens only on error_code 0;
         // otherwise the form stays open.
         switch (data.getInfCode()) {
-            case 238:
+            case InterfaceFinals.USER_ADD_ADDR:
                 if (data.getError_code() == 0) {
                     setResult(1009);
                     finish();
                 }
                 break;
-            case 237:
+            case InterfaceFinals.USER_EDIT_ADDR:
                 if (data.getError_code()==0){
                     setResult(1012);
                     finish();
@@ -263,7 +264,7 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
     private void addAddress() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 238, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.USER_ADD_ADDR, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("consignee", et_name.getText().toString());
         params.put("phone_mob", et_phone.getText().toString());
@@ -278,7 +279,7 @@ public class NewShippingAddressActivity extends BaseInteractActivity implements 
     private void editAddress() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 237, false);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.USER_EDIT_ADDR, false);
         HashMap<String, String> params = new HashMap<String, String>();
         // Edit mode relies on addressListObj from the intent.
         params.put("addr_id", addressListObj.getAddr_id());

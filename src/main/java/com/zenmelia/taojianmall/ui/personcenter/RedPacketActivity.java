@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.RedPacketRecordAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.MyRedPackageObj;
@@ -50,9 +51,9 @@ public class RedPacketActivity extends BaseInteractActivity implements View.OnCl
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // 222 is the code given to BaseAsyncTask in myRedPackage, so only that reply is handled
+        // MY_RED is the code given to BaseAsyncTask in myRedPackage, so only that reply is handled
         // here.
-        if (baseModel.getInfCode() == 222) {
+        if (baseModel.getInfCode() == InterfaceFinals.MY_RED) {
             if (baseModel.getError_code() == 0) {
                 MyRedPackageObj data = (MyRedPackageObj) baseModel.getData();
 
@@ -146,7 +147,7 @@ public class RedPacketActivity extends BaseInteractActivity implements View.OnCl
         }.getType();
 
         BaseAsyncTask<MyRedPackageObj> httpAsyncTask = new BaseAsyncTask<MyRedPackageObj>(this,
-                type, 222, false);
+                type, InterfaceFinals.MY_RED, false);
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("page", "" + page);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RedPackageInfoObj;
@@ -31,9 +32,9 @@ public class RedPacketInfoActivity extends BaseInteractActivity implements View.
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // 223 matches the code passed in myRedPackageInfo. Any nonzero error code leaves the title
+        // BASIC_RED matches the code passed in myRedPackageInfo. Any nonzero error code leaves the title
         // and the page empty.
-        if (baseModel.getInfCode() == 223) {
+        if (baseModel.getInfCode() == InterfaceFinals.BASIC_RED) {
             if (baseModel.getError_code() == 0) {
                 RedPackageInfoObj data = (RedPackageInfoObj) baseModel.getData();
                 tv_title.setText(data.getTitle());
@@ -88,7 +89,7 @@ public class RedPacketInfoActivity extends BaseInteractActivity implements View.
         }.getType();
 
         BaseAsyncTask<RedPackageInfoObj> httpAsyncTask = new BaseAsyncTask<RedPackageInfoObj>(this,
-                type, 223, false);
+                type, InterfaceFinals.BASIC_RED, false);
 
         // The rules request sends no parameters.
         HashMap<String, String> params = new HashMap<String, String>();

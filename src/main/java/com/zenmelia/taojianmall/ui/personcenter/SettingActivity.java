@@ -18,6 +18,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.FeedBackActivity;
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.HelpCenterActivity;
 import com.zenmelia.taojianmall.aapersonal.systemset.activity.UserProtocolActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.VersionObj;
@@ -60,10 +61,10 @@ public class SettingActivity extends BaseInteractActivity implements View.OnClic
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // 288 matches the code given in versionUpdate. The reply's error code is not checked here,
+        // VERSION_UPDATE matches the code given in versionUpdate. The reply's error code is not checked here,
         // only that data is non-null.
         switch (baseModel.getInfCode()) {
-            case 288:
+            case InterfaceFinals.VERSION_UPDATE:
                 VersionObj data = (VersionObj) baseModel.getData();
                 if (data != null) {
                     url = data.getUrl();
@@ -160,7 +161,7 @@ public class SettingActivity extends BaseInteractActivity implements View.OnClic
         }.getType();
 
         BaseAsyncTask<VersionObj> httpAsyncTask = new BaseAsyncTask<VersionObj>(this,
-                type, 288, true);
+                type, InterfaceFinals.VERSION_UPDATE, true);
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type", "android");

@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.ShippingAddressListAdapter;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.ShippingAddressListObj;
@@ -61,7 +62,7 @@ public class ShippingAddressActivity extends BaseInteractActivity implements
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 236:
+            case InterfaceFinals.USER_MY_ADDR:
                 if (baseModel.getError_code() == 0) {
                     ArrayList<ShippingAddressListObj> data = (ArrayList<ShippingAddressListObj>) baseModel.getData();
                     // The reply replaces the whole list; null data leaves the list empty.
@@ -79,14 +80,14 @@ public class ShippingAddressActivity extends BaseInteractActivity implements
                     }
                 }
                 break;
-            case 237:
+            case InterfaceFinals.USER_EDIT_ADDR:
                 if (baseModel.getError_code() == 0) {
                     // After an edit or delete succeeds, the list is reloaded from the server
                     // instead of being patched locally.
                     addressLis();
                 }
                 break;
-            case 239:
+            case InterfaceFinals.USER_DEL_ADDR:
                 if (baseModel.getError_code() == 0) {
                     addressLis();
                 }
@@ -230,7 +231,7 @@ public class ShippingAddressActivity extends BaseInteractActivity implements
         }.getType();
 
         BaseAsyncTask<ArrayList<ShippingAddressListObj>> httpAsyncTask = new BaseAsyncTask<ArrayList<ShippingAddressListObj>>(this,
-                type, 236, true);
+                type, InterfaceFinals.USER_MY_ADDR, true);
 
         HashMap<String, String> params = new HashMap<String, String>();
         // Only the first 10 addresses are requested.
@@ -247,7 +248,7 @@ public class ShippingAddressActivity extends BaseInteractActivity implements
         }.getType();
 
         BaseAsyncTask<Object> httpAsyncTask = new BaseAsyncTask<Object>(this,
-                type, 239, true);
+                type, InterfaceFinals.USER_DEL_ADDR, true);
 
         HashMap<String, String> params = new HashMap<String, String>();
         // address_id was taken from the tapped row just before this call.
@@ -263,7 +264,7 @@ public class ShippingAddressActivity extends BaseInteractActivity implements
         }.getType();
 
         BaseAsyncTask<Object> httpAsyncTask = new BaseAsyncTask<Object>(this,
-                type, 237, false);
+                type, InterfaceFinals.USER_EDIT_ADDR, false);
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("addr_id", addressListObj.getAddr_id());

@@ -13,6 +13,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.adapter.SimilarityAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.SimilarityGoodsObj;
@@ -46,9 +47,9 @@ public class SimilarityActivity extends BaseInteractActivity implements View.OnC
 
     @Override
     public void onSuccess(BaseModel data) {
-            // Only a response to request 224 with error code 0 changes the list; any other
+            // Only a response to request BASIC_GOODS with error code 0 changes the list; any other
             // response is ignored.
-            if (data.getInfCode() == 224) {
+            if (data.getInfCode() == InterfaceFinals.BASIC_GOODS) {
                 if(data.getError_code() == 0){
                     ArrayList<SimilarityGoodsObj> goodslist=(ArrayList<SimilarityGoodsObj>)data.getData();
                     if(goodslist!=null && goodslist.size()>0){
@@ -132,7 +133,7 @@ public class SimilarityActivity extends BaseInteractActivity implements View.OnC
         Type gsonType = new TypeToken<BaseModel<ArrayList<SimilarityGoodsObj>>>() {
         }.getType();
         BaseAsyncTask<BaseModel<ArrayList<SimilarityGoodsObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<SimilarityGoodsObj>>>(
-                this, gsonType, 224, false);
+                this, gsonType, InterfaceFinals.BASIC_GOODS, false);
         HashMap<String, String> params = new HashMap<String, String>();
         // Page numbers start at 1. The page size is fixed at 10, and the other filters are sent as
         // empty strings.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.VersionObj;
@@ -51,7 +52,7 @@ public class VersionUpdateActivity extends BaseInteractActivity implements View.
     public void onSuccess(BaseModel data) {
         // Any difference between the installed and the reported version name starts the install
         // view, not only a newer one.
-        if (data.getInfCode() == 288) {
+        if (data.getInfCode() == InterfaceFinals.VERSION_UPDATE) {
             VersionObj versionObj = (VersionObj) data.getData();
             if (!PackageManagerUtil.getAppVersionName(this).equals(versionObj.getNew_version())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -144,7 +145,7 @@ public class VersionUpdateActivity extends BaseInteractActivity implements View.
     private void versionUpdate() {
         Type gsonType = new TypeToken<BaseModel<VersionObj>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<VersionObj>> task = new BaseAsyncTask<BaseModel<VersionObj>>(this, gsonType, 288, true);
+        BaseAsyncTask<BaseModel<VersionObj>> task = new BaseAsyncTask<BaseModel<VersionObj>>(this, gsonType, InterfaceFinals.VERSION_UPDATE, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type","android");
         task.execute(params);
