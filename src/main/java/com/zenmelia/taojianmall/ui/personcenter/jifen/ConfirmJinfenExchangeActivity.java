@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.bean.SignDetail;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralGoodsDetailsObj;
@@ -50,10 +51,10 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
     }
     @Override
     public void onSuccess(BaseModel data) {
-            // Two responses arrive here: 215 (user info) and 228 (exchange result). Each acts only
+            // Two responses arrive here: USER_INFO (user info) and USER_INTEGRAL (exchange result). Each acts only
             // when error code is 0.
             switch (data.getInfCode()){
-                case 215:
+                case InterfaceFinals.USER_INFO:
                     if(data.getError_code() == 0){
                         User user=(User)data.getData();
                         setUserData(user);
@@ -68,7 +69,7 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
                         finish();
                     }
                     break;
-                case 228:
+                case InterfaceFinals.USER_INTEGRAL:
                     if(data.getError_code() == 0){
                         showToast(data.getMessage());
                         // Posts a SignDetail event so subscribers can refresh before this screen
@@ -83,7 +84,7 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
     private void getUserInfo() {
         Type gsonType = new TypeToken<BaseModel<User>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<User>> task = new BaseAsyncTask<BaseModel<User>>(this, gsonType, 215, false);
+        BaseAsyncTask<BaseModel<User>> task = new BaseAsyncTask<BaseModel<User>>(this, gsonType, InterfaceFinals.USER_INFO, false);
         HashMap<String, String> params = new HashMap<String, String>();
         task.execute(params);
     }
@@ -160,7 +161,7 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
         }
         Type gsonType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, gsonType, 228, false);
+        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, gsonType, InterfaceFinals.USER_INTEGRAL, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("goods_id",info.getGoods_id());
         // The points charged are the goods price as given in info.
@@ -211,7 +212,7 @@ public class ConfirmJinfenExchangeActivity extends BaseInteractActivity implemen
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request is started before the dialog closes. A successful 228 response posts
+                // The request is started before the dialog closes. A successful USER_INTEGRAL response posts
                 // the event and finishes the screen.
                 getIntegralGoods();
                 dialog.dismiss();

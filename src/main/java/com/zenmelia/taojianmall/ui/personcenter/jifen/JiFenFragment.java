@@ -8,6 +8,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.DuiHuanAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralGoodsObj;
@@ -35,7 +36,7 @@ public class JiFenFragment extends BaseFragment {
 
     @Override
     public void onSuccess(BaseModel data) {
-            if (data.getInfCode() == 225) {
+            if (data.getInfCode() == InterfaceFinals.BASIC_INTEGRAL_GOODS) {
                 if(data.getError_code() == 0){
                     ArrayList<IntegralGoodsObj> dHuanList0=(ArrayList<IntegralGoodsObj>)data.getData();
                     // The response replaces the list, so a resume while a request is still out
@@ -95,7 +96,7 @@ public class JiFenFragment extends BaseFragment {
         Type gsonType = new TypeToken<BaseModel<ArrayList<IntegralGoodsObj>>>() {
         }.getType();
         BaseAsyncTask<BaseModel<ArrayList<IntegralGoodsObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<IntegralGoodsObj>>>(this,
-                gsonType, 225, false);
+                gsonType, InterfaceFinals.BASIC_INTEGRAL_GOODS, false);
         HashMap<String, String> params = new HashMap<String, String>();
         task.execute(params);
     }

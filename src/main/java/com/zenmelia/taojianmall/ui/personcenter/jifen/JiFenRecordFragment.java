@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.DhuanJlAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.IntegralGoodsListObj;
@@ -31,7 +32,7 @@ public class JiFenRecordFragment extends BaseFragment {
 
     @Override
     public void onSuccess(BaseModel data) {
-        if (data.getInfCode() == 226) {
+        if (data.getInfCode() == InterfaceFinals.INTEGRAL_LIST) {
             if (data.getError_code() == 0 && data.getData() != null) {
                 recordList.clear();
                 recordList.addAll((ArrayList<IntegralGoodsListObj>) data.getData());
@@ -72,7 +73,7 @@ public class JiFenRecordFragment extends BaseFragment {
         Type gsonType = new TypeToken<BaseModel<ArrayList<IntegralGoodsListObj>>>() {
         }.getType();
         BaseAsyncTask<BaseModel<ArrayList<IntegralGoodsListObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<IntegralGoodsListObj>>>(this,
-                gsonType, 226, false);
+                gsonType, InterfaceFinals.INTEGRAL_LIST, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("page", "1");
         params.put("pageSize", "20");
