@@ -22,6 +22,7 @@ import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.api.ServerApiService;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.IsLoginBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net.HttpUtil;
 import com.zenmelia.taojianmall.net2.MySMS;
@@ -59,18 +60,18 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     @Override
     public void onSuccess(BaseModel obj) {
         switch (obj.getInfCode()) {
-            case 295:
+            case InterfaceFinals.BIND_PHONE:
                 if (obj.getError_code() == 0) {
                     loginThird();
                 }
 
                 break;
-            case 240:
+            case InterfaceFinals.USER_THRIRD_SIGNIN:
                 String token = (String) obj.getData();
                 UserUtils.setToken(token);
                 getUserInfo();
                 break;
-            case 215:
+            case InterfaceFinals.USER_INFO:
                 User user = (User) obj.getData();
                 Log.d("main", "去我们去——登录环信");
                 UserUtils.setUserData(user);
@@ -80,12 +81,12 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
                 }
                 finish();
                 break;
-            case 218:
+            case InterfaceFinals.USER_PHONE_EXIST:
                 if (obj.getError_code() == 0) {
                     checkPhone();
                 }
                 break;
-            case 217:
+            case InterfaceFinals.USER_EDITPHONE:
                 if (obj.getError_code() == 0) {
                     finish();
                 }
@@ -103,7 +104,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     public void loginThird() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 240, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.USER_THRIRD_SIGNIN, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("registrationID", UserUtils.getRegisterID());
         params.put("openid", "" + openid);
@@ -112,7 +113,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     private void getUserInfo() {
         Type type = new TypeToken<BaseModel<User>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 215, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.USER_INFO, false);
         HashMap<String, String> params = new HashMap<>();
         task.execute(params);
     }
@@ -259,7 +260,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     private void checkPhoneNumber() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 218, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.USER_PHONE_EXIST, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("registrationID", UserUtils.getRegisterID());
         params.put("phone", et_phone.getText().toString());
@@ -272,7 +273,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     private void updataPhoneNumber() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 217, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.USER_EDITPHONE, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("phone", et_phone.getText().toString());
         params.put("code", et_yzm.getText().toString());
@@ -286,7 +287,7 @@ public class BindPhoneNumActivity extends BaseInteractActivity implements View.O
     private void bindPhone() {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 295, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.BIND_PHONE, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("phone", et_phone.getText().toString());
         params.put("openid", openid);
