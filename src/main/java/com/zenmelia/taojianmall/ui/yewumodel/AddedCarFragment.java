@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.AddCarAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.AddJiLuObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -25,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * Lists added car records ten per page. Pull-down reloads page 1 and pull-up loads the next page.
- * Request code 201 marks list results and 202 marks delete results in onSuccess and onFail.
+ * Request code 201 marks list results and DEL_ADDRECORD marks delete results in onSuccess and onFail.
  */
 public class AddedCarFragment extends BaseFragment implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 
@@ -131,7 +132,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
     private void deleteData(String ids) {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 202,
+        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, InterfaceFinals.DEL_ADDRECORD,
                 false);
 
         HashMap<String, String> map = new HashMap<String, String>();
@@ -142,7 +143,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
     @Override
     public void onFail(BaseModel oBase) {
         // Only delete failures show the server message; list failures show nothing.
-        if (oBase.getInfCode() == 202) {
+        if (oBase.getInfCode() == InterfaceFinals.DEL_ADDRECORD) {
             showToast(oBase.getMessage());
         } else if (oBase.getInfCode() == 201 && page > 1) {
             page--;
@@ -177,7 +178,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
                     }
                 }
             }
-        } else if (oBase.getInfCode() == 202) {
+        } else if (oBase.getInfCode() == InterfaceFinals.DEL_ADDRECORD) {
             // The toast needs status "success", but the list below is reloaded in either case.
             if (oBase.getStatus().equals("success")) {
                 showToast("删除成功！");
