@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * Lists added car records ten per page. Pull-down reloads page 1 and pull-up loads the next page.
- * Request code 201 marks list results and DEL_ADDRECORD marks delete results in onSuccess and onFail.
+ * Request code ADD_CAR_RECORD marks list results and DEL_ADDRECORD marks delete results in onSuccess and onFail.
  */
 public class AddedCarFragment extends BaseFragment implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 
@@ -116,7 +116,7 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
         }
         Type type = new TypeToken<BaseModel<ArrayList<AddJiLuObj>>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 201,
+        BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, InterfaceFinals.ADD_CAR_RECORD,
                 true);
 
         HashMap<String, String> map = new HashMap<String, String>();
@@ -145,15 +145,15 @@ public class AddedCarFragment extends BaseFragment implements PullToRefreshView.
         // Only delete failures show the server message; list failures show nothing.
         if (oBase.getInfCode() == InterfaceFinals.DEL_ADDRECORD) {
             showToast(oBase.getMessage());
-        } else if (oBase.getInfCode() == 201 && page > 1) {
+        } else if (oBase.getInfCode() == InterfaceFinals.ADD_CAR_RECORD && page > 1) {
             page--;
         }
     }
 
     @Override
     public void onSuccess(BaseModel oBase) {
-        if (oBase.getInfCode() == 201) {
-            // The unchecked cast relies on the TypeToken that getAddData passes with code 201.
+        if (oBase.getInfCode() == InterfaceFinals.ADD_CAR_RECORD) {
+            // The unchecked cast relies on the TypeToken that getAddData passes with code ADD_CAR_RECORD.
             ArrayList<AddJiLuObj> temp = (ArrayList<AddJiLuObj>) oBase.getData();
             if (temp == null) {
                 if (page == 1) {
