@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net2.event.UserInfoChangeEvent;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.StoreObj;
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing the store's customer-service phone number. The change is sent only after a
- * confirmation dialog, as request 505.
+ * confirmation dialog, as request STRORE_INFO_DATA_TEL.
  */
 public class ChangeStoreTelActivity extends BaseInteractActivity implements View.OnClickListener {
     private ImageView iv_return;
@@ -50,9 +51,9 @@ public class ChangeStoreTelActivity extends BaseInteractActivity implements View
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // Only the reply to the 505 modify request is acted on. Replies with other codes are
+        // Only the reply to the STRORE_INFO_DATA_TEL modify request is acted on. Replies with other codes are
         // ignored.
-        if (baseModel.getInfCode() == 505) {
+        if (baseModel.getInfCode() == InterfaceFinals.STRORE_INFO_DATA_TEL) {
             showToast(baseModel.getMessage());
             Intent intent = new Intent();
             // The number handed back to the caller is read again from the field, not from the
@@ -159,7 +160,7 @@ public class ChangeStoreTelActivity extends BaseInteractActivity implements View
         HashMap<String, String> mHashMap = new HashMap<String, String>();
         mHashMap.put("tel", infoMsg);
 
-        StoreService.modify(this, 505, mHashMap);
+        StoreService.modify(this, InterfaceFinals.STRORE_INFO_DATA_TEL, mHashMap);
     }
 
     private void hideWindow(View view) {

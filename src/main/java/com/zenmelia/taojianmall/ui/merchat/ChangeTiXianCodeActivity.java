@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net2.MySMS;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.User;
@@ -36,9 +37,9 @@ public class ChangeTiXianCodeActivity extends BaseInteractActivity implements Vi
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // Only reply 504 is handled. It marks the cached user as having a cash password, so later
+        // Only reply STRORE_INFO_DATA_CRASH_PWD is handled. It marks the cached user as having a cash password, so later
         // screens see it without reloading.
-        if (baseModel.getInfCode() == 504) {
+        if (baseModel.getInfCode() == InterfaceFinals.STRORE_INFO_DATA_CRASH_PWD) {
             User u = getUserData();
             u.setHas_cashpwd("1");
             showToast(baseModel.getMessage());

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.event.UserInfoChangeEvent;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the physical-store address: a region chosen in a city picker plus a free-text detail line,
- * sent as request 503.
+ * sent as request STRORE_INFO_DATA_ADDRESS.
  */
 public class EntityStoreDzActivity extends BaseInteractActivity implements View.OnClickListener {
 
@@ -63,12 +64,12 @@ public class EntityStoreDzActivity extends BaseInteractActivity implements View.
         switch (baseModel.getInfCode()) {
             // The city list is cached app-wide only when error_code is 0. Otherwise the previous
             // cache stays.
-            case 292:
+            case InterfaceFinals.GET_CITY:
                 if (baseModel.getError_code() == 0) {
                     TaoJianMallApplication.myCities = (MyCityObj) baseModel.getData();
                 }
                 break;
-            case 503:
+            case InterfaceFinals.STRORE_INFO_DATA_ADDRESS:
                 showToast("修改地址成功");
                 EventBus.getDefault().post(new UserInfoChangeEvent());
                 Intent intent = new Intent();
@@ -171,7 +172,7 @@ public class EntityStoreDzActivity extends BaseInteractActivity implements View.
     private void getCity() {
         Type type = new TypeToken<BaseModel<MyCityObj>>() {
         }.getType();
-        new BaseAsyncTask<HashMap<String, String>>(this, type, 292, true).execute(new HashMap<String, String>());
+        new BaseAsyncTask<HashMap<String, String>>(this, type, InterfaceFinals.GET_CITY, true).execute(new HashMap<String, String>());
     }
 
     /**
@@ -197,7 +198,7 @@ public class EntityStoreDzActivity extends BaseInteractActivity implements View.
         params.put("address", address);
         params.put("detailed_address", detailAddress);
         params.put("city", city);
-        StoreService.modify(this, 503, params);
+        StoreService.modify(this, InterfaceFinals.STRORE_INFO_DATA_ADDRESS, params);
 
     }
 

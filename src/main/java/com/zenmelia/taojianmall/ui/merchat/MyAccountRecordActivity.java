@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.AccountRecordAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.Transaction;
@@ -47,7 +48,7 @@ public class MyAccountRecordActivity extends BaseInteractActivity {
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 131:
+            case InterfaceFinals.TRADELOG:
                 // The indicator that started is completed: header for page 1, footer for later
                 // pages.
                 if (currentPage == 1) {
@@ -101,7 +102,7 @@ public class MyAccountRecordActivity extends BaseInteractActivity {
         // A network failure gets the same indicator completion and rollback as an error reply.
         super.onFail(baseModel);
         switch (baseModel.getInfCode()) {
-            case 131:
+            case InterfaceFinals.TRADELOG:
                 if (currentPage == 1) {
                     mPullToRefreshView.onHeaderRefreshComplete();
                 } else {
@@ -166,6 +167,6 @@ public class MyAccountRecordActivity extends BaseInteractActivity {
         // The page number and page size are sent as strings.
         hashMap.put("page", currentPage + "");
         hashMap.put("pageSize", PAGE_SIZE + "");
-        new BaseAsyncTask<HashMap<String, String>>(this, type, 131, true).execute(hashMap);
+        new BaseAsyncTask<HashMap<String, String>>(this, type, InterfaceFinals.TRADELOG, true).execute(hashMap);
     }
 }

@@ -24,6 +24,7 @@ import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.EditGoodsActivity;
 import com.zenmelia.taojianmall.adapter.MerchantGoodsAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -119,7 +120,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         rfv_pullList.setOnFooterRefreshListener(new PullToRefreshView.OnFooterRefreshListener() {
             @Override
             public void onFooterRefresh(PullToRefreshView view) {
-                // The next page is appended to the list in onSuccess (case 262).
+                // The next page is appended to the list in onSuccess (case PRODUCT_LIST).
                 page=page+1;
                 productList();
                 page=page-1;
@@ -138,7 +139,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         });
     }
     /**
-     * Runs search request 262 for searchkey and the current page. The other filters are sent as
+     * Runs search request PRODUCT_LIST for searchkey and the current page. The other filters are sent as
      * empty strings. When offline it only shows a toast.
      */
     private void productList() {
@@ -148,7 +149,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<List<MerchantGoodsObj>>>() {
         }.getType();
-        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, 262, true);
+        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, InterfaceFinals.PRODUCT_LIST, true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("keyword",searchkey);
         hashMap.put("if_show", "");
@@ -160,7 +161,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         baseAsyncTask.execute(hashMap);
     }
     /**
-     * Request 263 takes the goods at index off the shelf. Its result is handled in onSuccess.
+     * Request GOODSDOWN takes the goods at index off the shelf. Its result is handled in onSuccess.
      */
     private void goodsDown(){
         if (!NetUtil.isNetConnected(context)) {
@@ -169,13 +170,13 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<List<MerchantGoodsObj>>>() {
         }.getType();
-        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, 263, true);
+        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, InterfaceFinals.GOODSDOWN, true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("goods_id",goodsObjs.get(index).getGoods_id());
         baseAsyncTask.execute(hashMap);
     }
     /**
-     * Request 265 puts the goods at index back on the shelf.
+     * Request GOODSUP puts the goods at index back on the shelf.
      */
     private void goodsUp(){
         if (!NetUtil.isNetConnected(context)) {
@@ -184,13 +185,13 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<List<MerchantGoodsObj>>>() {
         }.getType();
-        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, 265, true);
+        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, InterfaceFinals.GOODSUP, true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("goods_id",goodsObjs.get(index).getGoods_id());
         baseAsyncTask.execute(hashMap);
     }
     /**
-     * Request 264 deletes the goods at index.
+     * Request GOODSDELETE deletes the goods at index.
      */
     private void goodsDelete(){
         if (!NetUtil.isNetConnected(context)) {
@@ -199,7 +200,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<List<MerchantGoodsObj>>>() {
         }.getType();
-        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, 264, true);
+        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, type, InterfaceFinals.GOODSDELETE, true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("goods_id",goodsObjs.get(index).getGoods_id());
         baseAsyncTask.execute(hashMap);
@@ -239,7 +240,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
     public void onSuccess(BaseModel model) {
         // Each case code matches the code passed to BaseAsyncTask by the request methods.
         switch (model.getInfCode()) {
-            case 262:
+            case InterfaceFinals.PRODUCT_LIST:
                 if (model.getError_code()==0){
                     page=requestPage;
                     List<MerchantGoodsObj> goodsObjList = (List<MerchantGoodsObj>) model.getData();
@@ -250,7 +251,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
                     goodsAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 263:
+            case InterfaceFinals.GOODSDOWN:
                 if (model.getError_code()==0){
                     showToast("商品下架成功！");
                     // On success the row is dropped locally instead of reloading the list.
@@ -261,7 +262,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
                     showToast(model.getMessage());
                 }
                 break;
-            case 265:
+            case InterfaceFinals.GOODSUP:
                 if (model.getError_code()==0){
                     showToast("商品上架成功！");
                     goodsObjs.remove(index);
@@ -270,7 +271,7 @@ public class SearchProductActivity extends BaseInteractActivity implements View.
                     showToast(model.getMessage());
                 }
                 break;
-            case 264:
+            case InterfaceFinals.GOODSDELETE:
                 if (model.getError_code()==0){
                     showToast("商品删除成功！");
                     goodsObjs.remove(index);

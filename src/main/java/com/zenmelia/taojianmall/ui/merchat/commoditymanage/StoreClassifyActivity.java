@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net2.event.UserInfoChangeEvent;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.StoreObj;
@@ -43,7 +44,7 @@ public class StoreClassifyActivity extends BaseInteractActivity implements View.
      */
     private ArrayList<String> classifyList = new ArrayList<>();
     /**
-     * Stays null until response 510 arrives.
+     * Stays null until response STRORE_INFO_DATA_CAT_LIST arrives.
      */
     private List<StoreObj> stores;
     private TextView tv_explain;
@@ -57,13 +58,13 @@ public class StoreClassifyActivity extends BaseInteractActivity implements View.
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()){
-            case 510:
+            case InterfaceFinals.STRORE_INFO_DATA_CAT_LIST:
                 // Category list response.
                 stores = (List<StoreObj>) model.getData();
                 initCategory(stores);
                 EventBus.getDefault().post(new UserInfoChangeEvent());
                 break;
-            case 502:
+            case InterfaceFinals.STRORE_INFO_DATA_CAT:
                 showToast(model.getMessage());
                 Intent intent = new Intent();
                 // tv_info holds either the name passed in or the last name confirmed on the wheel.
@@ -74,7 +75,7 @@ public class StoreClassifyActivity extends BaseInteractActivity implements View.
                 setResult(Activity.RESULT_OK,intent);
                 finish();
                 break;
-            case 517:
+            case InterfaceFinals.STRORE_INFO_DATA_CAT_LIST_EXPLAIN:
                 Explain explain = (Explain) model.getData();
                 // The explanation text is replaced only when the content is non-empty.
                 if(explain != null && !TextUtils.isEmpty(explain.content)){
@@ -139,7 +140,7 @@ public class StoreClassifyActivity extends BaseInteractActivity implements View.
                 // The category id is looked up by name. It relies on catName matching what tv_info
                 // shows.
                 params.put("cate_id",StoreService.getCatId(stores,catName));
-                StoreService.modify(this,502,params);
+                StoreService.modify(this,InterfaceFinals.STRORE_INFO_DATA_CAT,params);
                 break;
             case R.id.ll_choose:
                 showClassifyChoice();

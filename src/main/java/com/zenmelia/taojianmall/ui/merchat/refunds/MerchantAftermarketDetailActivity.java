@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.AftermarketDetailsObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -177,7 +178,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
         }
         Type type = new TypeToken<BaseModel<AftermarketDetailsObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 271, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.MERCHANT_AFTERMARKET_DETAIL, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id", recId);
         task.execute(map);
@@ -193,7 +194,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
         }
         Type type = new TypeToken<BaseModel<List<CourierCompanyObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 257, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.COURIER_COMPANY, true);
         HashMap<String, String> map = new HashMap<String, String>();
         task.execute(map);
     }
@@ -226,7 +227,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 282, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.SELLER_CONFIRM_RECEIPT, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id", recId);
         task.execute(map);
@@ -242,7 +243,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 272, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.MERCHANT_AFTERMARKET_SHIP, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id", recId);
         if (!TextUtils.isEmpty(number)) {
@@ -255,7 +256,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 271:
+            case InterfaceFinals.MERCHANT_AFTERMARKET_DETAIL:
                 if (baseModel.getError_code() == 0) {
                     AftermarketDetailsObj obj = (AftermarketDetailsObj) baseModel.getData();
                     if (null != obj) {
@@ -265,7 +266,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     showToast(baseModel.getMessage());
                 }
                 break;
-            case 257:
+            case InterfaceFinals.COURIER_COMPANY:
                 if (baseModel.getError_code() == 0) {
                     companyObjs = (List<CourierCompanyObj>) baseModel.getData();
                 }
@@ -278,7 +279,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     showToast(baseModel.getMessage());
                 }
                 break;
-            case 282:
+            case InterfaceFinals.SELLER_CONFIRM_RECEIPT:
                 if (baseModel.getError_code() == 0) {
                     showToast("操作成功");
                     getAfterMarketDetail();
@@ -286,7 +287,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     showToast(baseModel.getMessage());
                 }
                 break;
-            case 272:
+            case InterfaceFinals.MERCHANT_AFTERMARKET_SHIP:
                 if (baseModel.getError_code() == 0) {
                     showToast("操作成功");
                     getAfterMarketDetail();
@@ -294,7 +295,7 @@ public class MerchantAftermarketDetailActivity extends BaseInteractActivity impl
                     showToast(baseModel.getMessage());
                 }
                 break;
-            case 261:
+            case InterfaceFinals.AGREE_REFUNDS:
                 if (baseModel.getError_code() == 0) {
                     showToast("同意买家退款成功！");
                     getAfterMarketDetail();

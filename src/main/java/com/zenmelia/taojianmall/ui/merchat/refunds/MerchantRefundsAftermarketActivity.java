@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefundsDetailActivity;
 import com.zenmelia.taojianmall.adapter.MerchantRefundsListAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RefundListObj;
@@ -161,7 +162,7 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 		Type type = new TypeToken<BaseModel<RefundListObj>>() {
 		}.getType();
 		BaseAsyncTask<BaseModel<RefundListObj>> baseAsyncTask = new BaseAsyncTask<BaseModel<RefundListObj>>(
-				this, type, 269, true);
+				this, type, InterfaceFinals.MERCHANT_REFUNDS_LIST, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("status", status);
 		params.put("search_key", "");
@@ -195,7 +196,7 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 
 	@Override
 	public void onSuccess(BaseModel t) {
-		if (t.getInfCode() == 269) {
+		if (t.getInfCode() == InterfaceFinals.MERCHANT_REFUNDS_LIST) {
 			if (t.getError_code() == 0) {
 				RefundListObj refObj = (RefundListObj) t.getData();
 				if (refObj != null) {

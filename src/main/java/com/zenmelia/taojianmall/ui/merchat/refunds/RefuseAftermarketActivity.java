@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.picker.SelectSinglePicker;
@@ -124,7 +125,7 @@ public class RefuseAftermarketActivity extends BaseInteractActivity
 		}.getType();
 		HashMap<String, String> params = new HashMap<String, String>();
 		BaseAsyncTask<BaseModel<Object>> baseAsyncTask = new BaseAsyncTask<BaseModel<Object>>(
-				this, type, 270, false);
+				this, type, InterfaceFinals.MERCHANT_REFUS_AFTERMARKET, false);
 
 		params.put("rec_id", recId);
 		params.put("type", "2");
@@ -135,7 +136,7 @@ public class RefuseAftermarketActivity extends BaseInteractActivity
 
 	@Override
 	public void onSuccess(BaseModel t) {
-		if (t.getInfCode() == 270) {
+		if (t.getInfCode() == InterfaceFinals.MERCHANT_REFUS_AFTERMARKET) {
 			if (t.getError_code() == 0) {
 				showToast("已拒绝买家售后申请！");
 				// The screen closes only on success. On an error the server message is shown and

@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.RefundsDetailActivity;
 import com.zenmelia.taojianmall.adapter.MerchantRefundsListAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -139,7 +140,7 @@ public class SearchRefundsAftermarketActivity extends BaseInteractActivity imple
 		Type type = new TypeToken<BaseModel<RefundListObj>>() {
 		}.getType();
 		BaseAsyncTask<BaseModel<RefundListObj>> baseAsyncTask = new BaseAsyncTask<BaseModel<RefundListObj>>(
-				this, type, 269, true);
+				this, type, InterfaceFinals.MERCHANT_REFUNDS_LIST, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		// Fixed to "1", the list screen's "all" value, so search results do not depend on which
 		// tab was selected there.
@@ -161,7 +162,7 @@ public class SearchRefundsAftermarketActivity extends BaseInteractActivity imple
 
 	@Override
 	public void onSuccess(BaseModel t) {
-		if (t.getInfCode() == 269) {
+		if (t.getInfCode() == InterfaceFinals.MERCHANT_REFUNDS_LIST) {
 			if (t.getError_code() == 0) {
 				RefundListObj refObj = (RefundListObj) t.getData();
 				if (refObj != null) {

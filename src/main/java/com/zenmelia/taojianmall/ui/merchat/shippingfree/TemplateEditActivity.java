@@ -20,6 +20,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.ShippingFreeTemplateEditAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RegionObj;
 import com.zenmelia.taojianmall.obj.ShippingFreeTemplateObj;
@@ -97,13 +98,13 @@ public class TemplateEditActivity extends BaseInteractActivity implements View.O
         switch (obj.getInfCode()) {
             // Region list arrives after a row asks for regions; it is kept so ok() can read the
             // selection later.
-            case 511:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_LIST:
                 regionObjList = (List<RegionObj>) obj.getData();
                 RegionDialogUtil.showRegionDialog(this, this, regionObjList);
                 break;
             // The queried template replaces all rows, so the blank state before the reply is
             // discarded.
-            case 512:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_DETAILS:
                 template = (ShippingFreeTemplateObj) obj.getData();
                 shippingFreeTemplateObjList.clear();
                 for (ShippingTemplateRuleObj areaObj : template.getArea()) {
@@ -112,15 +113,15 @@ public class TemplateEditActivity extends BaseInteractActivity implements View.O
                 shippingFreeTemplateEditAdapter.notifyDataSetChanged();
                 break;
             // Add, edit and similar replies end the screen after showing the server message.
-            case 513:
-            case 514:
-            case 515:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_ADD:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_DEL:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_EDIT:
                 showToast(obj.getMessage());
                 finish();
                 break;
             // Removes the row whose delete was confirmed; position was set in onClickListener
             // before the request.
-            case 516:
+            case InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_AREA_DEL:
                 showToast(obj.getMessage());
                 shippingFreeTemplateObjList.remove(position);
                 shippingFreeTemplateEditAdapter.notifyDataSetChanged();
@@ -155,7 +156,7 @@ public class TemplateEditActivity extends BaseInteractActivity implements View.O
             shippingFreeTemplateEditAdapter.setShowDelete(true);
         }
         // tid is needed later by editTemplate; the template's rows arrive asynchronously under
-        // code 512.
+        // code STRORE_INFO_DATA_SHIPPINGFREE_REGION_DETAILS.
         tid = obj.getTid();
         shippingFreeTemplateEditAdapter.settId(tid);
         ShippingFreeService.queryTemplate(this, tid);
@@ -292,7 +293,7 @@ public class TemplateEditActivity extends BaseInteractActivity implements View.O
 
     @Override
     public void onClickListener(int position, int id, String tid, String value) {
-        // Saved so the 516 reply removes the same row.
+        // Saved so the STRORE_INFO_DATA_SHIPPINGFREE_REGION_AREA_DEL reply removes the same row.
         this.position = position;
         showPopWindow(tid);
     }
