@@ -42,6 +42,7 @@ import com.zenmelia.taojianmall.adapter.PhotoPickerAdapter;
 import com.zenmelia.taojianmall.api.ServerApiService;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.ImageUploadBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -475,8 +476,8 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
         this.uploadIndex = index;
         Type httpType = new TypeToken<BaseModel<ImageUploadBean>>() {
         }.getType();
-        // 244 is the info code onSuccess switches on to recognize this upload.
-        BaseAsyncTask angetBidAsyncaTask = new BaseAsyncTask(this, httpType, 244, false);
+        // UPLOAD_FILE is the info code onSuccess switches on to recognize this upload.
+        BaseAsyncTask angetBidAsyncaTask = new BaseAsyncTask(this, httpType, InterfaceFinals.UPLOAD_FILE, false);
         HashMap<String, String> postParams = new HashMap<String, String>();
         postParams.put("image", url);
         angetBidAsyncaTask.execute(postParams);
@@ -485,7 +486,7 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     @Override
     public void onSuccess(BaseModel baseModels) {
         switch (baseModels.getInfCode()) {
-            case 244: {
+            case InterfaceFinals.UPLOAD_FILE: {
                 if (baseModels.getError_code() == 0) {
                     ImageUploadBean model = (ImageUploadBean) baseModels.getData();
                     String url = model.getUrl();

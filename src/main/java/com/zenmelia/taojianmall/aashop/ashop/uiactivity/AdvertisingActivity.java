@@ -20,6 +20,7 @@ import com.zenlenix.base.BaseActivity;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -39,8 +40,8 @@ import java.util.Random;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
- * Screen for placing a community advert. Saving first uploads the image (request 244), and only
- * that success sends the advert itself (request 1041) with its name, image and goods id.
+ * Screen for placing a community advert. Saving first uploads the image (request UPLOAD_FILE), and only
+ * that success sends the advert itself (request POST_ADVERTIMENT) with its name, image and goods id.
  */
 public class AdvertisingActivity extends BaseActivity implements InternetCallback {
 
@@ -91,14 +92,14 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
 
     //上传广告图片
     public void upload() {
-        // The number 244 tags this request, and onSuccess switches on the same code to start the
+        // UPLOAD_FILE tags this request, and onSuccess switches on the same code to start the
         // next step. imgUrl here is the local file path stored by onActivityResult, and stays null
         // if no picture was chosen.
         TypeToken<BaseModel<Object>> typeToken = new TypeToken<BaseModel<Object>>() {
         };
         Type type = typeToken.getType();
         BaseAsyncTask<BaseModel<Object>> baseAsyncTask = new BaseAsyncTask<>(this, type,
-                244, false);
+                InterfaceFinals.UPLOAD_FILE, false);
         HashMap<String, String> mMap = new HashMap<>();
         mMap.put("image", imgUrl);
         baseAsyncTask.execute(mMap);
@@ -106,7 +107,7 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
 
     //提交广告位消息
     public void submit() {
-        // The name is read now, because the 1041 request is only built later in onSuccess and must
+        // The name is read now, because the POST_ADVERTIMENT request is only built later in onSuccess and must
         // use the text present at submit time.
         advName = etName.getText().toString();
         upload();
@@ -116,11 +117,11 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
     public void onSuccess(BaseModel data) {
         // Dispatches on the code each BaseAsyncTask was created with. Any other code is ignored.
         switch (data.getInfCode()) {
-            case 1041:
+            case InterfaceFinals.POST_ADVERTIMENT:
                 showToast("操作成功");
                 finish();
                 break;
-            case 244:
+            case InterfaceFinals.UPLOAD_FILE:
                 // The upload answers the picture's address (url) and its path on the server (data).
                 // imgUrl keeps the local path, and the server path is only used for this request.
                 String serverPath = (String) ((java.util.Map<?, ?>) data.getData()).get("data");
@@ -131,7 +132,7 @@ public class AdvertisingActivity extends BaseActivity implements InternetCallbac
                 };
                 Type type = typeToken.getType();
                 BaseAsyncTask<BaseModel<Object>> baseAsyncTask = new BaseAsyncTask<>(context, type,
-                        1041, true);
+                        InterfaceFinals.POST_ADVERTIMENT, true);
                 mMap.put("name", advName);
                 mMap.put("image", serverPath);
                 // goodId is only set by the input dialog, so it is still null here if the user

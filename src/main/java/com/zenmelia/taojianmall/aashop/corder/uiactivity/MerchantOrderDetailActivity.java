@@ -37,6 +37,7 @@ import com.zenmelia.taojianmall.adapter.MerchantOrderGoodsAdapter;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.bean.CreateFlowBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.nofication.NotifactionBean;
 import com.zenmelia.taojianmall.nofication.NotificationUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -656,14 +657,14 @@ public class MerchantOrderDetailActivity extends BaseInteractActivity implements
     }
 
     /**
-     * Replies are dispatched by interface code: 255 is handled as the close-order result and 252
+     * Replies are dispatched by interface code: MERCHANT_CLOSE_ORDER is handled as the close-order result and MERCHANT_ORDER_DETAIL
      * as the detail result. Other codes are ignored. An error_code of 0 means success; anything
      * else shows the server message.
      */
     @Override
     public void onSuccess(BaseModel value) {
         switch (value.getInfCode()) {
-            case 255:
+            case InterfaceFinals.MERCHANT_CLOSE_ORDER:
                 if (value.getError_code() == 0) {
                     showToast("订单关闭成功");
                     finish();
@@ -671,7 +672,7 @@ public class MerchantOrderDetailActivity extends BaseInteractActivity implements
                     showToast(value.getMessage());
                 }
                 break;
-            case 252:
+            case InterfaceFinals.MERCHANT_ORDER_DETAIL:
                 if (value.getError_code() == 0) {
                     // A null detail only clears the goods list. The rest of the screen keeps the
                     // previous order.

@@ -7,6 +7,7 @@ import com.zenlenix.base.BaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -127,15 +128,15 @@ public class NewMerchantDetailActivity extends BaseActivity implements InternetC
         Type type = new TypeToken<BaseModel<MerchantOrderDetailObj>>() {
         }.getType();
         HashMap<String, String> map = new HashMap<>();
-        // 252 is the request code that onSuccess and onCancel match through getInfCode.
-        BaseAsyncTask<MerchantOrderDetailObj> task = new BaseAsyncTask<>(this, type, 252, true);
+        // MERCHANT_ORDER_DETAIL is the request code that onSuccess and onCancel match through getInfCode.
+        BaseAsyncTask<MerchantOrderDetailObj> task = new BaseAsyncTask<>(this, type, InterfaceFinals.MERCHANT_ORDER_DETAIL, true);
         map.put("order_id", order_id);
         task.execute(map);
     }
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 252:
+            case InterfaceFinals.MERCHANT_ORDER_DETAIL:
                 MerchantOrderDetailObj obj = (MerchantOrderDetailObj) baseModel.getData();
                 // The local shadows the field, so it is copied here for setData to find.
                 this.obj=obj;
@@ -149,7 +150,7 @@ public class NewMerchantDetailActivity extends BaseActivity implements InternetC
     @Override
     public void onCancel(BaseModel baseModel) {
         switch (baseModel.getInfCode()) {
-            case 252:
+            case InterfaceFinals.MERCHANT_ORDER_DETAIL:
                 // The message holds the raw response, parsed here in the alternate detail format
                 String msg=baseModel.getMessage();
                 Type type = new TypeToken<BaseModel<MerchantOrderDetailObj2>>(){}.getType();

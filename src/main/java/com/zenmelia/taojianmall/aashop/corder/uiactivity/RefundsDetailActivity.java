@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RefundsDetailObj;
@@ -127,7 +128,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<RefundsDetailObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, 259, true);
+        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, InterfaceFinals.REFUNDS_DETAIL, true);
         HashMap<String, String> maps = new HashMap<>();
         maps.put("rec_id", recId);
         task.execute(new HashMap[]{maps});
@@ -143,7 +144,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, 261, true);
+        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, InterfaceFinals.AGREE_REFUNDS, true);
         HashMap<String, String> maps = new HashMap<>();
         maps.put("rec_id", recId);
         task.execute(new HashMap[]{maps});
@@ -159,7 +160,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, 282, true);
+        BaseAsyncTask task = new BaseAsyncTask(RefundsDetailActivity.this, type, InterfaceFinals.SELLER_CONFIRM_RECEIPT, true);
         HashMap<String, String> maps = new HashMap<>();
         maps.put("rec_id", recId);
         task.execute(new HashMap[]{maps});
@@ -168,7 +169,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 259:
+            case InterfaceFinals.REFUNDS_DETAIL:
                 if (model.getError_code() == 0) {
                     RefundsDetailObj refundsDetailObj = (RefundsDetailObj) model.getData();
                     if (refundsDetailObj != null) {
@@ -178,7 +179,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
                     showToast(model.getMessage());
                 }
                 break;
-            case 261:
+            case InterfaceFinals.AGREE_REFUNDS:
                 if (model.getError_code() == 0) {
                     showToast("同意买家退款成功！");
                     getRefundsDetail();
@@ -186,7 +187,7 @@ public class RefundsDetailActivity extends BaseInteractActivity implements View.
                     showToast(model.getMessage());
                 }
                 break;
-            case 282:
+            case InterfaceFinals.SELLER_CONFIRM_RECEIPT:
                 if (model.getError_code() == 0) {
                     showToast("确认退款成功！");
                     getRefundsDetail();

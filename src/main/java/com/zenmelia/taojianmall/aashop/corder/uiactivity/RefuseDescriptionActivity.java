@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.picker.LevelType;
@@ -145,7 +146,7 @@ public class RefuseDescriptionActivity extends BaseInteractActivity implements V
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         HashMap<String, String> maps = new HashMap<>();
-        BaseAsyncTask task = new BaseAsyncTask(RefuseDescriptionActivity.this, type, 260, false);
+        BaseAsyncTask task = new BaseAsyncTask(RefuseDescriptionActivity.this, type, InterfaceFinals.REFUSE_REFUNDS, false);
         maps.put("rec_id", recId);
         maps.put("disagree_reason", reason);
         maps.put("disagree_memo", description);
@@ -175,7 +176,7 @@ public class RefuseDescriptionActivity extends BaseInteractActivity implements V
                     showToast(model.getMessage());
                 }
                 break;
-            case 260:
+            case InterfaceFinals.REFUSE_REFUNDS:
                 if (model.getError_code() == 0) {
                     showToast("拒绝买家退款成功！");
                     finish();

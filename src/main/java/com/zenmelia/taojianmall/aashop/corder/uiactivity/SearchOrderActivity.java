@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.ApplicationManager;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.MerchantOrderListAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -109,7 +110,7 @@ public class SearchOrderActivity extends BaseInteractActivity implements View.On
         }
         Type type = new TypeToken<BaseModel<MerchantOrderListObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(SearchOrderActivity.this, type, 251, true);
+        BaseAsyncTask task = new BaseAsyncTask(SearchOrderActivity.this, type, InterfaceFinals.MERCHANT_ORDER, true);
         HashMap<String, String> maps = new HashMap<String, String>();
         maps.put("status", "");
         maps.put("search_key", searchkey);
@@ -144,7 +145,7 @@ public class SearchOrderActivity extends BaseInteractActivity implements View.On
     public void onSuccess(BaseModel model) {
 
         switch (model.getInfCode()) {
-            case 251:
+            case InterfaceFinals.MERCHANT_ORDER:
                 if (model.getError_code() == 0) {
                     MerchantOrderListObj listObj = (MerchantOrderListObj) model.getData();
                     if (listObj != null && listObj.getOrderList() != null) {

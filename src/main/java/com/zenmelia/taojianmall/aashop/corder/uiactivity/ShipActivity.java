@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.ApplicationManager;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * Ship screen for one order: the user picks a courier from a server-loaded list (or "其他" and types
- * a name), enters a tracking number, and "完成" submits request 258.
+ * a name), enters a tracking number, and "完成" submits request SHIP.
  */
 public class ShipActivity extends BaseInteractActivity implements View.OnClickListener{
 
@@ -92,7 +93,7 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
     }
 
     /**
-     * Loads the courier list as request 257. The result arrives in onSuccess; until then the
+     * Loads the courier list as request COURIER_COMPANY. The result arrives in onSuccess; until then the
      * company picker will not open.
      */
     private void getClassify() {
@@ -102,13 +103,13 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
         }
         Type type = new TypeToken<BaseModel<List<CourierCompanyObj>>>() {
         }.getType();
-        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, 257, true);
+        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, InterfaceFinals.COURIER_COMPANY, true);
         HashMap hashMap = new HashMap();
         mTask.execute(hashMap);
     }
 
     /**
-     * Submits the shipment as request 258. For "其他" the code sent as deliver_com_code is "".
+     * Submits the shipment as request SHIP. For "其他" the code sent as deliver_com_code is "".
      */
     private void ship() {
         if (!NetUtil.isNetConnected(this)) {
@@ -117,7 +118,7 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, 258, true);
+        BaseAsyncTask<Object> mTask = new BaseAsyncTask<Object>(this, type, InterfaceFinals.SHIP, true);
         HashMap hashMap = new HashMap();
         hashMap.put("order_id", orderId);
         hashMap.put("deliver_company", companyName);
@@ -174,14 +175,14 @@ public class ShipActivity extends BaseInteractActivity implements View.OnClickLi
     @Override
     public void onSuccess(BaseModel baseModel) {
         switch (baseModel.getInfCode()){
-            case 257:
+            case InterfaceFinals.COURIER_COMPANY:
                 // The list is replaced only on error_code 0. Otherwise the earlier list, initially
                 // empty, is kept.
                 if(baseModel.getError_code()==0){
                     companyObjs = (List<CourierCompanyObj>) baseModel.getData();
                 }
                 break;
-            case 258:
+            case InterfaceFinals.SHIP:
                 if(baseModel.getError_code()==0){
                     showToast("发货成功！");
                     finish();

@@ -43,6 +43,7 @@ import com.zenmelia.taojianmall.adapter.PhotoPickerAdapter;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.ImageUploadBean;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -524,9 +525,9 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
     public void upload(String mPicUrlss) {
         Type mType = new TypeToken<BaseModel<ImageUploadBean>>() {
         }.getType();
-        // 244 is the interface code that onSuccess matches with getInfCode to recognise this
+        // UPLOAD_FILE is the interface code that onSuccess matches with getInfCode to recognise this
         // upload's response.
-        BaseAsyncTask<BaseModel<ImageUploadBean>> task = new BaseAsyncTask<BaseModel<ImageUploadBean>>(this, mType, 244, false);
+        BaseAsyncTask<BaseModel<ImageUploadBean>> task = new BaseAsyncTask<BaseModel<ImageUploadBean>>(this, mType, InterfaceFinals.UPLOAD_FILE, false);
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("image", mPicUrlss);
         task.execute(parameters);
@@ -727,7 +728,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
 
     @Override
     public void onSuccess(BaseModel model) {
-        if (model.getInfCode() == 244) {
+        if (model.getInfCode() == InterfaceFinals.UPLOAD_FILE) {
 
             try {
                 if (model.getError_code() == 0) {

@@ -44,6 +44,7 @@ import com.zenmelia.taojianmall.adapter.PhotoPickerAdapter;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.ImageUploadBean;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -493,8 +494,8 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
     public void upload(String imagePath) {
         Type tType = new TypeToken<BaseModel<ImageUploadBean>>() {
         }.getType();
-        // 244 tags this request. onSuccess ignores responses with any other code.
-        BaseAsyncTask imgSend = new BaseAsyncTask(this, tType, 244, false);
+        // UPLOAD_FILE tags this request. onSuccess ignores responses with any other code.
+        BaseAsyncTask imgSend = new BaseAsyncTask(this, tType, InterfaceFinals.UPLOAD_FILE, false);
         HashMap<String, String> params = new HashMap<>();
         params.put("image", imagePath);
         imgSend.execute(new HashMap[]{params});
@@ -502,7 +503,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
 
     @Override
     public void onSuccess(BaseModel info) {
-        if (info.getInfCode() == 244) {
+        if (info.getInfCode() == InterfaceFinals.UPLOAD_FILE) {
             try {
                 if (info.getError_code() == 0) {
                     // default_image is still empty only when this response belongs to the

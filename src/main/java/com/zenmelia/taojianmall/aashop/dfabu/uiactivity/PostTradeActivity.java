@@ -40,6 +40,7 @@ import com.zenmelia.taojianmall.adapter.PhotoPickerAdapter;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.bean.ImageUploadBean;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -448,9 +449,9 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
         // Response type used to parse the upload reply into an ImageUploadBean.
         Type mPostPic = new TypeToken<BaseModel<ImageUploadBean>>() {
         }.getType();
-        // Request code 244 is how onSuccess recognises an upload reply.
+        // Request code UPLOAD_FILE is how onSuccess recognises an upload reply.
         BaseAsyncTask commonRequest = new BaseAsyncTask<>(this, mPostPic,
-                244, false);
+                InterfaceFinals.UPLOAD_FILE, false);
         HashMap<String, Object> maps = new HashMap<String, Object>();
         maps.put("image", path);
         commonRequest.execute(maps);
@@ -652,7 +653,7 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
 
     @Override
     public void onSuccess(BaseModel data) {
-        if (data.getInfCode() == 244) {
+        if (data.getInfCode() == InterfaceFinals.UPLOAD_FILE) {
             try {
                 if (data.getError_code() == 0) {
                     // 上传成功

@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.ProductClassifyAdapter;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityFirstClassifyObj;
@@ -87,8 +88,8 @@ public class ProductClassifyActivity extends BaseInteractActivity implements Vie
         if (NetUtil.isNetConnected(this)) {
             Type type = new TypeToken<BaseModel<CommodityFirstClassifyObj>>() {
             }.getType();
-            // 110 tags this request, and onSuccess matches getInfCode() against it.
-            BaseAsyncTask task = new BaseAsyncTask<CommodityFirstClassifyObj>(this, type, 110, true);
+            // CLASSIFY_DATA tags this request, and onSuccess matches getInfCode() against it.
+            BaseAsyncTask task = new BaseAsyncTask<CommodityFirstClassifyObj>(this, type, InterfaceFinals.CLASSIFY_DATA, true);
             HashMap<String, String> map = new HashMap<String, String>();
             task.execute(new HashMap[]{map});
         } else {
@@ -114,7 +115,7 @@ public class ProductClassifyActivity extends BaseInteractActivity implements Vie
     public void onSuccess(BaseModel basemodel) {
         int code = basemodel.getInfCode();
         switch (code) {
-            case 110:
+            case InterfaceFinals.CLASSIFY_DATA:
                 // Only error code 0 fills the list. Any other code leaves it empty without a
                 // message.
                 if (basemodel.getError_code() == 0) {

@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.ProductClassifyTwoAdapter;
 import com.zenmelia.taojianmall.bean.evenbus.EvenGoodsBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommdityTwoClassifyInfoObj;
@@ -104,7 +105,7 @@ public class ProductClassifyTwoActivity extends BaseInteractActivity implements 
         if (NetUtil.isNetConnected(this)) {
             Type type = new TypeToken<BaseModel<CommodityFirstClassifyObj>>() {
             }.getType();
-            BaseAsyncTask task = new BaseAsyncTask<CommodityFirstClassifyObj>(this, type, 110, false);
+            BaseAsyncTask task = new BaseAsyncTask<CommodityFirstClassifyObj>(this, type, InterfaceFinals.CLASSIFY_DATA, false);
             HashMap<String, String> map = new HashMap<String, String>();
             task.execute(new HashMap[]{map});
         } else {
