@@ -14,6 +14,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -200,9 +201,9 @@ public class ApplyForOrgShopActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 1021 and result code 6666 are handled; anything else is
+        // Only results with request code MySelectPhotoActivity.REQUEST_CODE and result code MySelectPhotoActivity.RESULT_CODE are handled; anything else is
         // ignored.
-        if (resultCode != 6666 || requestCode != 1021) {
+        if (resultCode != MySelectPhotoActivity.RESULT_CODE || requestCode != MySelectPhotoActivity.REQUEST_CODE) {
             return;
         }
         String output = data.getStringExtra("path");

@@ -14,6 +14,7 @@ import com.zenlenix.baseapp.AppManager;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -246,7 +247,7 @@ public class ApplyForOrgShopTwoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this exact result and request code pair triggers an upload. Any other result is
         // passed to super only.
-        if (resultCode == 6666 && requestCode == 1021) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE && requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             File crop = new File(data.getStringExtra("path"));
             // A missing file or one of zero length is skipped.
             if (!crop.exists() || crop.length() == 0) {

@@ -15,6 +15,7 @@ import com.zenlenix.baseapp.AppManager;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -91,9 +92,9 @@ public class ApplyForPrivateShopActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 6666 for request 1021 carries a picked image path in the "path" extra.
+        // Only result code MySelectPhotoActivity.RESULT_CODE for request MySelectPhotoActivity.REQUEST_CODE carries a picked image path in the "path" extra.
         // Every other result is ignored.
-        if (resultCode == 6666 && requestCode == 1021) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE && requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             File file = new File(data.getStringExtra("path"));
 
             if (file.exists() && file.length() != 0) {

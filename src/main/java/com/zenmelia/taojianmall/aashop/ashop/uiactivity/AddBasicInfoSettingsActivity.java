@@ -21,6 +21,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.uitls.CommonUtils;
@@ -250,8 +251,8 @@ public class AddBasicInfoSettingsActivity extends BaseActivity implements Intern
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 6666) {
-            if (requestCode == 1021) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
+            if (requestCode == MySelectPhotoActivity.REQUEST_CODE) {
                 // An "images" extra comes from the multi-photo picker. Otherwise a single "path"
                 // comes back for one of the three logos.
                 if (data.hasExtra("images")) {

@@ -18,6 +18,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -156,8 +157,8 @@ public class BasicInfoSettingsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo result from the logo popup. data is read without a null check.
-        if (resultCode ==6666) {//相册或拍照返回
-            if (requestCode == 1021) {
+        if (resultCode ==MySelectPhotoActivity.RESULT_CODE) {//相册或拍照返回
+            if (requestCode == MySelectPhotoActivity.REQUEST_CODE) {
                 File imgFile = new File(data.getStringExtra("path"));
                 // A missing or empty file is dropped without any message.
                 if (!imgFile.exists() || imgFile.length() == 0) {

@@ -24,6 +24,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -132,7 +133,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
     private OptionsPickerView mBzfj; //包装附件
     private OptionsPickerView mSpfl; //商品分类
     /**
-     * Records which photo slot opened the picker, so the result for request 1021 fills that slot.
+     * Records which photo slot opened the picker, so the result for request MySelectPhotoActivity.REQUEST_CODE fills that slot.
      * True means the single small photo; false means the 6-photo gallery.
      */
     Boolean getSmallPhotoFlag = false;
@@ -318,7 +319,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                                 Toast.makeText(AddPostTradeActivity.this, "不能超过6张图片！", Toast.LENGTH_LONG).show();
                             } else {
 
-                                // Sends the picker result to the gallery branch of request 1021.
+                                // Sends the picker result to the gallery branch of request MySelectPhotoActivity.REQUEST_CODE.
                                 getSmallPhotoFlag = false;
                                 PhotoOrCameraPopWindow pop = new PhotoOrCameraPopWindow(AddPostTradeActivity.this, AddPostTradeActivity.class, true);
                                 // uploadList.size() includes the "" entry. For example, 2 photos
@@ -878,7 +879,7 @@ public class AddPostTradeActivity extends BaseActivity implements InternetCallba
                 shipping_area_id = data.getStringExtra("commoncityid");
                 tvAddress.setText(data.getStringExtra("addressname"));
                 break;
-            case 1021:
+            case MySelectPhotoActivity.REQUEST_CODE:
 
 
                 List<String> dots = (List<String>) data.getSerializableExtra("images");

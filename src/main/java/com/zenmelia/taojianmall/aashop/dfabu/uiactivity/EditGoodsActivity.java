@@ -23,6 +23,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.uitls.GlideUtil;
 import com.zenlenix.utilcode.util.ToastUtils;
@@ -588,7 +589,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
         switch (view.getId()) {
 
             case R.id.iv_smalltakephoto:
-                // Only one thumbnail is allowed. The flag routes the picker result (request 1021)
+                // Only one thumbnail is allowed. The flag routes the picker result (request MySelectPhotoActivity.REQUEST_CODE)
                 // to the thumbnail branch.
                 if (smallCount == 1) {
                     Toast.makeText(EditGoodsActivity.this, "不能超过1张图片！", Toast.LENGTH_LONG).show();
@@ -616,7 +617,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
                 intent.putExtra("specificationList", specificationList);
                 intent.putExtra("prizeList", prizeList);
                 intent.putExtra("editgoods", true);
-                // Request codes: 4 for specs, 5 for description, 3 for attributes, 1021 for the
+                // Request codes: 4 for specs, 5 for description, 3 for attributes, MySelectPhotoActivity.REQUEST_CODE for the
                 // image picker. onActivityResult switches on these.
                 startActivityForResult(intent, 4);
                 break;
@@ -837,7 +838,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
                     tv_shuXin.setText("已设置");
                 }
                 break;
-            case 1021:
+            case MySelectPhotoActivity.REQUEST_CODE:
                 // getSmallPhotoFlag records which button opened the picker, thumbnail or gallery.
                 List<String> data2 = (List<String>) data.getSerializableExtra("images");
                 if (getSmallPhotoFlag) {//上传缩略图

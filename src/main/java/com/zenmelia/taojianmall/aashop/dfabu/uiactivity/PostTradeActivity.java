@@ -21,6 +21,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -127,7 +128,7 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
     ArrayList<SpecificationPrizeObj> prizeList = new ArrayList<>();
     /**
      * True while the picker is open for the single thumbnail and false for display images. The
-     * 1021 result is routed by this flag.
+     * MySelectPhotoActivity.REQUEST_CODE result is routed by this flag.
      */
     Boolean getSmallPhotoFlag = false;
 
@@ -770,10 +771,10 @@ public class PostTradeActivity extends BaseActivity implements InternetCallback,
                     Log.e("description", "postTrade:________________________" + descriptionJson);
                 }
                 break;
-            case 1021:// 图片选择回调
+            case MySelectPhotoActivity.REQUEST_CODE:// 图片选择回调
 
                 List<String> mSelectedPhotos = (List<String>) data.getSerializableExtra("images");
-                // The thumbnail and the display images share request code 1021. The flag set
+                // The thumbnail and the display images share request code MySelectPhotoActivity.REQUEST_CODE. The flag set
                 // before opening the picker decides which one this is.
                 if (getSmallPhotoFlag) {
                     // 处理小展示图

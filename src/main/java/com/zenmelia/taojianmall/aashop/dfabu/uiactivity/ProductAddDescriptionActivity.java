@@ -214,7 +214,7 @@ public class ProductAddDescriptionActivity extends BaseInteractActivity implemen
             @Override
             public void onClick(View v) {
                 // Both picker modes pass the same arguments except for the mode string.
-                // onActivityResult reads their images only when requestCode is 1021.
+                // onActivityResult reads their images only when requestCode is MySelectPhotoActivity.REQUEST_CODE.
                 dialogButtom.dissmiss();
                 MySelectPhotoActivity.start(ProductAddDescriptionActivity.this, ProductAddDescriptionActivity.class, 800, 800, 9, false, "CAMERA");
             }
@@ -235,9 +235,9 @@ public class ProductAddDescriptionActivity extends BaseInteractActivity implemen
         // A result with no data has nothing to read, so it is ignored.
         if (data == null) return;
 
-        // Only request 1021 carries picked image paths, under "images". An empty selection changes
+        // Only request MySelectPhotoActivity.REQUEST_CODE carries picked image paths, under "images". An empty selection changes
         // nothing and uploads nothing.
-        if (requestCode == 1021) {
+        if (requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             List<String> result = (List<String>) data.getSerializableExtra("images");
             if (result.size() > 0) {
                 tv_add_one.setVisibility(View.GONE);

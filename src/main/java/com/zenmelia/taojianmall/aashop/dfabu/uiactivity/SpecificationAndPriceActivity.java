@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenlenix.base.BaseActivity;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.NoBugLinearLayoutManager;
 import com.zenlenix.utilcode.util.ToastUtils;
@@ -682,9 +683,9 @@ public class SpecificationAndPriceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result code and request code start an upload. A missing or empty file is
         // skipped.
-        if (resultCode == 6666) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
             switch (requestCode) {
-                case 1021:
+                case MySelectPhotoActivity.REQUEST_CODE:
                     File file = new File(data.getStringExtra("path"));
                     if (!file.exists() || file.length() == 0) {
                         return;
