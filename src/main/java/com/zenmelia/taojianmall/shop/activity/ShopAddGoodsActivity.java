@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kennyc.view.MultiStateView;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -79,7 +80,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
 
     /**
      * These four lists are index-aligned: entry i of each describes the same first-level category.
-     * onSuccess for 1043 appends to all four together, so the spinner callbacks can index any of
+     * onSuccess for STORE_CATE_LIST appends to all four together, so the spinner callbacks can index any of
      * them by position.
      */
     List<String> oneClassList = new ArrayList<>();
@@ -290,8 +291,8 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         }
         Type type = new TypeToken<BaseModel<ArrayList<DiscountIndexObj>>>() {
         }.getType();
-        // 1055 is the discount list request. onSuccess builds the list for this code.
-        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, 1055, true);
+        // DISCOUNT_INDEX is the discount list request. onSuccess builds the list for this code.
+        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, InterfaceFinals.DISCOUNT_INDEX, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("discount_id", discount_id);
         // Always the first page of 10 items. No other page is requested from this screen.
@@ -313,7 +314,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         }
         Type type = new TypeToken<BaseModel<ArrayList<DiscountIndexObj>>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, 1062, true);
+        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, InterfaceFinals.REDUCE_INDEX, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("reduce_id", reduce_id);
         params.put("page", "0");
@@ -334,7 +335,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         }
         Type type = new TypeToken<BaseModel<ArrayList<DiscountIndexObj>>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, 1063, true);
+        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, InterfaceFinals.GIVE_INDEX, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("give_id", give_id);
         params.put("page", "0");
@@ -355,7 +356,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         }
         Type type = new TypeToken<BaseModel<ArrayList<DiscountIndexObj>>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, 1064, true);
+        BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>> task = new BaseAsyncTask<BaseModel<ArrayList<DiscountIndexObj>>>(this, type, InterfaceFinals.PRESENT_INDEX, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("present_id", present_id);
         params.put("page", "0");
@@ -376,7 +377,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         }
         Type type = new TypeToken<BaseModel<ArrayList<GoodsClassifyBean>>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<ArrayList<GoodsClassifyBean>>> task = new BaseAsyncTask<BaseModel<ArrayList<GoodsClassifyBean>>>(this, type, 1043, false);
+        BaseAsyncTask<BaseModel<ArrayList<GoodsClassifyBean>>> task = new BaseAsyncTask<BaseModel<ArrayList<GoodsClassifyBean>>>(this, type, InterfaceFinals.STORE_CATE_LIST, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("page", "0");
         // Up to 100 categories are fetched in one page to fill the spinners.
@@ -403,7 +404,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         String json = toJson(new RequestDto(this.result).getItem());
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, 1056, true);
+        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, InterfaceFinals.ADD_DISCOUNT_GOODS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("discount_id", discount_id);
         params.put("item", json);
@@ -425,7 +426,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         String json = toJson(new RequestDto(this.result).getItem());
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, 1065, true);
+        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, InterfaceFinals.ADD_REDUCE_GOODS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("reduce_id", reduce_id);
         params.put("item", json);
@@ -447,7 +448,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         String json = toJson(new RequestDto(this.result).getItem());
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, 1066, true);
+        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, InterfaceFinals.ADD_GIVE_GOODS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("give_id", give_id);
         params.put("item", json);
@@ -469,7 +470,7 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
         String json = toJson(new RequestDto(this.result).getItem());
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, 1067, true);
+        BaseAsyncTask<BaseModel<Object>> task = new BaseAsyncTask<BaseModel<Object>>(this, type, InterfaceFinals.ADD_PRESENT_GOODS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("present_id", present_id);
         params.put("item", json);
@@ -995,47 +996,47 @@ public class ShopAddGoodsActivity extends BaseActivity implements InternetCallba
 
     @Override
     public void onSuccess(BaseModel result) {
-        // 1055, 1062, 1063 and 1064 are list loads; 1056, 1065, 1066 and 1067 are add requests;
-        // 1043 is the category load.
+        // DISCOUNT_INDEX, REDUCE_INDEX, GIVE_INDEX and PRESENT_INDEX are list loads; ADD_DISCOUNT_GOODS, ADD_REDUCE_GOODS, ADD_GIVE_GOODS and ADD_PRESENT_GOODS are add requests;
+        // STORE_CATE_LIST is the category load.
         switch (result.getInfCode()) {
-            case 1055:
+            case InterfaceFinals.DISCOUNT_INDEX:
                 index = (ArrayList<DiscountIndexObj>) result.getData();
                 recyclerInit();
                 break;
-            case 1056:
+            case InterfaceFinals.ADD_DISCOUNT_GOODS:
                 ToastUtils.showLong("添加成功！");
                 // Result code 1 tells the caller goods were added, then this screen closes.
                 setResult(1, new Intent(this, ShopDiscountDetailsActivity.class));
                 finish();
                 break;
-            case 1065:
+            case InterfaceFinals.ADD_REDUCE_GOODS:
                 ToastUtils.showLong("添加成功！");
                 setResult(1, new Intent(this, ShopSendFullPromotionDetailsActivity.class));
                 finish();
                 break;
-            case 1066:
+            case InterfaceFinals.ADD_GIVE_GOODS:
                 ToastUtils.showLong("添加成功！");
                 setResult(1, new Intent(this, ShopSendFullPromotionDetailsActivity.class));
                 finish();
                 break;
-            case 1067:
+            case InterfaceFinals.ADD_PRESENT_GOODS:
                 ToastUtils.showLong("添加成功！");
                 setResult(1, new Intent(this, ShopPromotionalGiftsDetailsActivity.class));
                 finish();
                 break;
-            case 1062:
+            case InterfaceFinals.REDUCE_INDEX:
                 index = (ArrayList<DiscountIndexObj>) result.getData();
                 recyclerInit();
                 break;
-            case 1063:
+            case InterfaceFinals.GIVE_INDEX:
                 index = (ArrayList<DiscountIndexObj>) result.getData();
                 recyclerInit();
                 break;
-            case 1064:
+            case InterfaceFinals.PRESENT_INDEX:
                 index = (ArrayList<DiscountIndexObj>) result.getData();
                 recyclerInit();
                 break;
-            case 1043:
+            case InterfaceFinals.STORE_CATE_LIST:
                 classify = (ArrayList<GoodsClassifyBean>) result.getData();
                 // Appends to the category lists, so the request is sent only once from initView to
                 // avoid duplicate spinner entries.

@@ -11,6 +11,7 @@ import com.zenlenix.base.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -117,9 +118,9 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
         HashMap<String, String> map = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>>() {
         }.getType();
-        // 1061 tags this request, and onSuccess checks the same code, so the two must change
+        // PRESENT_DETAIL tags this request, and onSuccess checks the same code, so the two must change
         // together.
-        BaseAsyncTask<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>> task = new BaseAsyncTask<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>(this, type, 1061, true);
+        BaseAsyncTask<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>> task = new BaseAsyncTask<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>(this, type, InterfaceFinals.PRESENT_DETAIL, true);
         map.put("present_id", present_id);
         task.execute(map);
     }
@@ -132,7 +133,7 @@ public class ShopPromotionalGiftsDetailsActivity extends BaseActivity implements
     @Override
     public void onSuccess(BaseModel baseModel) {
         // Responses with any other code are ignored.
-        if (baseModel.getInfCode() == 1061) {
+        if (baseModel.getInfCode() == InterfaceFinals.PRESENT_DETAIL) {
             obj = (PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>) baseModel.getData();
             initFragment();
         }

@@ -15,6 +15,7 @@ import com.zenlenix.uitls.CommonUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -106,14 +107,14 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
     }
 
     /**
-     * The code 1059 given to the task comes back through getInfCode and routes the result in
+     * The code REDUCE_DETAIL given to the task comes back through getInfCode and routes the result in
      * onSuccess. The TypeToken sets how the response body is parsed.
      */
     public void getReduceDetail() {
         HashMap<String, String> param = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, 1059, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, InterfaceFinals.REDUCE_DETAIL, true);
 
         param.put("reduce_id", reduc_id);
         task.execute(param);
@@ -121,14 +122,14 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
 
 
     /**
-     * The code 1060 routes the result to the give branch of onSuccess. It must stay in step with
+     * The code GIVE_DETAIL routes the result to the give branch of onSuccess. It must stay in step with
      * that case.
      */
     public void getGiveDetail() {
         HashMap<String, String> param = new HashMap<String, String>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj<PromDiscountDetailObj.GiveItem>>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, 1060, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(ShopSendFullPromotionDetailsActivity.this, type, InterfaceFinals.GIVE_DETAIL, true);
 
         param.put("give_id", give_id);
         task.execute(param);
@@ -172,12 +173,12 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
     public void onSuccess(BaseModel result) {
         // Dispatches on the code passed to BaseAsyncTask. Results with any other code are ignored.
         switch (result.getInfCode()) {
-            case 1059:
+            case InterfaceFinals.REDUCE_DETAIL:
                 // An unchecked cast that relies on the TypeToken used in getReduceDetail.
                 reduceObj = (PromDiscountDetailObj<PromDiscountDetailObj.ReduceItem>) result.getData();
                 initReuduceFragment();
                 break;
-            case 1060:
+            case InterfaceFinals.GIVE_DETAIL:
                 giveObj = (PromDiscountDetailObj<PromDiscountDetailObj.GiveItem>) result.getData();
                 initGiveFragment();
                 break;

@@ -13,6 +13,7 @@ import com.zenlenix.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -25,7 +26,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 /**
- * Loads and saves the install option for one goods_id. Request code 1050 fetches details and 1051
+ * Loads and saves the install option for one goods_id. Request code INSTALL_INFO fetches details and INSTALL_SAVE
  * saves, and onSuccess tells them apart by infCode.
  */
 public class InstallServiceFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener, InternetCallback {
@@ -129,8 +130,8 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
         HashMap<String, String> hash = new HashMap<>();
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        // Request code 1051 is what onSuccess matches to treat this response as a save.
-        BaseAsyncTask<Object> dataTask = new BaseAsyncTask<>(this, type, 1051, true, true);
+        // Request code INSTALL_SAVE is what onSuccess matches to treat this response as a save.
+        BaseAsyncTask<Object> dataTask = new BaseAsyncTask<>(this, type, InterfaceFinals.INSTALL_SAVE, true, true);
         hash.put("goods_id", goods_id);
         hash.put("is_install", is_install);
         dataTask.execute(hash);
@@ -143,8 +144,8 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
         HashMap<String, String> hash = new HashMap<>();
         Type type = new TypeToken<BaseModel<InstallServiceObj>>() {
         }.getType();
-        // Request code 1050 routes the response to the detail branch of onSuccess.
-        BaseAsyncTask<InstallServiceObj> dataTask = new BaseAsyncTask<>(this, type, 1050, true, true);
+        // Request code INSTALL_INFO routes the response to the detail branch of onSuccess.
+        BaseAsyncTask<InstallServiceObj> dataTask = new BaseAsyncTask<>(this, type, InterfaceFinals.INSTALL_INFO, true, true);
         hash.put("goods_id", goods_id);
         dataTask.execute(hash);
     }
@@ -182,12 +183,12 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
     public void onSuccess(BaseModel banner) {
         int infCode = banner.getInfCode();
         switch (infCode) {
-            case 1050:
-                // The cast relies on the BaseModel<InstallServiceObj> type used for request 1050.
+            case InterfaceFinals.INSTALL_INFO:
+                // The cast relies on the BaseModel<InstallServiceObj> type used for request INSTALL_INFO.
                 obj = (InstallServiceObj) banner.getData();
                 show();
                 break;
-            case 1051:
+            case InterfaceFinals.INSTALL_SAVE:
                 ToastUtils.showLong("保存成功");
                 // After a successful save, the current host activity is closed.
                 AddServiceActivity host = getActivity() instanceof AddServiceActivity
@@ -216,7 +217,7 @@ public class InstallServiceFragment extends BaseFragment implements CompoundButt
     }
 
     /**
-     * Response body for request 1050. Every field is kept as a string exactly as received.
+     * Response body for request INSTALL_INFO. Every field is kept as a string exactly as received.
      */
     public static class InstallServiceObj {
 

@@ -13,6 +13,7 @@ import com.zenlenix.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.kennyc.view.MultiStateView;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -28,8 +29,8 @@ import java.util.Map;
 
 /**
  * Lists the goods of one promotion and deletes them one row at a time. typeId picks the promotion
- * kind, and each kind has its own id field, delete code and request code: 0 uses discount_id, 1068
- * and 100; 1 uses reduce_id, 1069 and 101; 2 uses give_id, 1070 and 102; 4 uses present_id, 1071
+ * kind, and each kind has its own id field, delete code and request code: 0 uses discount_id, DELETE_DISCOUNT
+ * and 100; 1 uses reduce_id, DELETE_REDUCE and 101; 2 uses give_id, DELETE_GIVE and 102; 4 uses present_id, DELETE_PRESENT
  * and 104.
  */
 public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implements InternetCallback {
@@ -154,7 +155,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
         // The response is parsed as BaseModel<Object>. onSuccess reads only its interface code.
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1068,
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.DELETE_DISCOUNT,
                 true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("discount_id", discount_id);
@@ -169,7 +170,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1069,
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.DELETE_REDUCE,
                 true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("reduce_id", reduce_id);
@@ -184,7 +185,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1070,
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.DELETE_GIVE,
                 true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("give_id", give_id);
@@ -199,7 +200,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1071,
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.DELETE_PRESENT,
                 true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("present_id", present_id);
@@ -243,13 +244,13 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
     }
 
     /**
-     * The result comes back to onSuccess as code 1054, and that handler builds the list.
+     * The result comes back to onSuccess as code DISCOUNT_DETAIL, and that handler builds the list.
      */
     public void getDiscountDetail() {
         HashMap<String, String> map = new HashMap<>();
         Type type = new TypeToken<BaseModel<PromDiscountDetailObj>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1054,
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.DISCOUNT_DETAIL,
                 true, true);
         map.put("discount_id", discount_id);
         asyncTask.execute(new HashMap[]{map});
@@ -261,27 +262,27 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
         // produced it. All four delete codes remove po locally and refill the adapter with the
         // same list.
         switch (data.getInfCode()) {
-            case 1054:
+            case InterfaceFinals.DISCOUNT_DETAIL:
                 obj = (PromDiscountDetailObj) data.getData();
                 goods = obj.getGoods_list();
                 recyclerInit();
                 break;
-            case 1068:
+            case InterfaceFinals.DELETE_DISCOUNT:
                 ToastUtils.showLong("删除成功");
                 goods.remove(po);
                 adapter.setNewData(goods);
                 break;
-            case 1070:
+            case InterfaceFinals.DELETE_GIVE:
                 ToastUtils.showLong("删除成功");
                 goods.remove(po);
                 adapter.setNewData(goods);
                 break;
-            case 1069:
+            case InterfaceFinals.DELETE_REDUCE:
                 ToastUtils.showLong("删除成功");
                 goods.remove(po);
                 adapter.setNewData(goods);
                 break;
-            case 1071:
+            case InterfaceFinals.DELETE_PRESENT:
                 ToastUtils.showLong("删除成功");
                 goods.remove(po);
                 adapter.setNewData(goods);
@@ -293,7 +294,7 @@ public class ShopPromotionalGiftsDetailsGiftFragment extends BaseFragment implem
     public void onFail(BaseModel data) {
         // Only a failed detail load is logged. Other codes fall through with no effect.
         switch (data.getInfCode()) {
-            case 1054:
+            case InterfaceFinals.DISCOUNT_DETAIL:
                 Log.d("DISCOUNT_DETAIL", "onFail: " + data.getData() + data.getMessage());
                 break;
         }

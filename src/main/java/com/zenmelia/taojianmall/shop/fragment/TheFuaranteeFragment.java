@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.bmanager.uiactivity.AddServiceActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -133,9 +134,9 @@ public class TheFuaranteeFragment extends BaseFragment implements InternetCallba
         // Ensure for getData instead of a plain map.
         Type type = new TypeToken<BaseModel<SkuAttrObj.Ensure>>() {
         }.getType();
-        // The code 1047 comes back from getInfCode, so it must match the case in onSuccess that
+        // The code ENSURE_DETAIL comes back from getInfCode, so it must match the case in onSuccess that
         // fills the form.
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1047, true, true);
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.ENSURE_DETAIL, true, true);
         param.put("goods_id", goods_id);
         asyncTask.execute(new HashMap[]{param});
     }
@@ -143,7 +144,7 @@ public class TheFuaranteeFragment extends BaseFragment implements InternetCallba
     @Override
     public void onSuccess(BaseModel result) {
         switch (result.getInfCode()) {
-            case 1047:
+            case InterfaceFinals.ENSURE_DETAIL:
                 try {
                     // The cast relies on the TypeToken given in getInitData; an exception here or
                     // in initData is logged and the form stays unfilled.
@@ -158,8 +159,8 @@ public class TheFuaranteeFragment extends BaseFragment implements InternetCallba
                 }
 
                 break;
-            case 1048:
-                // The save response is code 1048 from submit; it hides the keyboard, marks the
+            case InterfaceFinals.ENSURE_SAVE:
+                // The save response is code ENSURE_SAVE from submit; it hides the keyboard, marks the
                 // activity as saved and closes it.
                 KeyBoardUtils.closeKeybord(etAllName0, getContext());
                 ToastUtils.showLong("保存成功！");
@@ -309,7 +310,7 @@ public class TheFuaranteeFragment extends BaseFragment implements InternetCallba
         HashMap<String, String> param = new HashMap<>();
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, 1048, true, true);
+        BaseAsyncTask asyncTask = new BaseAsyncTask<>(this, type, InterfaceFinals.ENSURE_SAVE, true, true);
         param.put("goods_id", goods_id);
         param.put("all_item", all_item);
         param.put("unexp_item", unexp_item);
