@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.EvaluateDetailsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityEvaluationObj;
@@ -36,9 +37,9 @@ public class AllEvaluateFagment extends BaseFragment implements PullToRefreshVie
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // 114 is the request code given to BaseAsyncTask in getEvaluate, so responses with any
+        // GOODS_EVALUATE is the request code given to BaseAsyncTask in getEvaluate, so responses with any
         // other code are ignored here.
-        if (baseModel.getInfCode() == 114) {
+        if (baseModel.getInfCode() == InterfaceFinals.GOODS_EVALUATE) {
             // Both indicators are finished before the data checks, so the spinner stops even when
             // the data is null or the page is empty.
             rfv_pullList.onHeaderRefreshComplete();
@@ -106,7 +107,7 @@ public class AllEvaluateFagment extends BaseFragment implements PullToRefreshVie
         }.getType();
         BaseAsyncTask bTask = new BaseAsyncTask(
                 AllEvaluateFagment.this, typeB,
-                114, true);
+                InterfaceFinals.GOODS_EVALUATE, true);
         HashMap<String, String> m1 = new HashMap<>();
         m1.put("goods_id", goods_id);
         m1.put("page", page + "");

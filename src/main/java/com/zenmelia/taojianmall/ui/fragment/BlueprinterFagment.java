@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.EvaluateDetailsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityEvaluationObj;
@@ -37,8 +38,8 @@ public class BlueprinterFagment extends BaseFragment implements PullToRefreshVie
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // Only replies tagged with request code 114, the one passed in getEvaluate, are handled.
-        if (baseModel.getInfCode() == 114) {
+        // Only replies tagged with request code GOODS_EVALUATE, the one passed in getEvaluate, are handled.
+        if (baseModel.getInfCode() == InterfaceFinals.GOODS_EVALUATE) {
             // Indicators are closed first so they stop whether or not the page carries items.
             rfv_pullList.onHeaderRefreshComplete();
             rfv_pullList.onFooterRefreshComplete();
@@ -100,7 +101,7 @@ public class BlueprinterFagment extends BaseFragment implements PullToRefreshVie
         }.getType();
         BaseAsyncTask<Object> bTask = new BaseAsyncTask(
                 BlueprinterFagment.this, typeB,
-                114, true);
+                InterfaceFinals.GOODS_EVALUATE, true);
         HashMap<String, String> m1 = new HashMap<>();
         m1.put("goods_id", goods_id);
         m1.put("page", page + "");

@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.login.LoginActivity;
 import com.zenmelia.taojianmall.adapter.HomeRollViewPager;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.AdsObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.actvity.BannerInfoActivity;
@@ -51,8 +52,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // 1003 is the request code passed to BaseAsyncTaskYpf in getSxData.
-        if (baseModel.getInfCode() == 1003) {
+        // GET_CHANGE_UPDATE is the request code passed to BaseAsyncTaskYpf in getSxData.
+        if (baseModel.getInfCode() == InterfaceFinals.GET_CHANGE_UPDATE) {
             ChangeUpdate changeUpdate = (ChangeUpdate) baseModel.getData();
             List<Social> social = changeUpdate.getSocial();
             // Both indicators are closed before the empty check, so they stop even when the page
@@ -97,7 +98,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
         Type typeB = new TypeToken<BaseModel<ChangeUpdate>>() {
         }.getType();
-        BaseAsyncTaskYpf<ChangeUpdate> bTask = new BaseAsyncTaskYpf(CommunityFragment.this, typeB, 1003, isShowLoading);
+        BaseAsyncTaskYpf<ChangeUpdate> bTask = new BaseAsyncTaskYpf(CommunityFragment.this, typeB, InterfaceFinals.GET_CHANGE_UPDATE, isShowLoading);
         HashMap<String, String> m1 = new HashMap<>();
         m1.put("social_division", "2");
         m1.put("page", page + "");

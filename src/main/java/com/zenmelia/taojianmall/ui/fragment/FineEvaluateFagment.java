@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.EvaluateDetailsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityEvaluationObj;
@@ -76,14 +77,14 @@ public class FineEvaluateFagment extends BaseFragment implements PullToRefreshVi
         }
         Type type = new TypeToken<BaseModel<EvaluateInfoObj>>() {
         }.getType();
-        // The code 114 travels with the response, and onSuccess only acts on responses carrying
+        // The code GOODS_EVALUATE travels with the response, and onSuccess only acts on responses carrying
         // it.
-        BaseAsyncTask aTask = new BaseAsyncTask(this, type, 114, true);
+        BaseAsyncTask aTask = new BaseAsyncTask(this, type, InterfaceFinals.GOODS_EVALUATE, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("goods_id", goods_id);
         map.put("page", page + "");
         map.put("pageSize", "10");
-        // Only "type" differs from the 不满意评价 fragment, which sends "4" with the same code 114.
+        // Only "type" differs from the 不满意评价 fragment, which sends "4" with the same code GOODS_EVALUATE.
         map.put("type", "2");
 
         aTask.execute(map);
@@ -99,7 +100,7 @@ public class FineEvaluateFagment extends BaseFragment implements PullToRefreshVi
 
     @Override
     public void onSuccess(BaseModel basemodel) {
-        if (basemodel.getInfCode() == 114) {
+        if (basemodel.getInfCode() == InterfaceFinals.GOODS_EVALUATE) {
             // Both pull states are closed before the null check, so the footer spinner stops even
             // when no data comes back.
             rfv_pullList.onHeaderRefreshComplete();

@@ -10,6 +10,7 @@ import com.zenmelia.taojianmall.aahome.dataquery.activity.DataDetailListActivity
 import com.zenmelia.taojianmall.aahome.dataquery.activity.DataQueryActivity;
 import com.zenmelia.taojianmall.adapter.HotDataAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.HotDataObj;
@@ -61,8 +62,8 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 
 		Type rtype = new TypeToken<BaseModel<ArrayList<HotDataObj>>>() {
 		}.getType();
-		// The code 103 must match the check in onSuccess, or the response is ignored.
-		BaseAsyncTask<Object> aTask = new BaseAsyncTask(this, rtype, 103, true);
+		// The code HOT_DATA must match the check in onSuccess, or the response is ignored.
+		BaseAsyncTask<Object> aTask = new BaseAsyncTask(this, rtype, InterfaceFinals.HOT_DATA, true);
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("", "");
 		map.put("", "");
@@ -72,7 +73,7 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 	public void onSuccess(BaseModel basemodel) {
 		// This cast requires the host activity to be DataQueryActivity.
 		DataQueryActivity activity = (DataQueryActivity) getActivity();
-		if (basemodel.getInfCode() == 103) {
+		if (basemodel.getInfCode() == InterfaceFinals.HOT_DATA) {
 			ArrayList<HotDataObj> listsFromdB = (ArrayList<HotDataObj>) basemodel
 					.getData();
 			if (listsFromdB != null && listsFromdB.size() != 0) {

@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.EvaluateDetailsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityEvaluationObj;
@@ -67,9 +68,9 @@ public class InferiorEvaluateFagment extends BaseFragment implements PullToRefre
         }
         Type type = new TypeToken<BaseModel<EvaluateInfoObj>>() {
         }.getType();
-        // The same code 114 is used as in the 精品评价 fragment. onSuccess checks it before touching
+        // The same code GOODS_EVALUATE is used as in the 精品评价 fragment. onSuccess checks it before touching
         // the views.
-        BaseAsyncTask aTask = new BaseAsyncTask(this, type, 114, true);
+        BaseAsyncTask aTask = new BaseAsyncTask(this, type, InterfaceFinals.GOODS_EVALUATE, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("goods_id", goods_id);
         map.put("page", page + "");
@@ -90,7 +91,7 @@ public class InferiorEvaluateFagment extends BaseFragment implements PullToRefre
 
     @Override
     public void onSuccess(BaseModel basemodel) {
-        if (basemodel.getInfCode() == 114) {
+        if (basemodel.getInfCode() == InterfaceFinals.GOODS_EVALUATE) {
             // Both pull states are closed before the null check, so the spinner stops even when
             // data is null.
             rfv_pullList.onHeaderRefreshComplete();

@@ -7,6 +7,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.EvaluateDetailsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CommodityEvaluationObj;
@@ -62,7 +63,7 @@ public class SecondaryEvaluateFagment extends BaseFragment implements PullToRefr
         }
         Type type = new TypeToken<BaseModel<EvaluateInfoObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 114, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.GOODS_EVALUATE, true);
         HashMap<String, String> params = new HashMap<>();
         params.put("goods_id", good_id);
         params.put("page", ""+page);
@@ -77,7 +78,7 @@ public class SecondaryEvaluateFagment extends BaseFragment implements PullToRefr
      */
     @Override
     public void onSuccess(BaseModel obj) {
-        if(obj.getInfCode()==114){
+        if(obj.getInfCode()==InterfaceFinals.GOODS_EVALUATE){
             rfv_pullList.onHeaderRefreshComplete();
             rfv_pullList.onFooterRefreshComplete();
             EvaluateInfoObj evaluateInfoObj = (EvaluateInfoObj) obj.getData();

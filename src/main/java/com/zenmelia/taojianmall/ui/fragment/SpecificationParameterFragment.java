@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.SpecificationParameterAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.SpecificationParameterObj;
@@ -49,7 +50,7 @@ public class SpecificationParameterFragment extends BaseFragment {
         }
         Type type = new TypeToken<BaseModel<ArrayList<SpecificationParameterObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 1053, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.SPECIFICATION_PARAMETER_DATA2, true);
         HashMap<String, String> params = new HashMap<>();
         params.put("goods_id", goodId);
         task.execute(params);
@@ -60,7 +61,7 @@ public class SpecificationParameterFragment extends BaseFragment {
      */
     @Override
     public void onSuccess(BaseModel obj) {
-        if (obj.getInfCode() == 1053) {
+        if (obj.getInfCode() == InterfaceFinals.SPECIFICATION_PARAMETER_DATA2) {
             ArrayList<SpecificationParameterObj> specificationParameterObjs = (ArrayList<SpecificationParameterObj>) obj.getData();
             if (specificationParameterObjs == null || specificationParameterObjs.size() == 0) {
                 return;

@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.adapter.YouLikeAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.DensityUtil;
@@ -61,7 +62,7 @@ public class YouLikeFagment extends BaseFragment implements AdapterView.OnItemCl
         }
         Type type = new TypeToken<BaseModel<ArrayList<YouLikeObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 118, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.YOU_LIKE_DATA, true);
         HashMap<String, String> params = new HashMap<>();
         params.put("num", "12");
         task.execute(params);
@@ -73,7 +74,7 @@ public class YouLikeFagment extends BaseFragment implements AdapterView.OnItemCl
      */
     @Override
     public void onSuccess(BaseModel obj) {
-        if(obj.getInfCode() == 118){
+        if(obj.getInfCode() == InterfaceFinals.YOU_LIKE_DATA){
             youLikeList = (ArrayList<YouLikeObj>) obj.getData();
             if(youLikeList!=null && youLikeList.size() >0){
                 youLikeAdapter = new YouLikeAdapter(params,getActivity(),youLikeList);
