@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.ItemCardAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BankCard;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -107,12 +108,12 @@ public class BankCardActivity extends BaseInteractActivity implements View.OnCli
     private void findCardList() {
         if (NetworkUtils.isAvailable(this)) {
             // The TypeToken keeps the generic type so the response parses as
-            // BaseModel<List<BankCard>>. 127 is the interface code that onSuccess and onFail
+            // BaseModel<List<BankCard>>. FIND_BIND_CARD_LIST is the interface code that onSuccess and onFail
             // switch on. The request sends no parameters.
             Type typ = new TypeToken<BaseModel<List<BankCard>>>() {
             }.getType();
             BaseAsyncTask<List<BankCard>> taskList = new BaseAsyncTask<List<BankCard>>(
-                    this, typ, 127, true);
+                    this, typ, InterfaceFinals.FIND_BIND_CARD_LIST, true);
             HashMap<String, String> map = new HashMap<String, String>();
             taskList.execute(map);
         } else {
@@ -128,7 +129,7 @@ public class BankCardActivity extends BaseInteractActivity implements View.OnCli
         mPullToRefreshView.onHeaderRefreshComplete();
         if (result.getError_code() == 0) {
             switch (result.getInfCode()) {
-                case 127:
+                case InterfaceFinals.FIND_BIND_CARD_LIST:
                     if (result.getData() != null) {
                         List<BankCard> bankCardList = (List<BankCard>) result
                                 .getData();
@@ -151,9 +152,9 @@ public class BankCardActivity extends BaseInteractActivity implements View.OnCli
     @Override
     public void onFail(BaseModel result) {
         super.onFail(result);
-        // Base failure handling runs first; only request 127 needs its refresh header closed here.
+        // Base failure handling runs first; only request FIND_BIND_CARD_LIST needs its refresh header closed here.
         switch (result.getInfCode()) {
-            case 127:
+            case InterfaceFinals.FIND_BIND_CARD_LIST:
                 mPullToRefreshView.onHeaderRefreshComplete();
                 break;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.MySMS;
 import com.zenmelia.taojianmall.obj.Bank;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Form for binding a debit card. After request 128 succeeds, it posts ACTION_UPDATA so
+ * Form for binding a debit card. After request ADD_BANKCARD succeeds, it posts ACTION_UPDATA so
  * BankCardActivity reloads its list, then closes.
  */
 public class BindCardActivity extends BaseInteractActivity implements View.OnClickListener {
@@ -42,9 +43,9 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
 
     @Override
     public void onSuccess(BaseModel result) {
-        // Only request 128 is handled, and its error_code is checked inside the case.
+        // Only request ADD_BANKCARD is handled, and its error_code is checked inside the case.
         switch (result.getInfCode()) {
-            case 128:
+            case InterfaceFinals.ADD_BANKCARD:
                 if (result.getError_code() == 0) {
                     EventBus.getDefault().post(BankCardActivity.ACTION_UPDATA);
                     finish();
@@ -113,7 +114,7 @@ public class BindCardActivity extends BaseInteractActivity implements View.OnCli
     private void bindBankCard() {
         Type typ = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, typ, 128, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, typ, InterfaceFinals.ADD_BANKCARD, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("real_name", et_realName.getText().toString());
         map.put("bank_id", mCurrentBank.getC_id() + "");

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.BankAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.Bank;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -41,7 +42,7 @@ public class SelectorBankActivity extends BaseInteractActivity implements
 		mPullToRefreshView.onHeaderRefreshComplete();
 		if (model.getError_code() == 0) {
 			switch (model.getInfCode()) {
-			case 129:
+			case InterfaceFinals.FIND_BANK_LIST:
 				if (model.getData() != null) {
 					List<Bank> banks = (List<Bank>) model.getData();
 					if (banks.size() > 0) {
@@ -61,7 +62,7 @@ public class SelectorBankActivity extends BaseInteractActivity implements
 	public void onFail(BaseModel model) {
 		super.onFail(model);
 		switch (model.getInfCode()) {
-		case 129:
+		case InterfaceFinals.FIND_BANK_LIST:
 			mPullToRefreshView.onHeaderRefreshComplete();
 			break;
 		}
@@ -112,7 +113,7 @@ public class SelectorBankActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<List<Bank>>>() {
 		}.getType();
 		BaseAsyncTask<List<Bank>> task = new BaseAsyncTask<List<Bank>>(this, type,
-				129, true);
+				InterfaceFinals.FIND_BANK_LIST, true);
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("page", "1");
 		maps.put("pageSize", "100");
