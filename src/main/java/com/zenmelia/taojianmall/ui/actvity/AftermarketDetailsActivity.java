@@ -23,6 +23,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.AftermarketDetailsObj;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -99,7 +100,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     private TextView tv_cancle;
     private TextView tv_call;
     /**
-     * goods_id and shangjia_username stay empty until the details reply (136) carries goods info.
+     * goods_id and shangjia_username stay empty until the details reply (AFTERMARKET_DETAILS_DATA) carries goods info.
      * The call and chat buttons check for empty to detect that nothing has loaded yet.
      */
     private String goods_id="";
@@ -158,7 +159,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
 
     /**
      * Sends the rec_id taken from the "recId" intent extra. The reply comes back through onSuccess
-     * under code 136, which fills the whole screen.
+     * under code AFTERMARKET_DETAILS_DATA, which fills the whole screen.
      */
     private void getAftermarketDetailsData(String id){//rec_id
         if(!NetUtil.isNetConnected(this)){
@@ -169,7 +170,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
         Type type = new TypeToken<BaseModel<AftermarketDetailsObj>>() {
         }.getType();
         BaseAsyncTask baseAsyncTask = new BaseAsyncTask(AftermarketDetailsActivity.this,
-                type, 136, true);
+                type, InterfaceFinals.AFTERMARKET_DETAILS_DATA, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id",id);
         baseAsyncTask.execute(new HashMap[]{map});
@@ -183,12 +184,12 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
             showToast("网络异常，请检查网络设置");
             return;
         }
-        // Courier companies load with an empty parameter map. The list arrives under code 257 and
+        // Courier companies load with an empty parameter map. The list arrives under code COURIER_COMPANY and
         // is only used when the picker in selectCompany opens.
         Type type = new TypeToken<BaseModel<List<CourierCompanyObj>>>() {
         }.getType();
         BaseAsyncTask baseAsyncTask = new BaseAsyncTask(AftermarketDetailsActivity.this,
-                type, 257, true);
+                type, InterfaceFinals.COURIER_COMPANY, true);
         HashMap<String, String> map = new HashMap<String, String>();
         baseAsyncTask.execute(new HashMap[]{map});
     }
@@ -291,7 +292,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     }
 
     /**
-     * Asks for the seller's contact phone for a goods id. The reply under code 280 decides whether
+     * Asks for the seller's contact phone for a goods id. The reply under code GETMOBILE decides whether
      * the call dialog opens.
      */
     public void getTel(String goodsid) {
@@ -302,14 +303,14 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this,
-                type, 280, true);
+                type, InterfaceFinals.GETMOBILE, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("goods_id", goodsid);
         baseAsyncTask.execute(new HashMap[]{map});
     }
 
     /**
-     * Cancels this after-sale request under code 287. The screen then reloads so the new state is
+     * Cancels this after-sale request under code CANCLE_AFTERMARKET. The screen then reloads so the new state is
      * shown.
      */
     private void cancleAfterMarket() {
@@ -321,7 +322,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask baseAsyncTask = new BaseAsyncTask(AftermarketDetailsActivity.this,
-                type, 287, true);
+                type, InterfaceFinals.CANCLE_AFTERMARKET, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("rec_id", rec_id);
         baseAsyncTask.execute(new HashMap[]{map});
@@ -330,7 +331,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     @Override
     public void onSuccess(BaseModel result) {
         switch (result.getInfCode()) {
-            case 136:
+            case InterfaceFinals.AFTERMARKET_DETAILS_DATA:
                 AftermarketDetailsObj baseModelall = (AftermarketDetailsObj) result.getData();
                 if (baseModelall != null) {
                     // Every optional block is hidden first. The status branches below then only
@@ -425,7 +426,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
                     }
                 }
                 break;
-            case 257:
+            case InterfaceFinals.COURIER_COMPANY:
                 // The list is only replaced on error_code 0. Otherwise the previous list is kept,
                 // which is empty if nothing has loaded, so the picker then shows only "其他".
                 if (result.getError_code() == 0) {
@@ -435,11 +436,11 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
             case 135:
                 getAftermarketDetailsData(rec_id);
                 break;
-            case 287:
+            case InterfaceFinals.CANCLE_AFTERMARKET:
                 // reload the details so the cancelled state is shown
                 getAftermarketDetailsData(rec_id);
                 break;
-            case 280:
+            case InterfaceFinals.GETMOBILE:
                 // A reply only counts as a phone record when its string form is longer than five
                 // characters. For example, an empty map prints as "{}", which is two characters,
                 // and is skipped.
@@ -612,7 +613,7 @@ public class AftermarketDetailsActivity extends BaseInteractActivity implements
     }
 
     /**
-     * The dialog shows the mobile number loaded by the 280 reply.
+     * The dialog shows the mobile number loaded by the GETMOBILE reply.
      */
     private void showPopWindow() {
         dialog = new AlertDialog.Builder(this).create();

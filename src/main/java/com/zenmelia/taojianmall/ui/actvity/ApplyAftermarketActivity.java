@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -61,9 +62,9 @@ public class ApplyAftermarketActivity extends BaseInteractActivity implements Vi
     public void onSuccess(BaseModel model) {
         int code = model.getInfCode();
         switch (code) {
-            // 284 is the request code given to BaseAsyncTask in submitApplyData. Any other code is
+            // SUBMIT_APPLY_AFTERMARKET is the request code given to BaseAsyncTask in submitApplyData. Any other code is
             // ignored here.
-            case 284:
+            case InterfaceFinals.SUBMIT_APPLY_AFTERMARKET:
                 showToast("申请成功");
                 finish();
                 break;
@@ -192,9 +193,9 @@ public class ApplyAftermarketActivity extends BaseInteractActivity implements Vi
         }
         Type modelType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        // The code 284 must stay equal to the case in onSuccess, or a successful submit will not
+        // The code SUBMIT_APPLY_AFTERMARKET must stay equal to the case in onSuccess, or a successful submit will not
         // close the screen.
-        BaseAsyncTask<Object> userTask = new BaseAsyncTask<Object>(this, modelType, 284, true);
+        BaseAsyncTask<Object> userTask = new BaseAsyncTask<Object>(this, modelType, InterfaceFinals.SUBMIT_APPLY_AFTERMARKET, true);
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("rec_id", recId);
         paramsMap.put("type", type);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -69,9 +70,9 @@ public class ApplyRefundActivity extends BaseInteractActivity implements View.On
     public void onSuccess(BaseModel model) {
         int code = model.getInfCode();
         switch (code) {
-            // 140 answers submitApplyData and closes the screen. 253 answers getTKYYData and
+            // SUBMIT_APPLY_DATA answers submitApplyData and closes the screen. 253 answers getTKYYData and
             // appends the refund reasons for the picker.
-            case 140:
+            case InterfaceFinals.SUBMIT_APPLY_DATA:
                 showToast("申请成功");
                 finish();
                 break;
@@ -277,8 +278,8 @@ public class ApplyRefundActivity extends BaseInteractActivity implements View.On
         }
         Type modelType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        // The code 140 must stay equal to the case in onSuccess.
-        BaseAsyncTask<Object> userTask = new BaseAsyncTask<Object>(this, modelType, 140, true);
+        // The code SUBMIT_APPLY_DATA must stay equal to the case in onSuccess.
+        BaseAsyncTask<Object> userTask = new BaseAsyncTask<Object>(this, modelType, InterfaceFinals.SUBMIT_APPLY_DATA, true);
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("rec_id", recId);
         // refund_type carries the type received through the intent.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.BitmapUtil;
@@ -187,19 +188,19 @@ public class ComplaintActivity extends BaseInteractActivity implements View.OnCl
 
     @Override
     public void onSuccess(BaseModel result) {
-        // 132 means the complaint was saved and 244 means one image was uploaded. A nonzero
-        // error_code does nothing, so for 244 the upload chain stops there.
+        // SUBMIT_COMPLAINTS means the complaint was saved and UPLOAD_FILE means one image was uploaded. A nonzero
+        // error_code does nothing, so for UPLOAD_FILE the upload chain stops there.
         switch (result.getInfCode()) {
-            case 132:
+            case InterfaceFinals.SUBMIT_COMPLAINTS:
                 if (result.getError_code() == 0) {
                     showToast("您的投诉提交成功！");
                     finish();
                 }
                 break;
-            case 244:
+            case InterfaceFinals.UPLOAD_FILE:
                 if (result.getError_code() == 0) {
                     // The order matters: drop the uploaded head, append its URL, then call
-                    // uploadFile for the next one. Two photos give 244, 244, 132, and "u1,u2," is
+                    // uploadFile for the next one. Two photos give UPLOAD_FILE, UPLOAD_FILE, SUBMIT_COMPLAINTS, and "u1,u2," is
                     // sent as "u1,u2".
                     imglist.remove(0);
                     // With BaseModel<Object>, the data comes back as a Map, so it is wrapped in a
@@ -250,7 +251,7 @@ public class ComplaintActivity extends BaseInteractActivity implements View.OnCl
                     imgUrl = "";
                     imglist.removeAll(imglist);
                     imglist.addAll(photoAdapter.getDatas());
-                    // With photos, uploadFile chains the 244 requests and sends 132 itself at the
+                    // With photos, uploadFile chains the UPLOAD_FILE requests and sends SUBMIT_COMPLAINTS itself at the
                     // end. Without photos, the complaint goes straight out with an empty images
                     // value.
                     if (photoAdapter.getDataCount() > 0) {
@@ -261,7 +262,7 @@ public class ComplaintActivity extends BaseInteractActivity implements View.OnCl
                         }
                         TypeToken apkTypeToken = new TypeToken<BaseModel<Object>>() {
                         };
-                        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), 132, true);
+                        BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), InterfaceFinals.SUBMIT_COMPLAINTS, true);
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("rec_id", rec_id);
                         map.put("content", et_content.getText().toString());
@@ -283,7 +284,7 @@ public class ComplaintActivity extends BaseInteractActivity implements View.OnCl
         if (imglist.size() > 0) {
             TypeToken apkTypeToken = new TypeToken<BaseModel<Object>>() {
             };
-            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), 244, true);
+            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), InterfaceFinals.UPLOAD_FILE, true);
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("image", imglist.get(0));
             baseAsyncTask.execute(new HashMap[]{map});
@@ -293,7 +294,7 @@ public class ComplaintActivity extends BaseInteractActivity implements View.OnCl
             }
             TypeToken apkTypeToken = new TypeToken<BaseModel<Object>>() {
             };
-            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), 132, true);
+            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(ComplaintActivity.this, apkTypeToken.getType(), InterfaceFinals.SUBMIT_COMPLAINTS, true);
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("rec_id", rec_id);
             map.put("content", et_content.getText().toString());

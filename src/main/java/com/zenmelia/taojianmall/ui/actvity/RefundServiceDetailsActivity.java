@@ -24,6 +24,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -93,7 +94,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
             "德邦物流",
             "其他"};
     /**
-     * This starts empty rather than null, and is filled by the 257 reply.
+     * This starts empty rather than null, and is filled by the COURIER_COMPANY reply.
      */
     List<CourierCompanyObj> companyObjs = new ArrayList<>();
     private String companyName = "";
@@ -106,17 +107,17 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
     }
 
     /**
-     * Replies are routed by the interface code given to each BaseAsyncTask: 134 detail, 257
-     * couriers, 280 phone, 281/285/135 actions that reload the detail.
+     * Replies are routed by the interface code given to each BaseAsyncTask: REFUND_SERVICE_DETAILS_DATA detail, COURIER_COMPANY
+     * couriers, GETMOBILE phone, APPLY_REFUND_GOODS/CANCLE_REFUNDS/135 actions that reload the detail.
      */
     @Override
     public void onSuccess(BaseModel data) {
         switch (data.getInfCode()) {
-            case 134://退款售后详情
+            case InterfaceFinals.REFUND_SERVICE_DETAILS_DATA://退款售后详情
                 RefundServiceDetailsObj obj = (RefundServiceDetailsObj) data.getData();
                 if (obj != null) {
                     // Every optional row is hidden first, because this handler also runs after
-                    // cancel and waybill submits (285, 281, 135) reload the record. Without the
+                    // cancel and waybill submits (CANCLE_REFUNDS, APPLY_REFUND_GOODS, 135) reload the record. Without the
                     // reset, rows from the previous status would stay visible.
                     ll_kd.setVisibility(View.GONE);
                     ll_no_kd.setVisibility(View.GONE);
@@ -219,7 +220,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
             case 135://退款退货到物流单号
                 getRefundServiceDetailsData(rec_id);
                 break;
-            case 257://快递公司列表
+            case InterfaceFinals.COURIER_COMPANY://快递公司列表
                 // The list is replaced only on error code 0. Otherwise it stays as it was
                 // (initially empty), and tapping the courier row does nothing.
                 if (data.getError_code() == 0) {
@@ -228,10 +229,10 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
                 }
                 break;
 
-            case 285://取消退款
+            case InterfaceFinals.CANCLE_REFUNDS://取消退款
                 getRefundServiceDetailsData(rec_id);
                 break;
-            case 280://联系电话
+            case InterfaceFinals.GETMOBILE://联系电话
                 // The reply must have error code 0, non-null data and a string form longer than 5
                 // characters before it is read as a map. A "phone_mob" entry is then required, or
                 // toString throws.
@@ -247,7 +248,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
                     }
                 }
                 break;
-            case 281://退货时候填写运单号
+            case InterfaceFinals.APPLY_REFUND_GOODS://退货时候填写运单号
                 getRefundServiceDetailsData(rec_id);
                 break;
         }
@@ -299,7 +300,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         bt_lxkf.setOnClickListener(this);
         tv_call.setOnClickListener(this);
         // Both requests start together when the views are bound. Their replies arrive in onSuccess
-        // under 257 and 134, in either order.
+        // under COURIER_COMPANY and REFUND_SERVICE_DETAILS_DATA, in either order.
         getCompany();
         getRefundServiceDetailsData(rec_id);
 
@@ -318,7 +319,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         Type type = new TypeToken<BaseModel<RefundServiceDetailsObj>>() {
         }.getType();
         BaseAsyncTask<RefundServiceDetailsObj> task = new BaseAsyncTask<RefundServiceDetailsObj>(this, type,
-                134, true);
+                InterfaceFinals.REFUND_SERVICE_DETAILS_DATA, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("rec_id", rec_id);
         task.execute(params);
@@ -332,7 +333,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         Type type = new TypeToken<BaseModel<List<CourierCompanyObj>>>() {
         }.getType();
         BaseAsyncTask<List<CourierCompanyObj>> task = new BaseAsyncTask<List<CourierCompanyObj>>(this, type,
-                257, true);
+                InterfaceFinals.COURIER_COMPANY, true);
         HashMap<String, String> params = new HashMap<String, String>();
         task.execute(params);
     }
@@ -422,7 +423,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type,
-                280, true);
+                InterfaceFinals.GETMOBILE, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("goods_id", goods_id);
         task.execute(params);
@@ -439,7 +440,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type,
-                281, true);
+                InterfaceFinals.APPLY_REFUND_GOODS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         // The company sent here is companyName, which may be a typed name when "其他" was chosen.
         params.put("rec_id", rec_id);
@@ -459,7 +460,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type,
-                285, true);
+                InterfaceFinals.CANCLE_REFUNDS, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("rec_id", rec_id);
         task.execute(params);
@@ -566,7 +567,7 @@ public class RefundServiceDetailsActivity extends BaseInteractActivity implement
 
             @Override
             public void onClick(View v) {
-                // The cancel request is sent before dismissing. Its 285 reply reloads the detail.
+                // The cancel request is sent before dismissing. Its CANCLE_REFUNDS reply reloads the detail.
                 cancleRefunds();
                 dialog.dismiss();
             }
