@@ -19,6 +19,7 @@ import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.EvaluationAdapter;
 import com.zenmelia.taojianmall.adapter.PictureAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -369,7 +370,7 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 		}.getType();
 		// The same number is checked in onSuccess; change both together.
 		BaseAsyncTask<BaseModel<Object>> bast = new BaseAsyncTask<BaseModel<Object>>(
-				BuyerEvaluationActivity.this, t, 11202477,
+				BuyerEvaluationActivity.this, t, InterfaceFinals.TO_ADD_EVALUATE,
 				true);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("evaluate", evaluate);
@@ -391,7 +392,7 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 	public void onSuccess(BaseModel model) {
 		// Ignores responses to other requests. An error_code of 0 broadcasts the done action on
 		// EventBus so listeners can refresh, then closes this screen.
-		if (model.getInfCode() == 11202477) {
+		if (model.getInfCode() == InterfaceFinals.TO_ADD_EVALUATE) {
 			if (model.getError_code() == 0) {
 				EventBus.getDefault().post("com.zenmelia.taojianmaill.updata.evalution.done.action");
 				finish();

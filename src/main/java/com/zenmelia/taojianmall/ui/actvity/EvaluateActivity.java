@@ -12,6 +12,7 @@ import com.zenmelia.taojianmall.BaseCompatActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.fcomment.bean.EvaluateInfoObj;
 import com.zenmelia.taojianmall.adapter.TagAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.ui.fragment.AllEvaluateFagment;
@@ -202,7 +203,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
     }
 
     /**
-     * Requests the review counts with request code 114, which onSuccess matches. With no network
+     * Requests the review counts with request code GOODS_EVALUATE, which onSuccess matches. With no network
      * it only shows a toast and returns, so no tags are built.
      */
     private void getEvaluate(String goods_id) {
@@ -214,7 +215,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
         // as BaseModel<EvaluateInfoObj>. A plain class literal would lose EvaluateInfoObj.
         Type type = new TypeToken<BaseModel<EvaluateInfoObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 114, false);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.GOODS_EVALUATE, false);
         HashMap<String, String> params = new HashMap<>();
         params.put("goods_id", goods_id);
         params.put("page", page + "");
@@ -230,11 +231,11 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
     }
 
     /**
-     * Handles only request code 114, and does nothing when data is null. Each label carries its
+     * Handles only request code GOODS_EVALUATE, and does nothing when data is null. Each label carries its
      * count; for example, 12 positive reviews gives "好评(12)".
      */
     public void onSuccess(BaseModel _model) {
-        if (114 == _model.getInfCode()) {
+        if (InterfaceFinals.GOODS_EVALUATE == _model.getInfCode()) {
             EvaluateInfoObj obj = (EvaluateInfoObj) _model.getData();
             if (obj != null) {
                 dataSource.add("全部(" + obj.getTotal() + ")");

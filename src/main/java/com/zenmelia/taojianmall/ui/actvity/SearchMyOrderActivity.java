@@ -23,6 +23,7 @@ import com.zenmelia.taojianmall.aapersonal.order.implpresent.OrderAction;
 import com.zenmelia.taojianmall.adapter.OrderAdapter;
 import com.zenmelia.taojianmall.dialog.PayTypeDialog;
 import com.zenmelia.taojianmall.dialog.SelectorReasonDialog;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.OrderListObj;
@@ -145,8 +146,8 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 
 		Type type = new TypeToken<BaseModel<List<OrderListObj>>>() {
 		}.getType();
-		// Code 126 ties this request to the 126 branches in onSuccess and onFail.
-		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 126, true);
+		// Code ORDER_LIST_DATA ties this request to the ORDER_LIST_DATA branches in onSuccess and onFail.
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.ORDER_LIST_DATA, true);
 		HashMap<String, String> map = new HashMap<>();
 		map.put("page", page + "");
 		map.put("pageSize", "10");
@@ -156,7 +157,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 
 	@Override
 	public void onSuccess(BaseModel model) {
-		if (model.getInfCode() == 126) {
+		if (model.getInfCode() == InterfaceFinals.ORDER_LIST_DATA) {
 			if (model.getError_code() == 0) {
 				if (model.getData() != null) {
 					List<OrderIndex> mList = (List<OrderIndex>) model.getData();
@@ -203,17 +204,17 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 
 				currentPage = beforePage;
 			}
-		} else if (model.getInfCode() == 11202299) {
+		} else if (model.getInfCode() == InterfaceFinals.TO_CANCLE_ORDER) {
 			if (model.getError_code() == 0) {
 				currentPage = 1;
 				getOrderListData(currentPage);
 			}
-		} else if (model.getInfCode() == 11202300) {
+		} else if (model.getInfCode() == InterfaceFinals.TO_DELETE_ORDER) {
 			if (model.getError_code() == 0) {
 				currentPage = 1;
 				getOrderListData(currentPage);
 			}
-		} else if (model.getInfCode() == 246) {
+		} else if (model.getInfCode() == InterfaceFinals.GET_WXPAY_INFO) {
 			// WeChat pay request built from the response fields. A missing field raises
 			// JSONException and ends in a failure toast without sending anything.
 			JSONObject data = new JSONObject((Map<String, Object>) model.getData());
@@ -226,7 +227,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 			} catch (JSONException e) {
 				showToast("支付失败！");
 			}
-		} else if (model.getInfCode() == 243) {
+		} else if (model.getInfCode() == InterfaceFinals.ALIPAY_BACK) {
 			if (model.getError_code() == 0) {
 				try {
 					JSONObject data = new JSONObject((Map<String, Object>) model.getData());
@@ -251,10 +252,10 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 					e.printStackTrace();
 				}
 			}
-		} else if (model.getInfCode() == 11202474) {
+		} else if (model.getInfCode() == InterfaceFinals.TO_EXTENDED_RECEIPT) {
 			currentPage =1;
 			getOrderListData(currentPage);
-		} else if (model.getInfCode() == 11202475) {
+		} else if (model.getInfCode() == InterfaceFinals.TO_CONFIRM_RECEIPT) {
 			currentPage =1;
 			getOrderListData(currentPage);
 		}
@@ -318,7 +319,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 	public void onFail(BaseModel model) {
 		super.onFail(model);
 		// Only a failed order-list request rolls back paging.
-		if (model.getInfCode() == 126) {
+		if (model.getInfCode() == InterfaceFinals.ORDER_LIST_DATA) {
 			if (currentPage == 1) {
 				unpublish_pullList.onHeaderRefreshComplete();
 			} else {
@@ -376,7 +377,7 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 				public void onResult(int payType) {
 
 					// The pay type picked in the dialog goes to payOrder. The result comes back to
-					// onSuccess as code 246 or 243.
+					// onSuccess as code GET_WXPAY_INFO or ALIPAY_BACK.
 					mOrderAction.payOrder(activity, order, payType);
 				}
 			}).creat();
