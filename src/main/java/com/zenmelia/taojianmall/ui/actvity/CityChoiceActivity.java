@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.adapter.HotCityAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.RecentChoiceCityAdapter;
 import com.zenmelia.taojianmall.adapter.SortAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CityListObj;
@@ -92,12 +93,12 @@ public class CityChoiceActivity extends BaseInteractActivity implements View.OnC
     }
 
     /**
-     * Code 101 is the city list request from getCityListData; other codes are ignored.
+     * Code CITY_LIST is the city list request from getCityListData; other codes are ignored.
      */
     @Override
     public void onSuccess(BaseModel result) {
         //注意用InfCode判断是哪一个接口
-        if (result.getInfCode() == 101) {
+        if (result.getInfCode() == InterfaceFinals.CITY_LIST) {
             CityListObj cityListObj = (CityListObj) result.getData();
             // A null payload leaves the screen without adapters, header or search.
             if (cityListObj != null) {
@@ -185,7 +186,7 @@ public class CityChoiceActivity extends BaseInteractActivity implements View.OnC
     }
 
     /**
-     * Sends request 101 with status 1 and userId 0. Without a network it only shows a toast and
+     * Sends request CITY_LIST with status 1 and userId 0. Without a network it only shows a toast and
      * the screen stays empty.
      */
     private void getCityListData() {
@@ -197,7 +198,7 @@ public class CityChoiceActivity extends BaseInteractActivity implements View.OnC
             // parsed into the CityListObj that onSuccess casts to.
             TypeToken apkTypeToken = new TypeToken<BaseModel<CityListObj>>() {
             };
-            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, apkTypeToken.getType(), 101, false);
+            BaseAsyncTask baseAsyncTask = new BaseAsyncTask(this, apkTypeToken.getType(), InterfaceFinals.CITY_LIST, false);
 
             HashMap<String, String> map = new HashMap<>();
             map.put("status", "1");

@@ -27,6 +27,7 @@ import com.zenmelia.taojianmall.adapter.DataCatalogAdapter;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.RollViewPager;
 import com.zenmelia.taojianmall.db.dao.HistoricalReferenceDao;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -110,7 +111,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         rfv_pullList = (PullToRefreshView) findViewById(R.id.rfv_pullList);
         cmh_lv = (CustomMeasureHeightListView) findViewById(R.id.cmh_lv);
 
-        // The banner request (code 106) and the list request (code 104) run independently.
+        // The banner request (code LOAD_LB) and the list request (code DATA_CATALOG) run independently.
         // onSuccess tells them apart by info code.
         loadLb();
         // The adapter is given catalogList itself, so later changes to that list only need
@@ -128,7 +129,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
     }
 
     /**
-     * Requests the banner items with type "2"; the reply is handled under info code 106. With no
+     * Requests the banner items with type "2"; the reply is handled under info code LOAD_LB. With no
      * network only a toast is shown and the banner stays as laid out.
      */
     private void loadLb() {
@@ -139,7 +140,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         Type type = new TypeToken<BaseModel<ArrayList<LBObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask(
-                this, type, 106, false);
+                this, type, InterfaceFinals.LOAD_LB, false);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("type", "2");
         task.execute(hashMap);
@@ -147,7 +148,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
 
     /**
      * Requests one page of up to 10 files for the catalog; the reply is handled under info code
-     * 104. With no network it returns before any request, so onSuccess does not run for this call.
+     * DATA_CATALOG. With no network it returns before any request, so onSuccess does not run for this call.
      */
     private void getDataCatalogData(String id) {
         if (!NetUtil.isNetConnected(this)) {
@@ -157,7 +158,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         Type type = new TypeToken<BaseModel<DataCatalogObj>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask(
-                this, type, 104, true);
+                this, type, InterfaceFinals.DATA_CATALOG, true);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("id", id);
         hashMap.put("pagenow", pagenow + "");
@@ -169,7 +170,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 106://轮播
+            case InterfaceFinals.LOAD_LB://轮播
                 ArrayList<LBObj> lbObjList = (ArrayList<LBObj>) model.getData();
                 if (lbObjList != null && lbObjList.size() != 0) {
                     urls.addAll(lbObjList);
@@ -237,7 +238,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
                 }
 
                 break;
-            case 104://目录列表
+            case InterfaceFinals.DATA_CATALOG://目录列表
                 // Both indicators are reset because either a header or a footer pull may have
                 // started this request.
                 rfv_pullList.onHeaderRefreshComplete();
@@ -283,7 +284,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
                     dataCatalogAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 210:
+            case InterfaceFinals.MAKE_COMPLAINTS:
                 String status = model.getStatus();
                 // Only a "success" status closes the dialog; any other status leaves it open with
                 // the text intact.
@@ -339,7 +340,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
 
     /**
      * Builds a new complaint dialog on every open. The dialog field always refers to the latest
-     * one, which the 210 reply dismisses.
+     * one, which the MAKE_COMPLAINTS reply dismisses.
      */
     private void showPopWindow() {
         dialog = new AlertDialog.Builder(this).create();
@@ -473,7 +474,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
     //发送吐槽
     private void sendComplaintsToserver() {
         // Sends the trimmed complaint for this catalog id; the reply is handled under info code
-        // 210.
+        // MAKE_COMPLAINTS.
         if (!NetUtil.isNetConnected(this)) {
             showToast("网络异常，请检查网络设置");
             return;
@@ -481,7 +482,7 @@ public class DataCatalogActivity extends BaseInteractActivity implements View.On
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask(
-                this, type, 210, false);
+                this, type, InterfaceFinals.MAKE_COMPLAINTS, false);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("data_id", id);
         hashMap.put("content", tease_content);

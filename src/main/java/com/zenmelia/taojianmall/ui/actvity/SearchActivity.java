@@ -18,6 +18,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.CommoditiesListActivity;
 import com.zenmelia.taojianmall.adapter.TagAdapter;
 import com.zenmelia.taojianmall.db.dao.HistorySearcHrecordDao;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.SearchObj;
@@ -129,7 +130,7 @@ public class SearchActivity extends BaseInteractActivity implements TextView.OnE
     /**
      * Without a network this only shows a toast and the hot section keeps its current visibility.
      * The type token makes the response parse as a list of SearchObj, which the cast in onSuccess
-     * depends on. Code 139 must match the check there.
+     * depends on. Code SEARCH_HOT_KEYWORD must match the check there.
      */
     private void getSearchHotKeyword() {
         if (!NetUtil.isNetConnected(SearchActivity.this)) {
@@ -138,7 +139,7 @@ public class SearchActivity extends BaseInteractActivity implements TextView.OnE
         }
         Type type = new TypeToken<BaseModel<ArrayList<SearchObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(SearchActivity.this, type, 139, true);
+        BaseAsyncTask task = new BaseAsyncTask(SearchActivity.this, type, InterfaceFinals.SEARCH_HOT_KEYWORD, true);
         HashMap<String, String> maps = new HashMap<String, String>();
         task.execute(maps);
     }
@@ -176,9 +177,9 @@ public class SearchActivity extends BaseInteractActivity implements TextView.OnE
 
     @Override
     public void onSuccess(BaseModel model) {
-        // Only the hot-keyword response (code 139) is handled. Null or empty data hides the hot
+        // Only the hot-keyword response (code SEARCH_HOT_KEYWORD) is handled. Null or empty data hides the hot
         // section.
-        if (model.getInfCode() == 139) {
+        if (model.getInfCode() == InterfaceFinals.SEARCH_HOT_KEYWORD) {
             ArrayList<SearchObj> bean = (ArrayList<SearchObj>) model.getData();
             if (bean == null || bean.size() == 0) {
                 rl_hotss.setVisibility(View.GONE);

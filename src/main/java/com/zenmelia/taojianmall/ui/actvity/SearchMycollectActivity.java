@@ -17,6 +17,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.SwipeAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CourierCompanyObj;
@@ -149,7 +150,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 	private void myCollect() {
 		Type type = new TypeToken<BaseModel<ArrayList<MyCollectObj>>>() {
 		}.getType();
-		BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, 220, false);
+		BaseAsyncTask<ArrayList<MyCollectObj>> task = new BaseAsyncTask<ArrayList<MyCollectObj>>(this, type, InterfaceFinals.MY_COLLECT, false);
 
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("page", "" + page);
@@ -175,7 +176,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 	private void deleteCollect() {
 		Type type = new TypeToken<BaseModel<Object>>() {
 		}.getType();
-		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 221, false);
+		BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.DEL_COLLECT, false);
 
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("cid", collectt_id);
@@ -195,7 +196,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 	@Override
 	public void onSuccess(BaseModel model) {
 		switch (model.getInfCode()) {
-		case 220:
+		case InterfaceFinals.MY_COLLECT:
 			if (model.getError_code() == 0) {
 				ArrayList<MyCollectObj> list = (ArrayList<MyCollectObj>) model
 						.getData();
@@ -219,7 +220,7 @@ public class SearchMycollectActivity extends BaseInteractActivity implements
 				}
 			}
 			break;
-		case 221:
+		case InterfaceFinals.DEL_COLLECT:
 			if (model.getError_code() == 0) {
 				collectList.remove(delete_position);
 				swipeAdapter.notifyDataSetChanged();

@@ -11,6 +11,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.goods.GoodsDeatailsActivity;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
 import com.zenmelia.taojianmall.adapter.SweepResultAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.YouLikeObj;
@@ -42,7 +43,7 @@ public class SweepResultActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onSuccess(BaseModel model) {
-		if (model.getInfCode() == 138) {
+		if (model.getInfCode() == InterfaceFinals.SWEEP_RESULT_DATA) {
 			rfv_pullList.onHeaderRefreshComplete();
 			rfv_pullList.onFooterRefreshComplete();
 			ArrayList<YouLikeObj> sweepresultDatas = (ArrayList<YouLikeObj>) model
@@ -98,7 +99,7 @@ public class SweepResultActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<ArrayList<YouLikeObj>>>() {
 		}.getType();
 		BaseAsyncTask task = new BaseAsyncTask(this, type,
-				138, true);
+				InterfaceFinals.SWEEP_RESULT_DATA, true);
 
 		HashMap<String, String> maps = new HashMap<String, String>();
 		maps.put("page", "" + page);// 页数
