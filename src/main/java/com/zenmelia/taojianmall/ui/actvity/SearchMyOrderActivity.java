@@ -345,11 +345,11 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 			mOrderAction = new OrderAction(activity);
 		}
 		switch (code) {
-		case 11202298:
+		case InterfaceFinals.TO_CALL_SELLER:
 			//拨打电话
 			mOrderAction.callSeller(null);
 			break;
-		case 11202299:
+		case InterfaceFinals.TO_CANCLE_ORDER:
 			//取消订单
 
 			mSelectorReasonDialog = new SelectorReasonDialog.Builder(activity).setPositiveButton
@@ -366,10 +366,10 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 
 			mSelectorReasonDialog.show();
 			break;
-		case 11202300:
+		case InterfaceFinals.TO_DELETE_ORDER:
 			mOrderAction.deleteOrder(this, order);
 			break;
-		case 11202301:
+		case InterfaceFinals.TO_PAY:
 			mPayDialog = new PayTypeDialog.Builder(this).setPositiveButtonClickListener(new
 					PayTypeDialog.ResultPayTypeListener() {
 
@@ -383,15 +383,15 @@ public class SearchMyOrderActivity extends BaseInteractActivity implements View.
 			}).creat();
 			mPayDialog.show();
 			break;
-		case 11202474:
+		case InterfaceFinals.TO_EXTENDED_RECEIPT:
 			//延长收货
 			mOrderAction.extended_receipt(this, order);
 			break;
-		case 11202475:
+		case InterfaceFinals.TO_CONFIRM_RECEIPT:
 			//确认收货
 			mOrderAction.confirm_receipt(this, order);
 			break;
-		case 11202476:
+		case InterfaceFinals.TO_BUYER_EVALUATE:
 			//去评价
 			Intent in = new Intent(this, ProductPJListActivity.class);
 			in.putExtra("order_id",order.getOrderId());

@@ -33,6 +33,7 @@ import com.zenmelia.taojianmall.dagger.fragment.DaggerOrderFragmentComponent;
 import com.zenmelia.taojianmall.dagger.fragment.OrderFragmentModel;
 import com.zenmelia.taojianmall.dialog.PayTypeDialog;
 import com.zenmelia.taojianmall.dialog.SelectorReasonDialog;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.OrderDetailObj;
 import com.zenmelia.taojianmall.ui.actvity.ShoppingCartActivity;
 import com.zenmelia.taojianmall.ui.alipay.PayResult;
@@ -182,7 +183,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
         // Null orders are ignored for every action.
         if (mOrderObj == null) return;
         switch (request) {
-            case 11202298: // 联系卖家
+            case InterfaceFinals.TO_CALL_SELLER: // 联系卖家
                 // The seller phone number is taken from getUserName; when it is empty only a toast
                 // is shown.
                 if (TextUtils.isEmpty(mOrderObj.getUserName())) {
@@ -201,7 +202,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
                     }
                 });
                 break;
-            case 11202299: // 取消订单 / 退款
+            case InterfaceFinals.TO_CANCLE_ORDER: // 取消订单 / 退款
                 // The listener reads mSelectorReasonDialog, so the field must hold the created
                 // dialog before it is shown.
                 mSelectorReasonDialog = new SelectorReasonDialog.Builder(mContext).setPositiveButton(new DialogInterface.OnClickListener() {
@@ -230,10 +231,10 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
                 }).create();
                 mSelectorReasonDialog.show();
                 break;
-            case 11202300: // 删除订单
+            case InterfaceFinals.TO_DELETE_ORDER: // 删除订单
                 orderDialog(mOrderObj, 1);
                 break;
-            case 11202301: // 支付
+            case InterfaceFinals.TO_PAY: // 支付
                 String payType = mOrderObj.getPayType();
                 // The dialog opens preset to the order's own pay type.
                 mPayDialog = new PayTypeDialog.Builder(mContext).setPayType(payType).setPositiveButtonClickListener(new PayTypeDialog.ResultPayTypeListener() {
@@ -259,7 +260,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
                 }).creat();
                 mPayDialog.show();
                 break;
-            case 11202476: // 评价
+            case InterfaceFinals.TO_BUYER_EVALUATE: // 评价
                 // Maps list goods into OrderDetailObj goods for the review screen. With null or
                 // empty goods nothing opens.
                 List<OrderIndex.GoodsBean> goods = mOrderObj.getGoods();
@@ -281,21 +282,21 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnAction
                     startActivity(intent);
                 }
                 break;
-            case 11202474: // 收货
+            case InterfaceFinals.TO_EXTENDED_RECEIPT: // 收货
                 implFragment.toShouHuo(mOrderObj.getOrderId());
                 break;
-            case 179236782: // 订单详情
+            case InterfaceFinals.TO_GET_STATUS: // 订单详情
                 Intent intent = new Intent(mContext, PendingPaymentActivity.class);
                 intent.putExtra("oid", mOrderObj.getOrderId());
                 mContext.startActivity(intent);
                 break;
-            case 179236783: // 再次购买
+            case InterfaceFinals.TO_BUY_AGIN: // 再次购买
                 // Re-buy adds items one at a time: addGoodsToCart sends the first, and
                 // addCartSuccess removes it and sends the next.
                 mgoods = new ArrayList<>(mOrderObj.getGoods());
                 addGoodsToCart();
                 break;
-            case 11202475: // 确认收货
+            case InterfaceFinals.TO_CONFIRM_RECEIPT: // 确认收货
                 orderDialog(mOrderObj, 2);
                 break;
         }
