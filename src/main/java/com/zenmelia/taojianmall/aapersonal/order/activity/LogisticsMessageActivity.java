@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.LogisticsAdapter;
 import com.zenmelia.taojianmall.api.server.ServerApi;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.LogisticsMwssageListObj;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -154,9 +155,9 @@ public class LogisticsMessageActivity extends BaseInteractActivity {
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        // Acts only on interface code 235 with error_code 0. The raw list is added as is, so its
+        // Acts only on interface code BASIC_EXPRESSINFO with error_code 0. The raw list is added as is, so its
         // items must be LogisticsMwssageListObj for the adapter.
-        if (baseModel.getInfCode() == 235 && baseModel.getError_code() == 0) {
+        if (baseModel.getInfCode() == InterfaceFinals.BASIC_EXPRESSINFO && baseModel.getError_code() == 0) {
             ArrayList dataArray = (ArrayList) baseModel.getData();
             if (dataArray != null) {
                 logisticsList.addAll(dataArray);

@@ -22,6 +22,7 @@ import com.zenmelia.taojianmall.aapersonal.order.implpresent.ImplProductPJActivi
 import com.zenmelia.taojianmall.bean.OrderChange;
 import com.zenmelia.taojianmall.dagger.activity.DaggerProductPJActivityComment;
 import com.zenmelia.taojianmall.dagger.activity.ProductPJActivityModel;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.OrderDetailObj;
 import com.zenmelia.taojianmall.widget.MyGridView;
@@ -148,7 +149,7 @@ public class ProductPJActivity extends BaseInteractActivity implements View.OnCl
     public void onSuccess(BaseModel baseModel) {
         // Only responses tagged with this interface code are handled here. An error_code of 0
         // means success.
-        if (baseModel.getInfCode() == 11202477) {
+        if (baseModel.getInfCode() == InterfaceFinals.TO_ADD_EVALUATE) {
             if (baseModel.getError_code() == 0) {
                 EventBus.getDefault().post("com.zenmelia.taojianmaill.updata.evalution.done.action");
                 // ProductPJListActivity checks for result code 1011 to drop the rated row.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
 import com.zenmelia.taojianmall.widget.PullToRefreshView;
@@ -56,7 +57,7 @@ public class ProductPJListActivity extends BaseInteractActivity implements View.
     }
 
     /**
-     * With no network it shows a toast and sends no request. onSuccess matches the 1019 tag.
+     * With no network it shows a toast and sends no request. onSuccess matches the GET_PRODUCTPJ_LIST tag.
      */
     private void getSxData(boolean isDialog) {
         if (!NetUtil.isNetConnected(this)) {
@@ -72,7 +73,7 @@ public class ProductPJListActivity extends BaseInteractActivity implements View.
         }
         Type type = new TypeToken<BaseModel<List<ProductPj>>>() {
         }.getType();
-        BaseAsyncTaskYpf<List<ProductPj>> mAsyncTask = new BaseAsyncTaskYpf<>(this, type, 1019, isDialog);
+        BaseAsyncTaskYpf<List<ProductPj>> mAsyncTask = new BaseAsyncTaskYpf<>(this, type, InterfaceFinals.GET_PRODUCTPJ_LIST, isDialog);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("order_id", order_id);
         params.put("page", page + "");
@@ -82,7 +83,7 @@ public class ProductPJListActivity extends BaseInteractActivity implements View.
 
     @Override
     public void onSuccess(BaseModel baseModel) {
-        if (baseModel.getInfCode() == 1019) {
+        if (baseModel.getInfCode() == InterfaceFinals.GET_PRODUCTPJ_LIST) {
             List<ProductPj> datas = (List<ProductPj>) baseModel.getData();
             // An empty first result closes the screen. A header refresh clears the list first, so
             // an empty reply then also closes it.

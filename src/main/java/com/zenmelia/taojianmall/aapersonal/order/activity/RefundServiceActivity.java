@@ -29,6 +29,7 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.bean.RefundServiceSqDetaiBean;
 import com.zenmelia.taojianmall.dagger.activity.DaggerRefundServiceActivityComponent;
 import com.zenmelia.taojianmall.dagger.activity.RefundServiceActivityModel;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RefundServiceLeftObj;
@@ -223,7 +224,7 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
         }
         Type type = new TypeToken<BaseModel<ArrayList<RefundServiceLeftObj>>>() {
         }.getType();
-        BaseAsyncTask<ArrayList<RefundServiceLeftObj>> task = new BaseAsyncTask<>(this, type, 133, true);
+        BaseAsyncTask<ArrayList<RefundServiceLeftObj>> task = new BaseAsyncTask<>(this, type, InterfaceFinals.REFUND_SERVICE_DATA, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("pageSize", "10");
@@ -237,7 +238,7 @@ public class RefundServiceActivity extends BaseInteractActivity implements BtnOn
       }
       Type type = new TypeToken<BaseModel<Object>>() {
       }.getType();
-      BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, 280, true);
+      BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(this, type, InterfaceFinals.GETMOBILE, true);
       HashMap<String, String> map = new HashMap<>();
       map.put("goods_id", order_sn);
       task.execute(map);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.dialog.PayTypeDialog;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -60,7 +61,7 @@ public class OrderAction {
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask ba = new BaseAsyncTask(context, type, 11202299, true);
+        BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.TO_CANCLE_ORDER, true);
         HashMap<String, String> postParams = new HashMap<String, String>();
         // Cancel sends the order sn as order_sn, confirm sends it as bill_code, and delete and
         // extend send the order id as order_id.
@@ -82,7 +83,7 @@ public class OrderAction {
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask ba = new BaseAsyncTask(context, type, 11202300, true);
+        BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.TO_DELETE_ORDER, true);
         HashMap<String, String> postParams = new HashMap<String, String>();
         postParams.put("order_id", order.getOrderId());
         ba.execute(postParams);
@@ -101,7 +102,7 @@ public class OrderAction {
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask ba = new BaseAsyncTask(context, type, 11202475, true);
+        BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.TO_CONFIRM_RECEIPT, true);
         HashMap<String, String> postParams = new HashMap<String, String>();
         postParams.put("bill_code", order.getOrderSn());
         ba.execute(postParams);
@@ -120,7 +121,7 @@ public class OrderAction {
         }
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask ba = new BaseAsyncTask(context, type, 11202474, true);
+        BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.TO_EXTENDED_RECEIPT, true);
         HashMap<String, String> postParams = new HashMap<String, String>();
         postParams.put("order_id", order.getOrderId());
         ba.execute(postParams);
@@ -144,14 +145,14 @@ public class OrderAction {
             }.getType();
             // Both payment requests pass false as the last flag, where the other order actions
             // pass true.
-            BaseAsyncTask ba = new BaseAsyncTask(context, type, 246, false);
+            BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.GET_WXPAY_INFO, false);
             HashMap<String, String> postParams = new HashMap<String, String>();
             postParams.put("order_sn", order.getOrderSn());
             ba.execute(postParams);
         } else if (payType == PayTypeDialog.ALI_PAY) {
             Type type = new TypeToken<BaseModel<Object>>() {
             }.getType();
-            BaseAsyncTask ba = new BaseAsyncTask(context, type, 243, false);
+            BaseAsyncTask ba = new BaseAsyncTask(context, type, InterfaceFinals.ALIPAY_BACK, false);
             HashMap<String, String> postParams = new HashMap<String, String>();
             postParams.put("order_sn", order.getOrderSn());
             ba.execute(postParams);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.widget.ProgressWebView;
@@ -45,7 +46,7 @@ public class UserProtocolActivity extends BaseInteractActivity {
 
     @Override
     public void onSuccess(BaseModel model) {
-        if (model.getInfCode() == 213) {// 用户协议
+        if (model.getInfCode() == InterfaceFinals.REGITER_PROTOCOL) {// 用户协议
             if (model.getError_code() == 0) {
                 UserProtocal data = (UserProtocal) model.getData();
                 String info = data.getContent();
@@ -116,7 +117,7 @@ public class UserProtocolActivity extends BaseInteractActivity {
     private void registerprotocol(int type) {
         Type token = new TypeToken<BaseModel<UserProtocal>>() {
         }.getType();
-        BaseAsyncTask<HashMap<String, String>> task = new BaseAsyncTask<HashMap<String, String>>(this, token, 213, false);
+        BaseAsyncTask<HashMap<String, String>> task = new BaseAsyncTask<HashMap<String, String>>(this, token, InterfaceFinals.REGITER_PROTOCOL, false);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type + "");
         task.execute(map);
