@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenlenix.base.BaseActivity;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RedPacketDetailObj;
@@ -64,7 +65,7 @@ public class RedPacketIncomeDetailsActivity extends BaseActivity {
     public void getData(String log_id) {
         Type type = new TypeToken<BaseModel<RedPacketDetailObj>>() {
         }.getType();
-        BaseAsyncTask<RedPacketDetailObj> task = new BaseAsyncTask<RedPacketDetailObj>(this, type, 1031, true);
+        BaseAsyncTask<RedPacketDetailObj> task = new BaseAsyncTask<RedPacketDetailObj>(this, type, InterfaceFinals.RED_DETAIL, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("packet_log_id", log_id);
         task.execute(map);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.GalleryObj;
@@ -89,7 +90,7 @@ public class MyGalleryFragment extends BaseFragment {
         }
         Type dataResponseType = new TypeToken<BaseModel<ArrayList<GalleryObj>>>() {
         }.getType();
-        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 1034, true);
+        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, InterfaceFinals.DIR_LIST, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", "0");
         baseAsyncTask.execute(map);
@@ -114,7 +115,7 @@ public class MyGalleryFragment extends BaseFragment {
         }
         Type dataResponseType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 1033, true);
+        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, InterfaceFinals.ADD_DIR, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", "0");
         map.put("name", name);
@@ -122,12 +123,12 @@ public class MyGalleryFragment extends BaseFragment {
     }
 
     /**
-     * A successful reply with code 1039 triggers a full reload through getData.
+     * A successful reply with code DIR_RENAME triggers a full reload through getData.
      */
     public void renameDir(String dirid, String name) {
         Type dataResponseType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 1039, true);
+        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, InterfaceFinals.DIR_RENAME, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", dirid);
         map.put("name", name);
@@ -135,12 +136,12 @@ public class MyGalleryFragment extends BaseFragment {
     }
 
     /**
-     * A successful reply with code 1040 triggers a full reload through getData.
+     * A successful reply with code DIR_DELETE triggers a full reload through getData.
      */
     public void deleteDir(String dirid) {
         Type dataResponseType = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 1040, true);
+        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, InterfaceFinals.DIR_DELETE, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", dirid);
         baseAsyncTask.execute(map);
@@ -170,7 +171,7 @@ public class MyGalleryFragment extends BaseFragment {
     @Override
     public void onSuccess(BaseModel result) {
         switch (result.getInfCode()) {
-            case 1034:
+            case InterfaceFinals.DIR_LIST:
                 ArrayList<GalleryObj> list = (ArrayList<GalleryObj>) result.getData();
                 // Both collections are cleared before refilling so positions and ids cannot drift
                 // apart.
@@ -208,13 +209,13 @@ public class MyGalleryFragment extends BaseFragment {
                     }
                 });
                 break;
-            case 1033:
+            case InterfaceFinals.ADD_DIR:
                 getData();
                 break;
-            case 1039:
+            case InterfaceFinals.DIR_RENAME:
                 getData();
                 break;
-            case 1040:
+            case InterfaceFinals.DIR_DELETE:
                 getData();
                 break;
         }

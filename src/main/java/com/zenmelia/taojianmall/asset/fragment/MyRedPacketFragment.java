@@ -16,6 +16,7 @@ import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.asset.activity.RedPacketIncomeDetailsActivity;
 import com.zenmelia.taojianmall.asset.adapter.MyRedPacketAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.RedPackageItemObj;
@@ -135,7 +136,7 @@ public class MyRedPacketFragment extends BaseFragment {
         }
         Type dataResponseType = new TypeToken<BaseModel<RedPackageListObj>>() {
         }.getType();
-        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, 222, true);
+        BaseAsyncTask<BaseModel> baseAsyncTask = new BaseAsyncTask<BaseModel>(this, dataResponseType, InterfaceFinals.MY_RED, true);
         HashMap<String, String> map = new HashMap<>();
         if (type == null && getArguments() != null) {
             type = getArguments().getString("type");
