@@ -23,6 +23,7 @@ import com.kennyc.view.MultiStateView;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.ShopListAdapter;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -80,7 +81,7 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
         title.setText("门店列表");
         city = TaoJianMallApplication.myCities;
         // City data is cached on the application and must not be null here. With an empty province
-        // list, the cities are fetched first (code 292) and location lookup continues from
+        // list, the cities are fetched first (code GET_CITY) and location lookup continues from
         // onSuccess. Otherwise location is looked up at once.
         if (city.getProvince() == null || city.getProvince().size() == 0) {
             getCity();
@@ -111,7 +112,7 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
     }
 
     /**
-     * Requests the city list under interface code 292 with no parameters. onSuccess caches the
+     * Requests the city list under interface code GET_CITY with no parameters. onSuccess caches the
      * result and then moves on to location lookup.
      */
     public void getCity() {
@@ -119,7 +120,7 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
         Type type = new TypeToken<BaseModel<MyCityObj>>() {
         }.getType();
         baseAsyncTask = new BaseAsyncTask(this, type
-                , 292, true);
+                , InterfaceFinals.GET_CITY, true);
         Map<String, String> pragTask = new HashMap<String, String>();
         baseAsyncTask.execute(pragTask);
     }
@@ -179,7 +180,7 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
         Type type = new TypeToken<BaseModel<ArrayList<RepairIndexObj>>>() {
         }.getType();
         baseAsyncTask = new BaseAsyncTask(this, type
-                , 1045, true);
+                , InterfaceFinals.REPAIR_INDEX, true);
         Map<String, String> pragTask = new HashMap<String, String>();
         // Coordinates go out as decimal strings built by string concatenation.
         pragTask.put("lng", location.getLongitude() + "");
@@ -194,16 +195,16 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
 
     @Override
     public void onSuccess(BaseModel model) {
-        // 292 carries the city list and 1045 the shop list. Any other code is ignored.
+        // GET_CITY carries the city list and REPAIR_INDEX the shop list. Any other code is ignored.
         switch (model.getInfCode()) {
-            case 292:
+            case InterfaceFinals.GET_CITY:
                 // Stored on the application as well, so a later visit with a non-empty province
-                // list skips the 292 request.
+                // list skips the GET_CITY request.
                 TaoJianMallApplication.myCities = (MyCityObj) model.getData();
                 city=(MyCityObj) model.getData();
                 getLocation(this);
                 break;
-            case 1045:
+            case InterfaceFinals.REPAIR_INDEX:
                 repairIndex = (ArrayList<RepairIndexObj>) model.getData();
                 break;
         }
@@ -217,10 +218,10 @@ public class ShopListActivity extends BaseActivity implements InternetCallback {
     @Override
     public void onCancel(BaseModel model) {
         switch (model.getInfCode()) {
-            case 292:
+            case InterfaceFinals.GET_CITY:
                 Log.d("get_city", "onCancel: " + model.getMessage());
                 break;
-            case 1045:
+            case InterfaceFinals.REPAIR_INDEX:
                 Log.d("repair_index", "onCancel: " + model.getMessage());
                 break;
         }

@@ -36,6 +36,7 @@ import com.zenmelia.taojianmall.adapter.MyBaseExpandableListAdapter;
 import com.zenmelia.taojianmall.app.home.implpresent.ImplShoppingCartFragment;
 import com.zenmelia.taojianmall.dagger.fragment.DaggerShoppingCartFragmentComponent;
 import com.zenmelia.taojianmall.dagger.fragment.ShoppingCartFragmentModel;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.GoodsSpecifications;
 import com.zenmelia.taojianmall.obj.NewShoppingCartObj;
@@ -274,7 +275,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     public void onSuccess(BaseModel mBaseModel) {
         int inf_code = mBaseModel.getInfCode();
         // Only this info code is handled. It shows the login prompt when no token is stored.
-        if (inf_code == 125) {
+        if (inf_code == InterfaceFinals.EDIT_SINGLE_GOODS) {
             String token = UserUtils.getToken();
             if (token == null || token.equals("")) {
                 rl_trolley.setVisibility(View.VISIBLE);
