@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.service;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.ProvinceObj;
@@ -26,7 +27,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<ShippingFreeTemplateObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                506, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_LIST, true);
         task.execute(params);
     }
 
@@ -39,7 +40,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<ShippingFreeTemplateObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                273, true);
+                InterfaceFinals.MERCHANT_MYTEMPLATE_LIST, true);
         task.execute(params);
     }
 
@@ -56,7 +57,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<RegionObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                513, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_ADD, true);
         task.execute(params);
     }
 
@@ -76,7 +77,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                515, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_EDIT, true);
         task.execute(params);
     }
 
@@ -90,7 +91,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<ShippingFreeTemplateObj>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                512, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_DETAILS, true);
         task.execute(params);
     }
 
@@ -104,7 +105,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<RegionObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                516, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_AREA_DEL, true);
         task.execute(params);
     }
 
@@ -118,7 +119,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<RegionObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                514, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_DEL, true);
         task.execute(params);
     }
 
@@ -131,7 +132,7 @@ public class ShippingFreeService {
         Type type = new TypeToken<BaseModel<List<RegionObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                511, true);
+                InterfaceFinals.STRORE_INFO_DATA_SHIPPINGFREE_REGION_LIST, true);
         task.execute(params);
     }
 

@@ -3,6 +3,7 @@ package com.zenmelia.taojianmall.service;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.StoreObj;
@@ -43,7 +44,7 @@ public class StoreService {
         }.getType();
         // Unlike the other requests in this class, this one passes false for the last flag.
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                215, false);
+                InterfaceFinals.USER_INFO, false);
         task.execute(new HashMap<String, String>());
     }
 
@@ -55,7 +56,7 @@ public class StoreService {
         Type type = new TypeToken<BaseModel<List<StoreObj>>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                510, true);
+                InterfaceFinals.STRORE_INFO_DATA_CAT_LIST, true);
         task.execute(params);
 
     }
@@ -67,7 +68,7 @@ public class StoreService {
         Type type = new TypeToken<BaseModel<Explain>>() {
         }.getType();
         BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type,
-                517, true);
+                InterfaceFinals.STRORE_INFO_DATA_CAT_LIST_EXPLAIN, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("type", "1");
         task.execute(params);
@@ -115,7 +116,7 @@ public class StoreService {
     public static void editCashPwd(Context mContext, String phone, String pwd, String re_pwd) {
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
-        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type, 504, true);
+        BaseAsyncTask<Object> task = new BaseAsyncTask<Object>(mContext, type, InterfaceFinals.STRORE_INFO_DATA_CRASH_PWD, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("phone", phone);
         params.put("pwd", pwd);
