@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zenlenix.base.BaseActivity;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -91,15 +92,15 @@ public class ArticleCustomDetailActivity extends BaseActivity implements Interne
         Type type = new TypeToken<BaseModel<ArticleCustomDetailObj>>() {
         }.getType();
 
-        // 1081 is the code onSuccess switches on; the two must match or the result is dropped.
-        BaseAsyncTask baseAsyncTask = new BaseAsyncTask<ArticleCustomDetailObj>(this, type, 1081, true);
+        // ARTICLE_DETAIL is the code onSuccess switches on; the two must match or the result is dropped.
+        BaseAsyncTask baseAsyncTask = new BaseAsyncTask<ArticleCustomDetailObj>(this, type, InterfaceFinals.ARTICLE_DETAIL, true);
         HashMap<String, String> maps = new HashMap<>();
         maps.put("custom_id", custom_id);
         baseAsyncTask.execute(new HashMap[]{maps});
     }
 
     /**
-     * Requires obj to be set; only called after a 1081 response fills it.
+     * Requires obj to be set; only called after an ARTICLE_DETAIL response fills it.
      */
     public void show() {
         setTitle(obj.getTitle());
@@ -110,7 +111,7 @@ public class ArticleCustomDetailActivity extends BaseActivity implements Interne
     public void onSuccess(BaseModel response) {
         // Responses with any other code are ignored.
         switch (response.getInfCode()) {
-            case 1081:
+            case InterfaceFinals.ARTICLE_DETAIL:
                 obj = (ArticleCustomDetailObj) response.getData();
                 show();
                 break;

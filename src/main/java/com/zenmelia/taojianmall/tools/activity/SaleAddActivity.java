@@ -22,6 +22,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.R;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net2.InternetCallback;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -208,7 +209,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
         }
         Type type1 = new TypeToken<BaseModel<List<Object>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type1, 1083, true, true);
+        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type1, InterfaceFinals.SALE_ADD, true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("rec_id", rec_id);
         map.put("type", type);
@@ -222,7 +223,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
 
     /**
      * Fetches the contact strings that showContact lists. The reply arrives in onSuccess under
-     * code 1082.
+     * code LINK.
      */
     public void getLink() {
         if (!NetUtil.isNetConnected(this)) {
@@ -231,7 +232,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
         }
         Type type = new TypeToken<BaseModel<List<String>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type, 1082, true, true);
+        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type, InterfaceFinals.LINK, true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("rec_id", rec_id);
         task.execute(map);
@@ -242,19 +243,19 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
     public void onSuccess(BaseModel result) {
         switch (result.getInfCode()) {
             // 联系方式列表
-            case 1082:
+            case InterfaceFinals.LINK:
                 // Replaces the whole list, so the adapter built later in showContact shows the
                 // server's entries.
                 contacts = (ArrayList<String>) result.getData();
                 break;
             // 提交申请
-            case 1083:
+            case InterfaceFinals.SALE_ADD:
                 ToastUtils.showLong("申请已经提交");
                 startActivity(new Intent(SaleAddActivity.this, AfterSaleActivity.class));
                 finish();
                 break;
             // 图片上传
-            case 244:
+            case InterfaceFinals.UPLOAD_FILE:
                 try {
                     // A non-zero error code ends the chain, with no further upload and no submit.
                     if (result.getError_code() == 0) {
@@ -300,7 +301,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
     @Override
     public void onFail(BaseModel model) {
         // 图片上传失败
-        if (model.getInfCode() == 244) {
+        if (model.getInfCode() == InterfaceFinals.UPLOAD_FILE) {
             images = "";
             uploadList.clear();
             Toast.makeText(SaleAddActivity.this, "上传图片失败！", Toast.LENGTH_LONG)
@@ -343,19 +344,19 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
     List<String> uploadList = new ArrayList<>();
 
     /**
-     * Sends one upload request under code 244. path is the local file path of the compressed copy.
+     * Sends one upload request under code UPLOAD_FILE. path is the local file path of the compressed copy.
      */
     public void upload(String path) {
         Type type = new TypeToken<BaseModel<UploadImgObj>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(this, type, 244, true);
+        BaseAsyncTask task = new BaseAsyncTask(this, type, InterfaceFinals.UPLOAD_FILE, true);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("image", path);
         task.execute(map);
     }
 
     /**
-     * An alternate submit under the same code 1083. It sends path instead of the joined images,
+     * An alternate submit under the same code SALE_ADD. It sends path instead of the joined images,
      * and no content.
      */
     public void saleAdd() {
@@ -365,7 +366,7 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
         }
         Type type1 = new TypeToken<BaseModel<List<Object>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type1, 1083, true, true);
+        BaseAsyncTask task = new BaseAsyncTask(SaleAddActivity.this, type1, InterfaceFinals.SALE_ADD, true, true);
         HashMap<String, String> map = new HashMap<>();
         map.put("rec_id", rec_id);
         map.put("images", path);
