@@ -32,6 +32,7 @@ import com.zenmelia.taojianmall.adapter.goods.CommoditySelectionGrideAdapter;
 import com.zenmelia.taojianmall.adapter.goods.CommoditySelectionListAdapter;
 import com.zenmelia.taojianmall.dagger.activity.CommoditiesListActivityModel;
 import com.zenmelia.taojianmall.dagger.activity.DaggerCommoditiesListActivityComponent;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.GoodsDetailedObj;
@@ -273,7 +274,7 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
     }
 
     /**
-     * Sends the search keyword with request code 290. When offline it only shows a toast and sends
+     * Sends the search keyword with request code ADD_HOT_KEY. When offline it only shows a toast and sends
      * nothing.
      */
     private void addHotKey() {
@@ -283,7 +284,7 @@ public class CommoditiesListActivity extends BaseInteractActivity implements Vie
         }
         Type mtype = new TypeToken<BaseModel<ArrayList<GoodsDetailedObj>>>() {
         }.getType();
-        BaseAsyncTask task = new BaseAsyncTask<BaseModel<ArrayList<GoodsDetailedObj>>>(this, mtype, 290, true);
+        BaseAsyncTask task = new BaseAsyncTask<BaseModel<ArrayList<GoodsDetailedObj>>>(this, mtype, InterfaceFinals.ADD_HOT_KEY, true);
         HashMap parmas = new HashMap();
         parmas.put("keywords", keyword);
         task.execute(parmas);

@@ -58,6 +58,7 @@ import com.zenmelia.taojianmall.app.TaoJianMallApplication;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 import com.zenmelia.taojianmall.bean.GuessULikeBean;
 import com.zenmelia.taojianmall.bean.IsLoginBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.home.activity.NoticeOfLoweringPriceActivity;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.net.HttpUtil;
@@ -595,7 +596,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<NewProductDetailObj<ArrayList<String>>>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                113, false);
+                InterfaceFinals.GOODS_PRODUCT_DETAILS, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("goods_id", goods_id);
         task.execute(params);
@@ -612,7 +613,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<ArrayList<GuessULikeBean>>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                118, false);
+                InterfaceFinals.YOU_LIKE_DATA, false);
         HashMap<String, String> params = new HashMap<String, String>();
         // Both recommendation lists ask the server for 12 goods.
         params.put("num", "12");
@@ -628,7 +629,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<SelectSpecObj>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                116, false);
+                InterfaceFinals.SPECIFICATION_PARAMETER_DATA, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("goods_id", goods_id);
         task.execute(params);
@@ -645,7 +646,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<ArrayList<GuessULikeBean>>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                1078, false);
+                InterfaceFinals.HOT_GOODS, false);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("num", "12");
         task.execute(params);
@@ -859,7 +860,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                119, true);
+                InterfaceFinals.ADD_CART, true);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("goods_id", goods_id);
         params.put("quantity", quantity);
@@ -1329,18 +1330,18 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         // the whole page, not just that section.
         try {
             switch (model.getInfCode()) {
-                // Responses are routed by the code passed to BaseAsyncTask: 113 is the detail,
-                // 1078 is hot goods, 118 is guess-you-like, 116 is the spec summary, 119 is add to
-                // cart and 221 is cancel collect. 283 stores a returned collection id the same way
+                // Responses are routed by the code passed to BaseAsyncTask: GOODS_PRODUCT_DETAILS is the detail,
+                // HOT_GOODS is hot goods, YOU_LIKE_DATA is guess-you-like, SPECIFICATION_PARAMETER_DATA is the spec summary, ADD_CART is add to
+                // cart and DEL_COLLECT is cancel collect. COLLECT stores a returned collection id the same way
                 // collect() does.
-                case 113:
+                case InterfaceFinals.GOODS_PRODUCT_DETAILS:
                     // obj must be assigned before show() runs, because show() calls
                     // setSelection(0), and that reads obj for the description bundle.
                     obj = (NewProductDetailObj) model.getData();
                     Log.e("need:", (model.getData().toString()));
                     show(obj);
                     break;
-                case 1078: //获取热卖商品
+                case InterfaceFinals.HOT_GOODS: //获取热卖商品
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     try {
                         int screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -1361,7 +1362,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                         vp_hotgoods.setAdapter(hotViewPageAdapter);
                     }
                     break;
-                case 118://猜你喜欢
+                case InterfaceFinals.YOU_LIKE_DATA://猜你喜欢
                     try {
                         int screenWidth = getResources().getDisplayMetrics().widthPixels;
                         ViewGroup.LayoutParams para = vp_guesLike.getLayoutParams();
@@ -1376,7 +1377,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                         vp_guesLike.setAdapter(likeViewPageAdapter);
                     }
                     break;
-                case 116://详情页规格属性
+                case InterfaceFinals.SPECIFICATION_PARAMETER_DATA://详情页规格属性
                     SelectSpecObj spec = (SelectSpecObj) model.getData();
                     ArrayList<SelectSpecObj.SpecList> spec_list = spec.getSpec_list();
                     if (spec_list != null && spec_list.size() > 0) {
@@ -1396,17 +1397,17 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                         tvSelect.setText(selects.length() > 20 ? (selects.substring(0, 20) + "...") : selects);
                     }
                     break;
-                case 221:
+                case InterfaceFinals.DEL_COLLECT:
                     cbRedDeductible.setChecked(false);
                     collect_id = "";
                     ToastUtils.showLong("取消收藏成功");
                     break;
-                case 283:
+                case InterfaceFinals.COLLECT:
                     collect_id = (String) model.getData();
                     cbRedDeductible.setChecked(true);
                     ToastUtils.showLong("收藏成功！");
                     break;
-                case 119:
+                case InterfaceFinals.ADD_CART:
                     // isAdd is only ever set to true here. Nothing in this class resets it.
                     isAdd = true;
                     ToastUtils.showLong("添加成功");
@@ -1435,7 +1436,7 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
     public void onCancel(BaseModel model) {
         String empty = "";
         switch (model.getInfCode()) {
-            case 113:
+            case InterfaceFinals.GOODS_PRODUCT_DETAILS:
                 // Only a "解析失败" state gives feedback for the detail request. The message is
                 // decoded first, and "商品已失效" or "参数错误" mean the goods are invalid. Any other parse
                 // failure is reported as taken down by the store.
@@ -1450,10 +1451,10 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
                     }
                 }
                 break;
-            case 116:
+            case InterfaceFinals.SPECIFICATION_PARAMETER_DATA:
                 Log.d("selectspecactivity", "onCancel: " + model.getMessage());
                 try {
-                    // For code 116 the message carries the raw response body, so it is parsed
+                    // For SPECIFICATION_PARAMETER_DATA the message carries the raw response body, so it is parsed
                     // again here, expecting data.spec_list[0] with string fields item1 and item2.
                     // A missing key raises a JSONException, which is only logged, and the label
                     // keeps its old text.
@@ -1557,10 +1558,10 @@ public class GoodsDeatailsActivity extends BaseActivity implements InternetCallb
         Type type = new TypeToken<BaseModel<Object>>() {
         }.getType();
         BaseAsyncTask task = new BaseAsyncTask(this, type,
-                221, true);
+                InterfaceFinals.DEL_COLLECT, true);
         HashMap<String, String> params = new HashMap<String, String>();
         // cid is the id stored by collect() or taken from the detail's collect field. After a
-        // successful cancel, response 221 clears it to "".
+        // successful cancel, response DEL_COLLECT clears it to "".
         params.put("cid", collect_id + "");
         task.execute(params);
     }
