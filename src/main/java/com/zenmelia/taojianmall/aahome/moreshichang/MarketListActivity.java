@@ -29,6 +29,7 @@ import com.zenmelia.taojianmall.aahome.moreshichang.implpresent.ImplMarketListAc
 import com.zenmelia.taojianmall.bean.ADBean;
 import com.zenmelia.taojianmall.dagger.activity.DaggerMarketListActivityComponent;
 import com.zenmelia.taojianmall.dagger.activity.MarketListActivityModel;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.zenmelia.taojianmall.util.DensityUtil;
@@ -66,9 +67,9 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
 
     @Override
     public void onSuccess(BaseModel result) {
-        // Only responses with code 1000 touch the list. Any other code returns before the refresh
+        // Only responses with code GET_MARKET touch the list. Any other code returns before the refresh
         // and load-more indicators are finished.
-        if (!(result.getInfCode() == 1000)) {
+        if (!(result.getInfCode() == InterfaceFinals.GET_MARKET)) {
             return;
         }
         // Kept for the category popup, which reads its categories from the latest response. The
@@ -565,7 +566,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
         }
         Type type = new TypeToken<BaseModel<MarketData>>() {
         }.getType();
-        BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, 1000, load);
+        BaseAsyncTaskYpf baseAsyncTask = new BaseAsyncTaskYpf(this, type, InterfaceFinals.GET_MARKET, load);
         HashMap<String, String> map = new HashMap<>();
         // cate_id comes from getData and is null if the intent carried neither extra.
         map.put("cate_id", cate_id);
