@@ -29,6 +29,7 @@ import com.zenmelia.taojianmall.adapter.GVYearAdapter2;
 import com.zenmelia.taojianmall.adapter.GridVAdapter;
 import com.zenmelia.taojianmall.adapter.PinpaiAdapter2;
 import com.zenmelia.taojianmall.bean.ADBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.CarStyle;
@@ -139,10 +140,10 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 
 	@Override
 	public void onSuccess(BaseModel model) {
-		// Responses are routed by request code: 106 is the banner, 204 is the full brand list with
-		// car types, and 205 is the years and versions of one car type.
+		// Responses are routed by request code: LOAD_LB is the banner, SEARCH_CARSTYLE2 is the full brand list with
+		// car types, and GET_VERSIONYEAR is the years and versions of one car type.
 		switch (model.getInfCode()) {
-		case 106:// 轮播图
+		case InterfaceFinals.LOAD_LB:// 轮播图
 			List<String> url = new ArrayList<>();
 			List<ADBean> list = (List<ADBean>) model.getData();
 			advs.clear();
@@ -160,7 +161,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 			adBanner.setOnBannerListener(this);
 			adBanner.start();
 			break;
-		case 204:// 车型列表操作成功
+		case InterfaceFinals.SEARCH_CARSTYLE2:// 车型列表操作成功
 			// clear empties the previous list object, then the reference is replaced by the
 			// response list.
 			aCarStyleList.clear();
@@ -234,7 +235,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 					}
 				}
 				// g2Adapter exists here only if some hot brand matched the selected word. The
-				// years and versions for that car type come back as code 205.
+				// years and versions for that car type come back as code GET_VERSIONYEAR.
 				getVersionInfo(g2Adapter.getWord());// carsize
 				// These listeners replace any set by an earlier load and work on the hot lists; a
 				// letter tap installs ones that work on the filtered lists.
@@ -390,14 +391,14 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 						});
 			}
 			break;
-		case 205:// 年份、版本
+		case InterfaceFinals.GET_VERSIONYEAR:// 年份、版本
 			ArrayList<Version2Year> dataList = (ArrayList<Version2Year>) model
 					.getData();
 			if (dataList != null) {
 				version2YearList.clear();
 				version2YearList.addAll(dataList);
 
-				// The year grid is rebuilt on every 205 response, and its first year is
+				// The year grid is rebuilt on every GET_VERSIONYEAR response, and its first year is
 				// preselected.
 				g2 = new GVYearAdapter2(this, version2YearList);
 				gd_year.setAdapter(g2);
@@ -602,11 +603,11 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 	 */
 	private void getVersionInfo(String word) {
 		// Requests the years and versions of one car type. word is its basic_id, and the result
-		// arrives in onSuccess as code 205.
+		// arrives in onSuccess as code GET_VERSIONYEAR.
 		Type type = new TypeToken<BaseModel<ArrayList<Version2Year>>>() {
 		}.getType();
 		BaseAsyncTask<ArrayList<Version2Year>> task = new BaseAsyncTask<ArrayList<Version2Year>>(
-				CarTypeElectActivity.this, type, 205,
+				CarTypeElectActivity.this, type, InterfaceFinals.GET_VERSIONYEAR,
 				false);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("basic_id", word);
@@ -735,7 +736,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 				hotArrayList.clear();
 				hotCarList.clear();
 
-				// This uses p2Adatpter and g2Adapter, so a 204 response must have been handled
+				// This uses p2Adatpter and g2Adapter, so a SEARCH_CARSTYLE2 response must have been handled
 				// before any letter tap.
 				p2Adatpter.notifyDataSetChanged();
 				g2Adapter.notifyDataSetChanged();
@@ -983,7 +984,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 
 	/**
 	 * Loads the banner images. Without a network connection only a toast is shown and the banner
-	 * stays empty. The result arrives as code 106.
+	 * stays empty. The result arrives as code LOAD_LB.
 	 */
 	private void loadLb() {
 		if (!NetUtil.isNetConnected(this)) {
@@ -991,7 +992,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 		} else {
 			Type type = new TypeToken<BaseModel<ArrayList<ADBean>>>() {
 			}.getType();
-			BaseAsyncTask<ArrayList<ADBean>> task = new BaseAsyncTask<ArrayList<ADBean>>(this, type, 106, false);
+			BaseAsyncTask<ArrayList<ADBean>> task = new BaseAsyncTask<ArrayList<ADBean>>(this, type, InterfaceFinals.LOAD_LB, false);
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("type", "6");
 			params.put("type_id", "37");
@@ -1004,7 +1005,7 @@ public class CarTypeElectActivity extends BaseInteractActivity implements
 		Type type = new TypeToken<BaseModel<ArrayList<CarStyleIndex>>>() {
 		}.getType();
 		BaseAsyncTask<ArrayList<CarStyleIndex>> task = new BaseAsyncTask<ArrayList<CarStyleIndex>>(
-				CarTypeElectActivity.this, type, 204, true);
+				CarTypeElectActivity.this, type, InterfaceFinals.SEARCH_CARSTYLE2, true);
 		HashMap<String, String> params = new HashMap<String, String>();
 		task.execute(params);
 	}

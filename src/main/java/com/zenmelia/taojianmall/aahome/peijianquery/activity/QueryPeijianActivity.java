@@ -15,6 +15,7 @@ import com.zenmelia.taojianmall.adapter.GridViewAdapter;
 import com.zenmelia.taojianmall.adapter.PeijianClassAdapter;
 import com.zenmelia.taojianmall.adapter.TagAdapter;
 import com.zenmelia.taojianmall.bean.ADBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.LBObj;
@@ -80,13 +81,13 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
   }
 
   /**
-   * Results are routed by request code: 106 comes from loadLb() and 298 from peijianClass(). Any
+   * Results are routed by request code: LOAD_LB comes from loadLb() and PEIJIAN_CLASS from peijianClass(). Any
    * other code is ignored.
    */
   @Override
   public void onSuccess(BaseModel model) {
     switch (model.getInfCode()) {
-      case 106:
+      case InterfaceFinals.LOAD_LB:
         // This unchecked cast relies on the TypeToken in loadLb() describing a list of ADBean.
         List<ADBean> data = (List<ADBean>) model.getData();
         advs.clear();
@@ -109,7 +110,7 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
         adBanner.start();
 
         break;
-      case 298:
+      case InterfaceFinals.PEIJIAN_CLASS:
         // This replaces the list that both click listeners read, and they index into whichever
         // list is current.
         classObjs = (ArrayList<PeijianClassObj>) model.getData();
@@ -269,14 +270,14 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
   }
 
   /**
-   * This uses request code 106, which onSuccess handles. The type and type_id values are sent as
+   * This uses request code LOAD_LB, which onSuccess handles. The type and type_id values are sent as
    * fixed strings.
    */
   private void loadLb() {
     if (NetUtil.isNetConnected(activity)) {
       Type type = new TypeToken<BaseModel<ArrayList<ADBean>>>() {
       }.getType();
-      BaseAsyncTask<ArrayList<ADBean>> task = new BaseAsyncTask<ArrayList<ADBean>>(activity, type, 106, false);
+      BaseAsyncTask<ArrayList<ADBean>> task = new BaseAsyncTask<ArrayList<ADBean>>(activity, type, InterfaceFinals.LOAD_LB, false);
       HashMap<String, String> map = new HashMap<String, String>();
       map.put("type", "6");
       map.put("type_id", "36");
@@ -289,13 +290,13 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
 
 
   /**
-   * This uses request code 298. The empty map means the request is sent with no parameters.
+   * This uses request code PEIJIAN_CLASS. The empty map means the request is sent with no parameters.
    */
   private void peijianClass() {
     if (NetUtil.isNetConnected(activity)) {
       Type type = new TypeToken<BaseModel<ArrayList<PeijianClassObj>>>() {
       }.getType();
-      BaseAsyncTask<ArrayList<PeijianClassObj>> task = new BaseAsyncTask<ArrayList<PeijianClassObj>>(activity, type, 298, true);
+      BaseAsyncTask<ArrayList<PeijianClassObj>> task = new BaseAsyncTask<ArrayList<PeijianClassObj>>(activity, type, InterfaceFinals.PEIJIAN_CLASS, true);
       HashMap<String, String> map = new HashMap<String, String>();
       task.execute(map);
     } else {
@@ -310,7 +311,7 @@ public class QueryPeijianActivity extends BaseInteractActivity implements OnBann
     // Unlike loadLb and peijianClass, this request is sent without a network check.
     Type type = new TypeToken<BaseModel<ArrayList<PaiXuObj>>>() {
     }.getType();
-    BaseAsyncTask<ArrayList<PaiXuObj>> task = new BaseAsyncTask<ArrayList<PaiXuObj>>(activity, type, 203, false);
+    BaseAsyncTask<ArrayList<PaiXuObj>> task = new BaseAsyncTask<ArrayList<PaiXuObj>>(activity, type, InterfaceFinals.PARTS_DATA, false);
     HashMap<String, String> paramMap = new HashMap<String, String>();
     task.execute(paramMap);
   }

@@ -33,6 +33,7 @@ import com.zenmelia.taojianmall.aahome.peijianquery.fragment.FixIngFragment;
 import com.zenmelia.taojianmall.adapter.DataListAdapter;
 import com.zenmelia.taojianmall.adapter.RollViewPager;
 import com.zenmelia.taojianmall.bean.ADBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.finals.OtherFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -252,9 +253,9 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
 
     public void onSuccess(BaseModel baseModel) {
 
-        // The info code is the request code given to BaseAsyncTask: 206 from getResultInfo, 106
-        // from loadLb, 209 from SendInfo.
-        if (baseModel.getInfCode() ==206) {
+        // The info code is the request code given to BaseAsyncTask: GET_RESULTDATA from getResultInfo, LOAD_LB
+        // from loadLb, REVISED from SendInfo.
+        if (baseModel.getInfCode() ==InterfaceFinals.GET_RESULTDATA) {
             ResultInfo resultInfo = (ResultInfo) baseModel.getData();
             if (resultInfo != null) {
                 resultInfoList2 = new ResultInfo();
@@ -292,9 +293,9 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
                     }
                 }
             }
-        }  else if (baseModel.getInfCode() == 106) {
+        }  else if (baseModel.getInfCode() == InterfaceFinals.LOAD_LB) {
             List<String> imgsblist = new ArrayList<>();
-            // This cast matches the TypeToken built in loadLb for code 106.
+            // This cast matches the TypeToken built in loadLb for code LOAD_LB.
             List<ADBean> advnew = (List<ADBean>) baseModel.getData();
             advs.clear();
             advs.addAll(advnew);
@@ -313,7 +314,7 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             //banner设置方法全部调用完毕时最后调用
             adBanner.start();
         }
-        else if (baseModel.getInfCode() == 209) {
+        else if (baseModel.getInfCode() == InterfaceFinals.REVISED) {
             // getStatus() must be non-null, since equals is called on it.
             if (baseModel.getStatus().equals("success")) {
                 // On success a new correction form is shown and the submit button stays visible.
@@ -410,10 +411,10 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             showToast("网络异常，请检查网络设置");
             return;
         } else {
-            // Code 106 routes the reply to the banner branch of onSuccess.
+            // Code LOAD_LB routes the reply to the banner branch of onSuccess.
             Type type = new TypeToken<BaseModel<ArrayList<ADBean>>>() {
             }.getType();
-            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 106, true);
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, InterfaceFinals.LOAD_LB, true);
             HashMap hashMaps = new HashMap<String, String>();
             hashMaps.put("type", "6");
             hashMaps.put("type_id", "38");
@@ -432,10 +433,10 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
             return;
         } else {
 
-            // Code 206 routes the reply to the result branch of onSuccess.
+            // Code GET_RESULTDATA routes the reply to the result branch of onSuccess.
             Type type = new TypeToken<BaseModel<ResultInfo>>() {
             }.getType();
-            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 206, true);
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, InterfaceFinals.GET_RESULTDATA, true);
             HashMap hashMaps = new HashMap<String, String>();
             hashMaps.put("size_id", size_id);
             hashMaps.put("params_id", params_id);
@@ -514,8 +515,8 @@ public class QueryResultActivity extends BaseCompatActivity implements View.OnCl
 
             Type type = new TypeToken<BaseModel<Revised>>() {
             }.getType();
-            // Code 209 routes the reply to the correction branch of onSuccess.
-            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, 209, true);
+            // Code REVISED routes the reply to the correction branch of onSuccess.
+            BaseAsyncTask<Object> task = new BaseAsyncTask(this, type, InterfaceFinals.REVISED, true);
             HashMap hashMaps = new HashMap<String, String>();
             for (int i=0;i<fixDataList.size();i++)
             {

@@ -14,6 +14,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryResultActivity;
 import com.zenmelia.taojianmall.adapter.DataListAdapter;
 import com.zenmelia.taojianmall.adapter.MyRecyclerAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.Images;
@@ -92,8 +93,8 @@ public class FixInfoFragment extends BaseFragment {
         // erasure would otherwise lose, so Gson can build the data object.
         Type type = new TypeToken<BaseModel<ResultInfo>>() {
         }.getType();
-        // 206 must match the case handled in onSuccess, or the response is ignored.
-        BaseAsyncTask<ResultInfo> task = new BaseAsyncTask<ResultInfo>(this, type, 206, true);
+        // GET_RESULTDATA must match the case handled in onSuccess, or the response is ignored.
+        BaseAsyncTask<ResultInfo> task = new BaseAsyncTask<ResultInfo>(this, type, InterfaceFinals.GET_RESULTDATA, true);
         HashMap param = new HashMap();
         param.put("size_id", size_id);
         param.put("params_id", params_id);
@@ -108,7 +109,7 @@ public class FixInfoFragment extends BaseFragment {
             return;
         }
         switch (model.getInfCode()) {
-            case 206:
+            case InterfaceFinals.GET_RESULTDATA:
                 resultInfoList2 = (ResultInfo) model.getData();
                 pArrayList.clear();
                 for (int i = 0; i < resultInfoList2.getParams().size(); i++) {

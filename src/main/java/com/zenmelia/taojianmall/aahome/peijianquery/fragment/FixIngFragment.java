@@ -13,6 +13,7 @@ import com.zenmelia.taojianmall.aahome.peijianquery.activity.QueryResultActivity
 import com.zenmelia.taojianmall.adapter.DataListAdapter2;
 import com.zenmelia.taojianmall.adapter.DataListAdaptering;
 import com.zenmelia.taojianmall.adapter.OnCustomListener;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.Images;
@@ -92,8 +93,8 @@ public class FixIngFragment extends BaseFragment {
         }
         Type type = new TypeToken<BaseModel<ResultInfo>>() {
         }.getType();
-        // 206 must match the case handled in onSuccess, or the response is ignored.
-        BaseAsyncTask<ResultInfo> task = new BaseAsyncTask<ResultInfo>(this, type, 206, true);
+        // GET_RESULTDATA must match the case handled in onSuccess, or the response is ignored.
+        BaseAsyncTask<ResultInfo> task = new BaseAsyncTask<ResultInfo>(this, type, InterfaceFinals.GET_RESULTDATA, true);
         HashMap param = new HashMap();
         param.put("size_id", size_id);
         param.put("params_id", params_id);
@@ -117,7 +118,7 @@ public class FixIngFragment extends BaseFragment {
     @Override
     public void onSuccess(BaseModel model) {
         switch (model.getInfCode()) {
-            case 206:
+            case InterfaceFinals.GET_RESULTDATA:
                 Log.d("ffffff", "onSuccess: ____________________________1111111");
                 resultInfoList2 = (ResultInfo) model.getData();
                 pArrayList.clear();
