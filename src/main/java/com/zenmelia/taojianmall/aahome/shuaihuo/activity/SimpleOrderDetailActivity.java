@@ -28,6 +28,7 @@ import com.zenmelia.taojianmall.aahome.shuaihuo.implpresent.ImplSimpleOrderDetai
 import com.zenmelia.taojianmall.aapersonal.order.activity.LogisticsMessageActivity;
 import com.zenmelia.taojianmall.aashop.corder.uiactivity.ShipActivity;
 import com.zenmelia.taojianmall.adapter.MerchantOrderGoodsAdapter;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.nofication.NotifactionBean;
 import com.zenmelia.taojianmall.nofication.NotificationUtil;
 import com.zenmelia.taojianmall.obj.BaseModel;
@@ -392,7 +393,7 @@ public class SimpleOrderDetailActivity extends BaseInteractActivity {
     public void onSuccess(BaseModel model) {
         // Only the close-order and detail codes are handled here; any other code is ignored.
         switch (model.getInfCode()) {
-            case 255://关闭订单
+            case InterfaceFinals.MERCHANT_CLOSE_ORDER://关闭订单
                 if (model.getError_code() == 0) {
                     showToast("订单关闭成功");
                     // After a successful close the screen is left rather than refreshed.
@@ -401,7 +402,7 @@ public class SimpleOrderDetailActivity extends BaseInteractActivity {
                     showToast(model.getMessage());
                 }
                 break;
-            case 252://获取商家订单详情成功
+            case InterfaceFinals.MERCHANT_ORDER_DETAIL://获取商家订单详情成功
                 if (model.getError_code() == 0) {
                     MerchantOrderDetailObj obj1 = (MerchantOrderDetailObj) model.getData();
                     // Goods are cleared even when the payload is null; setData then refills them
