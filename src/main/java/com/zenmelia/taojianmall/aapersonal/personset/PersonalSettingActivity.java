@@ -14,6 +14,7 @@ import com.zenlenix.baserx.GsonDConverterFactory;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
 import com.zenlenix.baserx.SuperSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -195,7 +196,7 @@ public class PersonalSettingActivity extends BaseActivity {
                 jumpAuthentication();
                 break;
             case R.id.rl_update_phone_number:
-                // Only request 1021 is handled in onActivityResult. A changed number shows up
+                // Only the picker's REQUEST_CODE is handled in onActivityResult. A changed number shows up
                 // through the onStart refresh.
                 startActivityForResult(new Intent(this, UpdatePhoneNumberOneActivity.class), 100);
                 break;
@@ -237,10 +238,10 @@ public class PersonalSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 6666 with request 1021 is acted on. Every other result is ignored.
-        if (resultCode == 6666) {
+        // Only the picker's RESULT_CODE with its REQUEST_CODE is acted on. Every other result is ignored.
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
             switch (requestCode) {
-                case 1021:
+                case MySelectPhotoActivity.REQUEST_CODE:
                     File file = new File(data.getStringExtra("path"));
                     // A missing or zero-length file is skipped. Otherwise the picture is previewed
                     // locally at once and then uploaded.

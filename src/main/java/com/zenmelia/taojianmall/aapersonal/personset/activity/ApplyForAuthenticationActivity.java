@@ -14,6 +14,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -209,11 +210,11 @@ public class ApplyForAuthenticationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 6666 together with request code 1021 starts an upload. Any other result
+        // Only the picker's RESULT_CODE together with its REQUEST_CODE starts an upload. Any other result
         // is ignored.
-        if (resultCode == 6666) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
             if (
-                    requestCode == 1021) {
+                    requestCode == MySelectPhotoActivity.REQUEST_CODE) {
                 File file = new File(data.getStringExtra("path"));
                 // A missing or empty file is skipped.
                 if (!file.exists() || file.length() == 0) {

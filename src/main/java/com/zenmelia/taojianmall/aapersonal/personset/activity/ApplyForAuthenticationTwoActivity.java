@@ -15,6 +15,7 @@ import com.zenlenix.baseapp.AppManager;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.GlideUtil;
 import com.zenlenix.utilcode.util.ToastUtils;
@@ -207,8 +208,8 @@ public class ApplyForAuthenticationTwoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result code and request code pair is handled, and other results are ignored.
-        if (resultCode == 6666) {
-            if (requestCode == 1021) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
+            if (requestCode == MySelectPhotoActivity.REQUEST_CODE) {
                 File file = new File(data.getStringExtra("path"));
                 // A missing or zero-length file is skipped with no message. Any other path is
                 // recorded and sent for upload.
