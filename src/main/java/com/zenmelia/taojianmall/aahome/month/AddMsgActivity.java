@@ -14,6 +14,7 @@ import com.zenlenix.base.BaseActivity;
 import com.zenlenix.basebean.BaseRespose;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -199,8 +200,8 @@ public class AddMsgActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the 6666/1021 pair is handled; its intent carries a file path in the "path" extra.
-        if (resultCode == 6666 && requestCode == 1021) {
+        // Only the picker's RESULT_CODE/REQUEST_CODE pair is handled; its intent carries a file path in the "path" extra.
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE && requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             File file = new File(data.getStringExtra("path"));
             // A missing or empty file is dropped; any other path goes on to upload.
             if (!file.exists() || file.length() == 0) {

@@ -18,6 +18,7 @@ import com.zenlenix.baserx.GsonDConverterFactory;
 import com.zenlenix.baserx.RxSchedulers;
 import com.zenlenix.baserx.RxSubscriber;
 import com.zenlenix.baserx.SuperSubscriber;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.utilcode.util.ToastUtils;
@@ -225,9 +226,9 @@ public class BillManagerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the 6666/1021 pair is handled; its intent carries a file path in the "path" extra.
+        // Only the picker's RESULT_CODE/REQUEST_CODE pair is handled; its intent carries a file path in the "path" extra.
         // A missing or empty file is dropped.
-        if (resultCode == 6666 && requestCode == 1021) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE && requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             File file = new File(data.getStringExtra("path"));
             if (!file.exists() || file.length() == 0) {
                 return;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenlenix.base.BaseActivity;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PerfectPopWindow;
 import com.zenlenix.uitls.CommonUtils;
 import com.zenlenix.uitls.GlideUtil;
@@ -155,8 +156,8 @@ public class SetCollectionMsgActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 6666 for request 1021 is handled; every other result is ignored.
-        if (resultCode == 6666 && requestCode == 1021) {
+        // Only the picker's RESULT_CODE for its REQUEST_CODE is handled; every other result is ignored.
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE && requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             File file = new File(data.getStringExtra("path"));
             // A missing file or one of zero length is dropped without uploading.
             if (!file.exists() || file.length() == 0L)

@@ -22,6 +22,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.Poi;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -336,8 +337,8 @@ public class SimplePostGoodsActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // 1021 is the request code whose result carries an "images" list.
-        if (requestCode == 1021) {
+        // The picker's REQUEST_CODE is the request code whose result carries an "images" list.
+        if (requestCode == MySelectPhotoActivity.REQUEST_CODE) {
             List<String> thumbList = (List<String>) data.getSerializableExtra("images");
             if (thumbList != null && thumbList.size() > 0) {
                 // The picker opens only from a placeholder tap, so the last entry here is the ""
