@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.zenmelia.taojianmall.BaseActivity;
@@ -127,13 +128,13 @@ public class VinQueryActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The photo picker answers with result code 6666 and the chosen paths under "images".
+     * The photo picker answers with result code MySelectPhotoActivity.RESULT_CODE and the chosen paths under "images".
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        if (resultCode == 6666) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
             List<String> list = (List<String>) data.getSerializableExtra("images");
             if (list != null && !list.isEmpty()) {
                 implActivity.upLoadImageLinshi(this, list.get(0), false, "");

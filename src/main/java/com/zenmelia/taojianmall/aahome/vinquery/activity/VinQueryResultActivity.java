@@ -20,6 +20,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.zenlenix.takephoto.app.MySelectPhotoActivity;
 import com.zenlenix.ui.popwindow.PhotoOrCameraPopWindow;
 import com.zenlenix.utilcode.util.ToastUtils;
 import com.kennyc.view.MultiStateView;
@@ -393,9 +394,9 @@ public class VinQueryResultActivity extends BaseActivity {
         // A null result intent, for instance after backing out of the picker, is ignored.
         if (data == null) return;
 
-        // Only result code 6666 is handled, and only the first path of the returned list is
+        // Only the picker's RESULT_CODE is handled, and only the first path of the returned list is
         // uploaded.
-        if (resultCode == 6666) {
+        if (resultCode == MySelectPhotoActivity.RESULT_CODE) {
             // 传多个过来
             List<String> list = (List<String>) data.getSerializableExtra("images");
             implActivity.upLoadImageLinshi(this, list.get(0), false, "");
