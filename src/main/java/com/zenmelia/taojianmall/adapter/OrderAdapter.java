@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zenlenix.uitls.GlideUtil;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aapersonal.order.activity.LogisticsMessageActivity;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.shop.activity.MyShopHomeActivity;
 import com.zenmelia.taojianmall.widget.MyGridView;
 import com.zenmelia.taojianmall.widget.myflowLayout.FlowLayout;
@@ -377,7 +378,7 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
             public void onClick(View v) {
                 // Unlike onClick, this path does not check for a missing listener, so
                 // setOnActionListener must be called before rows can be tapped.
-                mActionListener.action(179236782,tempOrder);
+                mActionListener.action(InterfaceFinals.TO_GET_STATUS,tempOrder);
             }
         });
 
@@ -387,7 +388,7 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction()==MotionEvent.ACTION_UP){
-                    mActionListener.action(179236782,tempOrder);
+                    mActionListener.action(InterfaceFinals.TO_GET_STATUS,tempOrder);
                 }
                 // Returning false lets the grid keep handling the event itself.
                 return false;
@@ -413,21 +414,21 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.bt_call_seller://订单-待付款-联系卖家
             case R.id.bt_call_seller_dfh://订单-待发货-联系卖家
-                mActionListener.action(11202298, order);
+                mActionListener.action(InterfaceFinals.TO_CALL_SELLER, order);
                 break;
             case R.id.bt_cancel_order://订单-待发货-取消订单
             case R.id.bt_cancellation_order://订单-待付款-取消订单
-                mActionListener.action(11202299, order);
+                mActionListener.action(InterfaceFinals.TO_CANCLE_ORDER, order);
                 break;
             case R.id.bt_delete_order://订单-删除订单
             case R.id.bt_delete_order1://订单-删除订单
-                mActionListener.action(11202300, order);
+                mActionListener.action(InterfaceFinals.TO_DELETE_ORDER, order);
                 break;
             case R.id.bt_payment://订单-待付款-付款
-                mActionListener.action(11202301, order);
+                mActionListener.action(InterfaceFinals.TO_PAY, order);
                 break;
             case R.id.bt_extended_receipt://订单-待收货-延长收货
-                mActionListener.action(11202474, order);
+                mActionListener.action(InterfaceFinals.TO_EXTENDED_RECEIPT, order);
                 break;
             case R.id.bt_view_logistics://订单-待收货-查看物流
                 Intent myIntent = new Intent(mContext, LogisticsMessageActivity.class);
@@ -435,13 +436,13 @@ public class OrderAdapter extends BaseAdapter implements View.OnClickListener {
                 mContext.startActivity(myIntent);
                 break;
             case R.id.bt_confirm_receipt://订单-待收货-确认收货
-                mActionListener.action(11202475, order);
+                mActionListener.action(InterfaceFinals.TO_CONFIRM_RECEIPT, order);
                 break;
             case R.id.bt_repurchase://订单-交易成功-重新购买
-                mActionListener.action(179236783, order);
+                mActionListener.action(InterfaceFinals.TO_BUY_AGIN, order);
                 break;
             case R.id.bt_evaluate://订单-交易成功-评价
-                mActionListener.action(11202476, order);
+                mActionListener.action(InterfaceFinals.TO_BUYER_EVALUATE, order);
                 break;
         }
     }

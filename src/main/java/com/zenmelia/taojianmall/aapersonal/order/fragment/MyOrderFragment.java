@@ -23,6 +23,7 @@ import com.zenmelia.taojianmall.dagger.fragment.DaggerMyOrderFragmentComponent;
 import com.zenmelia.taojianmall.dagger.fragment.MyOrderFragmentModel;
 import com.zenmelia.taojianmall.dialog.PayTypeDialog;
 import com.zenmelia.taojianmall.dialog.SelectorReasonDialog;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.ui.actvity.ShoppingCartActivity;
 import com.zenmelia.taojianmall.ui.chat.ChatActivity;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -66,7 +67,7 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
 
     private AlertDialog dialog;
     /**
-     * -2 until an action with code 179236783 or 179236782 copies order_status into it.
+     * -2 until an action with code TO_BUY_AGIN or TO_GET_STATUS copies order_status into it.
      */
     private int mStatus = -2;
     private String store_id = "";
@@ -150,13 +151,13 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
 
         switch (actionType) {
             // Type 1 of orderDialog asks the user to confirm deleting the order.
-            case 11202300:
+            case InterfaceFinals.TO_DELETE_ORDER:
 
                 orderDialog(order, 1);
 
 
                 break;
-            case 11202299:
+            case InterfaceFinals.TO_CANCLE_ORDER:
 
                 //取消订单
                 mSelectorReasonDialog = new SelectorReasonDialog.Builder(getContext())
@@ -173,7 +174,7 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
                         .create();
                 mSelectorReasonDialog.show();
                 break;
-            case 11202298:
+            case InterfaceFinals.TO_CALL_SELLER:
 
                 //联系商家
                 if (!TextUtils.isEmpty(order.getSellerName())) {
@@ -182,11 +183,11 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
                     ToastUtils.showShort("没有卖家信息！");
                 }
                 break;
-            case 11202475:
+            case InterfaceFinals.TO_CONFIRM_RECEIPT:
                 // Type 2 of orderDialog asks the user to confirm receipt of the goods.
                 orderDialog(order, 2);
                 break;
-            case 11202301:
+            case InterfaceFinals.TO_PAY:
                 //支付订单
                 mPayDialog = new PayTypeDialog.Builder(getContext())
                         .setPositiveButtonClickListener(new PayTypeDialog.ResultPayTypeListener() {
@@ -198,7 +199,7 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
                 mPayDialog.show();
                 break;
             //再次购买
-            case 179236783:
+            case InterfaceFinals.TO_BUY_AGIN:
                 mStatus = order_status;
                 // store_id receives the order's id, not a store field.
                 store_id = order.getOrderId();
@@ -214,16 +215,16 @@ public class MyOrderFragment extends BaseNewFragment implements PullToRefreshVie
                 }
 
                 break;
-            case 179236782:
+            case InterfaceFinals.TO_GET_STATUS:
                 mStatus = order_status;
                 break;
             //再次评价
-            case 11202476:
+            case InterfaceFinals.TO_BUYER_EVALUATE:
                 Intent intentPJ = new Intent(getContext(), ProductPJListActivity.class);
                 intentPJ.putExtra("order_id", order.getOrderId());
                 startActivity(intentPJ);
                 break;
-            case 11202474:
+            case InterfaceFinals.TO_EXTENDED_RECEIPT:
                 mOrderAction.extended_receipt(getContext(), order);
                 break;
             default:
