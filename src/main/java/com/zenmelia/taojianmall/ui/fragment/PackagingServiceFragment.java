@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmelia.taojianmall.BaseFragment;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.bean.goodsdetail.PackageServiceBean;
+import com.zenmelia.taojianmall.finals.InterfaceFinals;
 import com.zenmelia.taojianmall.net.BaseAsyncTask;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.util.NetUtil;
@@ -61,8 +62,8 @@ public class PackagingServiceFragment extends BaseFragment {
         }
         Type type = new TypeToken<BaseModel<PackageServiceBean>>() {
         }.getType();
-        // 293 is the request code, matched again in onSuccess.
-        BaseAsyncTask dataAsyncTask = new BaseAsyncTask(this, type, 293, true);
+        // AFTER_SALE is the request code, matched again in onSuccess.
+        BaseAsyncTask dataAsyncTask = new BaseAsyncTask(this, type, InterfaceFinals.AFTER_SALE, true);
         HashMap map = new HashMap<>();
         map.put("goods_id", goods_id);
         dataAsyncTask.execute(new HashMap[]{map});
@@ -72,7 +73,7 @@ public class PackagingServiceFragment extends BaseFragment {
     public void onSuccess(BaseModel result) {
         int code = result.getInfCode();
         // Results with any other code are ignored.
-        if (code == 293) {
+        if (code == InterfaceFinals.AFTER_SALE) {
             obj = (PackageServiceBean) result.getData();
             PackageServiceBean.AfterBean after = obj.getAfter();
             // getAfter() must not be null; its fields are joined into labelled lines.
