@@ -37,12 +37,12 @@ public class DataListAdaptering extends BaseListAdapter<Params> {
 	}
 
 	/**
-	 * Makes the row at paramInt the editable one and keeps its name in word. paramInt must be a
+	 * Makes the row at position the editable one and keeps its name in word. position must be a
 	 * valid index into mList.
 	 */
-	public void setSelect(int paramInt) {
-		this.Index = paramInt;
-		setWord(this.mList.get(paramInt).getPname());
+	public void setSelect(int position) {
+		this.Index = position;
+		setWord(this.mList.get(position).getPname());
 	}
 
 	private class ViewHolder {

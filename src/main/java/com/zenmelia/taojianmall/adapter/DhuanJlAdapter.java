@@ -16,8 +16,8 @@ import java.util.ArrayList;
  * suffix, and the time added.
  */
 public class DhuanJlAdapter extends BaseListAdapter<IntegralGoodsListObj> {
-    public DhuanJlAdapter(Context paramContext, ArrayList<IntegralGoodsListObj> paramArrayList) {
-        super(paramContext, paramArrayList, -1);
+    public DhuanJlAdapter(Context context, ArrayList<IntegralGoodsListObj> list) {
+        super(context, list, -1);
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {

@@ -46,15 +46,15 @@ public class EvaluateDetailsAdapter extends BaseAdapter {
         return commodityEvaluationList.size();
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int paramInt, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
@@ -69,20 +69,20 @@ public class EvaluateDetailsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        displayImage(holder.iv_user_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + commodityEvaluationList.get(paramInt).getPortrait());
-        holder.iv_user_name.setText(commodityEvaluationList.get(paramInt).getUser_name());
-        holder.tv_evaluate_time.setText(commodityEvaluationList.get(paramInt).getAddtime());
+        displayImage(holder.iv_user_image, com.zenmelia.taojianmall.api.ServerAddress.map("http://www.mall-host.example") + commodityEvaluationList.get(position).getPortrait());
+        holder.iv_user_name.setText(commodityEvaluationList.get(position).getUser_name());
+        holder.tv_evaluate_time.setText(commodityEvaluationList.get(position).getAddtime());
         // The spec follows a 规格 label and a space, so a spec of "XL" is shown as "规格 XL".
-        holder.tv_guige.setText("规格 " + commodityEvaluationList.get(paramInt).getSpec());
-        holder.tv_evaluate_content.setText(commodityEvaluationList.get(paramInt).getContent());
+        holder.tv_guige.setText("规格 " + commodityEvaluationList.get(position).getSpec());
+        holder.tv_evaluate_content.setText(commodityEvaluationList.get(position).getContent());
         // The grid is hidden when the review has no images. getImages() must not return null.
         // Otherwise a new EvaluateImageAdapter is set on every bind, so a recycled row shows only
         // this review's pictures.
-        if (commodityEvaluationList.get(paramInt).getImages().size() == 0){
+        if (commodityEvaluationList.get(position).getImages().size() == 0){
             holder.my_list.setVisibility(View.GONE);
         }else{
             holder.my_list.setVisibility(View.VISIBLE);
-            holder.my_list.setAdapter(new EvaluateImageAdapter(mContext,commodityEvaluationList.get(paramInt).getImages()));
+            holder.my_list.setAdapter(new EvaluateImageAdapter(mContext,commodityEvaluationList.get(position).getImages()));
         }
         return convertView;
     }

@@ -25,18 +25,18 @@ public class FeedTypeAdapter extends BaseListAdapter<FanKuiTypeBean> {
 	private int Index = -1;
 	private List<FeedBackType> arrayList = new ArrayList<>();
 
-	public FeedTypeAdapter(Context paramContext,
-			List<FanKuiTypeBean> paramArrayList) {
-		super(paramContext, paramArrayList, -1);
+	public FeedTypeAdapter(Context context,
+			List<FanKuiTypeBean> list) {
+		super(context, list, -1);
 	}
 
 	/**
 	 * 设置条目选中
 	 */
-	public void setSelect(int paramInt) {
+	public void setSelect(int position) {
 		// Only stores the index. The list has to be redrawn, for example with
 		// notifyDataSetChanged, before the check marks move.
-		this.Index = paramInt;
+		this.Index = position;
 		if (mList != null) {
 			mList.size();
 		}
