@@ -16,7 +16,7 @@ import com.zenlenix.takephoto.app.SelectOnePhotoActivity;
 
 /**
  * Bottom popup offering camera or album for one picture. The picture comes back to the activity's
- * onActivityResult with request code 1021, result code 6666 and its file path under "path".
+ * onActivityResult with MySelectPhotoActivity's REQUEST_CODE and RESULT_CODE and its file path under "path".
  */
 public class PerfectPopWindow implements View.OnClickListener {
 
