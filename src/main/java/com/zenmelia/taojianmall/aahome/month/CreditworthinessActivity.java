@@ -165,7 +165,7 @@ public class CreditworthinessActivity extends BaseActivity implements View.OnCli
                             + (infoBean.getBill() != null ? infoBean.getBill().getPay_amount() : 0) + "元");
                     tvOverdue.setText("已开通");
                     // After a successful load the apply entry is disabled. The "401" branch does
-                    // not re-enable it; only the error path at 177 does.
+                    // not re-enable it; only the error path does.
                     tvOverdue.setEnabled(false);
 
                     bill = infoBean.getBill();
@@ -396,7 +396,7 @@ public class CreditworthinessActivity extends BaseActivity implements View.OnCli
         CreditPayDialog payDialog = new CreditPayDialog(this, true);
         String payPrice = tvRemainLoan.getText().toString();
         // Strips the first and last character of the amount text to get the bare number. This
-        // depends on line 152 writing it as "¥" + amount + "元", so "¥120.50元" becomes "120.50" and
+        // depends on getCreditInfo writing it as "¥" + amount + "元", so "¥120.50元" becomes "120.50" and
         // the "401" branch's "¥0元" becomes "0". Changing that format changes the price sent to the
         // dialog.
         payDialog.setPrice(payPrice.substring(1, payPrice.length() - 1));
@@ -405,7 +405,7 @@ public class CreditworthinessActivity extends BaseActivity implements View.OnCli
             public void onSuerClick(int position) {
                 // Dialog position 0 maps to WeChat (pay type "1") and 1 to Alipay (pay type "2").
                 // The amount sent is whatever the dialog holds at confirm time, not the text read
-                // at line 360.
+                // above.
                 switch (position) {
                     case 0:
                         toWxOrAliPay(payDialog.getPrice(), bill.getBill_sn(), "1");

@@ -129,7 +129,7 @@ public class ProductPJActivity extends BaseInteractActivity implements View.OnCl
                 finish();
                 break;
             case R.id.btn_ok:
-                // The comment is checked after trimming, the same way 237 sends it, so text made
+                // The comment is checked after trimming, the same way the submission sends it, so text made
                 // only of spaces is rejected.
                 if (TextUtils.isEmpty(((EditText) findViewById(R.id.et_comment)).getText().toString().trim())) {
                     showToast("请先评论");

@@ -93,7 +93,7 @@ public class GoodsEvaluateManageActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        // Injection must run before line 124, because that line is the first use of implActivity.
+        // Injection must run before the first use of implActivity below.
         DaggerGoodsEvaluateManageActivityComponent.builder().goodsEvaluateManageActivityModel(new
                 GoodsEvaluateManageActivityModel(this)).build().inject(this);
         store_cate_id = UserUtils.getStoreDetailBean().getStore_id();
@@ -151,7 +151,7 @@ public class GoodsEvaluateManageActivity extends BaseActivity {
         mMCateOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // These indexes are kept so that line 170 can reopen the picker on the last
+                // These indexes are kept so that the picker can reopen on the last
                 // selection.
                 mCurrentIndexOne = options1;
                 mCurrentIndexTwo = options2;
