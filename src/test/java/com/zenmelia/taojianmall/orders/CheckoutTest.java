@@ -296,12 +296,7 @@ public class CheckoutTest extends AppTestCase {
     @Test
     public void leavingThePayDialogCancelsTheOrderOnce() throws Exception {
         Store.User user = loggedInBuyer();
-        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
-        waitFor(() -> text(confirm).contains("王五") && "45.00".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
-        confirm.findViewById(R.id.rl_service_time).performClick();
-        choose(latestDialog(), "尽快送达");
-        confirm.findViewById(R.id.bt_confirm_order).performClick();
-        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.cancleimg) != null);
+        ConfirmOrderActivity confirm = orderToPayDialog(user);
         long before = server.store().calls().stream().filter("api/toCanclePay"::equals).count();
         latestDialog().findViewById(R.id.cancleimg).performClick();
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -317,12 +312,7 @@ public class CheckoutTest extends AppTestCase {
     @Test
     public void backOnThePayDialogCancelsTheOrderOnce() throws Exception {
         Store.User user = loggedInBuyer();
-        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
-        waitFor(() -> text(confirm).contains("王五") && "45.00".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
-        confirm.findViewById(R.id.rl_service_time).performClick();
-        choose(latestDialog(), "尽快送达");
-        confirm.findViewById(R.id.bt_confirm_order).performClick();
-        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.cancleimg) != null);
+        ConfirmOrderActivity confirm = orderToPayDialog(user);
         Dialog pay = latestDialog();
         long before = server.store().calls().stream().filter("api/toCanclePay"::equals).count();
         pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -335,6 +325,17 @@ public class CheckoutTest extends AppTestCase {
         assertEquals(before + 1, server.store().calls().stream().filter("api/toCanclePay"::equals).count());
         assertEquals(MyOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    /** Buys goods 601 now, picks the delivery time and submits: the order stands and its pay dialog shows. */
+    private ConfirmOrderActivity orderToPayDialog(Store.User user) throws Exception {
+        ConfirmOrderActivity confirm = buyNow("6", "601", 1);
+        waitFor(() -> text(confirm).contains("王五") && "45.00".equals(text(confirm.findViewById(R.id.tv_order_number)).trim()));
+        confirm.findViewById(R.id.rl_service_time).performClick();
+        choose(latestDialog(), "尽快送达");
+        confirm.findViewById(R.id.bt_confirm_order).performClick();
+        waitFor(() -> user.orders.size() == 1 && latestDialog().findViewById(R.id.cancleimg) != null);
+        return confirm;
     }
 
     @Test

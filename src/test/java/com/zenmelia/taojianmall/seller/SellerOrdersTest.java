@@ -108,11 +108,7 @@ public class SellerOrdersTest extends SellerTestCase {
 
         ShipActivity ship = shipScreen(order);
         String courier = server.store().list("couriers").get(0).getAsJsonObject().get("company").getAsString();
-        // The courier picker opens once the server's courier list arrived.
-        waitFor(() -> {
-            ship.findViewById(R.id.tv_company).performClick();
-            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
-        });
+        openCourierPicker(ship);
         latestDialog().findViewById(R.id.tv_confirm).performClick();
         ((EditText) ship.findViewById(R.id.et_number)).setText("SF1234567890");
         ship.findViewById(R.id.tv_right).performClick();
@@ -140,10 +136,7 @@ public class SellerOrdersTest extends SellerTestCase {
         SellerRoutes.pay(server.store(), order);
 
         ShipActivity ship = shipScreen(order);
-        waitFor(() -> {
-            ship.findViewById(R.id.tv_company).performClick();
-            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
-        });
+        openCourierPicker(ship);
         ScrollerNumberPicker couriers = (ScrollerNumberPicker) latestDialog().findViewById(R.id.date);
         couriers.setDefault(couriers.getListSize() - 1); // 其他, the last entry
         latestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -271,6 +264,14 @@ public class SellerOrdersTest extends SellerTestCase {
 
     /** The order screen, once its first list (to pay) is answered: a tab tapped later is not overwritten by it. */
     /** The paid order's ship screen, opened from the to-ship list and its detail. */
+    /** Taps the courier field until the picker shows; it opens once the server's courier list arrived. */
+    private static void openCourierPicker(ShipActivity ship) throws Exception {
+        waitFor(() -> {
+            ship.findViewById(R.id.tv_company).performClick();
+            return latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_confirm) != null;
+        });
+    }
+
     private static ShipActivity shipScreen(Map<String, String> order) throws Exception {
         MerchantOrderManageActivity manage = openManage();
         manage.findViewById(R.id.ll_wait_ship).performClick();
