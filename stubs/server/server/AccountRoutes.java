@@ -238,7 +238,8 @@ final class AccountRoutes implements Routes.Part {
 
         // Account appeal: the fields in the order ForgetNumberOrStolenActivity passes them (the
         // name goes as user_id, the contact phone as user_phone ...); the result is looked up by
-        // name (step) and contact phone (user_id), as AccountAppealResultActivity sends them.
+        // name (step) and contact phone (user_id), as AccountAppealResultActivity sends them. Both
+        // take the code that api/huiYuanSendSms sent to the contact phone.
         r.respose("api/toNumberShengShu", req -> {
             Map<String, String> a = new LinkedHashMap<>();
             a.put("name", req.get("user_id", ""));
@@ -251,6 +252,9 @@ final class AccountRoutes implements Routes.Part {
             if (a.get("name").isEmpty() || !UserRoutes.isPhone(a.get("phone"))) {
                 throw new Router.Fail("请填写姓名和手机号");
             }
+            if (!store.useCode(a.get("phone"), req.get("code"))) {
+                throw new Router.Fail("验证码错误");
+            }
             a.put("is_handle", "1");
             a.put("result", "您的申诉已提交，客服将在3个工作日内处理");
             synchronized (this) {
@@ -261,6 +265,9 @@ final class AccountRoutes implements Routes.Part {
         r.respose("api/getShengShuResult", req -> {
             String name = req.get("step", "");
             String phone = req.get("user_id", "");
+            if (!store.useCode(phone, req.get("code"))) {
+                throw new Router.Fail("验证码错误");
+            }
             synchronized (this) {
                 for (int i = appeals.size() - 1; i >= 0; i--) {
                     Map<String, String> a = appeals.get(i);

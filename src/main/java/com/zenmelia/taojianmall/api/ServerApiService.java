@@ -579,7 +579,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/getShengShuResult")
-    Observable<BaseRespose<Result>> getShengShuResult(@Field("token") String token, @Field("step") String step, @Field("user_id") String user_id);
+    Observable<BaseRespose<Result>> getShengShuResult(@Field("token") String token, @Field("step") String step, @Field("user_id") String user_id, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/getShiChangfy")
@@ -997,7 +997,7 @@ public interface ServerApiService {
 
     @FormUrlEncoded
     @POST("api/toNumberShengShu")
-    Observable<BaseRespose> toNumberShengShu(@Field("token") String token, @Field("user_id") String user_id, @Field("user_phone") String user_phone, @Field("bind_email") String bind_email, @Field("idcard") String idcard, @Field("is_idcard_update") String is_idcard_update, @Field("idcard_image") String idcard_image, @Field("user_img") String user_img);
+    Observable<BaseRespose> toNumberShengShu(@Field("token") String token, @Field("user_id") String user_id, @Field("user_phone") String user_phone, @Field("bind_email") String bind_email, @Field("idcard") String idcard, @Field("is_idcard_update") String is_idcard_update, @Field("idcard_image") String idcard_image, @Field("user_img") String user_img, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/toRepayment")

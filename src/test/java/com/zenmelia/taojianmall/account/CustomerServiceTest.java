@@ -26,6 +26,7 @@ import static com.zenmelia.taojianmall.account.AccountSteps.homeOnMyTab;
 import static com.zenmelia.taojianmall.account.AccountSteps.pause;
 import static com.zenmelia.taojianmall.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,11 @@ public class CustomerServiceTest extends AppTestCase {
         type(root, R.id.et_souHuoPhoneNum, "13800000703");
         type(root, R.id.et_idNumber, "11010519491231002X");
         type(root, R.id.et_shenshuLiyou, "手机丢失，无法接收验证码");
+        String code = server.store().lastCode(contact);
+        type(root, R.id.et_smsYzm_, code.equals("000000") ? "000001" : "000000");
+        click(form, R.id.save);
+        waitFor(() -> "申述提交失败，请重新尝试".equals(ShadowToast.getTextOfLatestToast()));
+        type(root, R.id.et_smsYzm_, code);
         click(form, R.id.save);
         waitFor(form::isFinishing);
 
@@ -84,6 +90,7 @@ public class CustomerServiceTest extends AppTestCase {
         type(resultRoot, R.id.et_smsYzm_, server.store().lastCode(contact));
         click(result, R.id.tv_query);
         waitFor(() -> text(result).contains("申诉进度：待处理"));
+        assertNull(server.store().lastCode(contact));
     }
 
     @Test

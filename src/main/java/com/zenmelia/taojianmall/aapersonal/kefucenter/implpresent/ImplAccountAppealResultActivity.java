@@ -25,11 +25,11 @@ public class ImplAccountAppealResultActivity extends BaseImplpresent {
     /**
      * 获取账号申诉结果
      */
-    public void getShengShuResult(String step,String user_id) {
+    public void getShengShuResult(String step,String user_id,String code) {
         // Without a network connection, the method returns and sends no request.
         if (!checkeNect()) return;
         // The result data goes to the activity unchanged. Errors are left without handling.
-        addSubscription(ServerApi.getInstance().getShengShuResult(UserUtils.getToken(),step,user_id), new SuperSubscriber<BaseRespose<AccountAppealResultActivity.Result>>(mActivity,false) {
+        addSubscription(ServerApi.getInstance().getShengShuResult(UserUtils.getToken(),step,user_id,code), new SuperSubscriber<BaseRespose<AccountAppealResultActivity.Result>>(mActivity,false) {
             @Override
             protected void _onNext(BaseRespose<AccountAppealResultActivity.Result> respose) {
                 mActivity.getShengShuResultSuccess(respose.getData());

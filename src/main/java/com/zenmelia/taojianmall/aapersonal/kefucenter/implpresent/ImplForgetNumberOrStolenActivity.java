@@ -57,10 +57,10 @@ public class ImplForgetNumberOrStolenActivity extends BaseImplpresent {
     /**
      * The arguments are forwarded to toNumberShengShu in this order, after the user token.
      */
-    public void toNumberShengShu(String user_id,String user_phone,String bind_email,String idcard,String is_idcard_update,String idcard_image,String user_img) {
+    public void toNumberShengShu(String user_id,String user_phone,String bind_email,String idcard,String is_idcard_update,String idcard_image,String user_img,String code) {
         if (!checkeNect()) return;
         addSubscription(((ServerApiService) ServerApi.getInstance(100).getApiService()).
-                        toNumberShengShu(UserUtils.getToken(),user_id,user_phone,bind_email,idcard,is_idcard_update,idcard_image,user_img),
+                        toNumberShengShu(UserUtils.getToken(),user_id,user_phone,bind_email,idcard,is_idcard_update,idcard_image,user_img,code),
                 new SuperSubscriber<BaseRespose>(mActivity, false) {
                     @Override
                     protected void _onNext(BaseRespose respose) {

@@ -120,7 +120,7 @@ public class AccountAppealResultActivity extends BaseActivity {
             mEtSmsYzm.requestFocus();
             return;
         }
-        implActivity.getShengShuResult(mYouName, mPhoneNumber);
+        implActivity.getShengShuResult(mYouName, mPhoneNumber, mSmsYzm);
     }
 
     public void sendSmsSuccess() {

@@ -204,7 +204,7 @@ public class ForgetNumberOrStolenActivity extends BaseActivity {
             return;
         }
 
-        // Only the length is checked, so any 6 characters pass.
+        // Only the length is checked here; the server checks the code when the appeal is sent.
         if (smsYzm.length() != 6) {
             ToastUtils.showShort("请输入6位数验证码");
             etSmsYzm.requestFocus();
@@ -258,10 +258,10 @@ public class ForgetNumberOrStolenActivity extends BaseActivity {
      * 所有图片上传完毕
      */
     public void imageUpLoadComplete(String mes, String photoName) {
-        // Uses the values stored by checkAll. mes is passed as the last argument; photoName is not
-        // used.
+        // Uses the values stored by checkAll. mes goes after the reason, then the SMS code;
+        // photoName is not used.
         imlActivity.toNumberShengShu(youName, phoneNumber, bindPhoneNumber, suoHuoPhoneNumber,
-                idNumber, liYou, mes);
+                idNumber, liYou, mes, smsYzm);
 
     }
 
