@@ -551,14 +551,14 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
         if (muri.contains("?") && query.startsWith("?")) {
             query = "&" + query.substring(1);
         }
-        String uri = "http://www.shop.example" + muri + query;
+        String uri = "https://www.shop.example" + muri + query;
         String resultStr = HttpUtil.httpGet(uri);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
     }
 
     protected BaseModel<T> get2Data(String muri, HashMap<String, String> params) {
-        String uri = "http://www.shop.example" + muri + get2ParamsByMap(params);
+        String uri = "https://www.shop.example" + muri + get2ParamsByMap(params);
         String resultStr = HttpUtil.httpGet(uri);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
@@ -566,7 +566,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
 
 
     protected BaseModel<T> postData(String muri, HashMap<String, String> params) {
-        String uri = "http://www.shop.example" + muri;
+        String uri = "https://www.shop.example" + muri;
         String resultStr = HttpUtil.httpPost(uri, params);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
@@ -574,7 +574,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
 
     /*解析为map*/
     protected BaseModel<T> postData(String muri, HashMap<String, String> params, boolean parseToMap) {
-        String uri = "http://www.shop.example" + muri;
+        String uri = "https://www.shop.example" + muri;
         String resultStr = HttpUtil.httpPost(uri, params);
         BaseModel<T> mParserData;
         if (parseToMap) {
@@ -599,7 +599,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
 
     //单独写一个解析接口，结果以字符串返回
     protected BaseModel<T> postDataNotJson(String muri, HashMap<String, String> params) {
-        String uri = "http://www.shop.example" + muri;
+        String uri = "https://www.shop.example" + muri;
         String resultStr = HttpUtil.httpPost(uri, params);
         BaseModel<T> mParserData = parseString(resultStr);
         return mParserData;
@@ -633,7 +633,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
 
     protected BaseModel<T> postBitmap(String muri, HashMap<String, String> params,
                                       HashMap<String, String> files) {
-        String uri = "http://www.shop.example" + muri;
+        String uri = "https://www.shop.example" + muri;
         String resultStr = HttpUtil.postFile(uri, params, files);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
@@ -642,7 +642,7 @@ public class BaseAsyncTask<T> extends AsyncTask<Object, Integer, BaseModel<T>> {
     /*上传图片*/
     protected BaseModel<T> postBitmap1(String muri, HashMap<String, String> params,
                                        HashMap<String, File[]> files) {
-        String uri = "http://www.shop.example" + muri;
+        String uri = "https://www.shop.example" + muri;
         String resultStr = HttpUtil.postFile1(uri, params, files);
         BaseModel<T> mParserData = parseJson(resultStr);
         return mParserData;
