@@ -237,7 +237,9 @@ public class MyInfoLTListActivity extends BaseInteractActivity implements View.O
     public void getHeaderSuccess(List<OneEMConversation> list) {
 
         listHeader.clear();
-        listHeader.addAll(list);
+        if (list != null) {
+            listHeader.addAll(list);
+        }
         ChatHelper.getInstance().updateUserAvatar(listHeader);
         for (OneEMConversation l : listKehu) {
             for (OneEMConversation o : listHeader) {
