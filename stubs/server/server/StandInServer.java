@@ -15,13 +15,14 @@ import java.util.concurrent.Executors;
 
 /**
  * The stand-in server. start() binds a free port on 127.0.0.1 (or the given one), url() is the
- * address to put in the system property "taojian.server", stop() ends it. Every route is
- * registered by Routes; the state lives in a Store loaded from a catalogue file.
+ * address to put in the system property "taojian.server", stop() ends it (a start() after it binds
+ * the same port again, as a server back from an outage). Every route is registered by Routes; the
+ * state lives in a Store loaded from a catalogue file.
  */
 public class StandInServer {
     private final Store store;
     private final Router router;
-    private final int wantedPort;
+    private int port;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -33,12 +34,13 @@ public class StandInServer {
     public StandInServer(Path catalogue, int port) {
         this.store = new Store(catalogue);
         this.router = new Router(store);
-        this.wantedPort = port;
+        this.port = port;
         Routes.registerAll(router, store);
     }
 
     public synchronized StandInServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", wantedPort), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = http.getAddress().getPort();
         executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);
         http.createContext("/", this::handle);

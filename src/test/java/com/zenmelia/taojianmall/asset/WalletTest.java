@@ -128,6 +128,28 @@ public class WalletTest extends AppTestCase {
         next(wallet, WithdrawAndRechargeActivity.class);
     }
 
+    /** The records fail to load while the server is out of reach; retry, once it is back, shows their first page. */
+    @Test
+    public void retryAfterTheRecordsFailedShowsTheFirstPage() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090040");
+        user.balance = new BigDecimal("100.00");
+        post(UserUtils.getToken(), "/api/shop/addWxOrAliNumberToCard", "type", "1", "account", "lisi@alipay.example");
+        post(UserUtils.getToken(), "/api/toWithdrawWxOrAli", "type", "1", "account", "lisi@alipay.example", "money", "30");
+        MyWalletActivity wallet = BankCardTest.openWallet();
+        wallet.findViewById(R.id.rl_look_trading_record).performClick();
+        server.stop();
+        TradingRecordActivity records = next(wallet, TradingRecordActivity.class);
+        try {
+            waitFor(records.findViewById(R.id.retry)::isShown);
+        } finally {
+            server.start();
+        }
+        records.findViewById(R.id.retry).performClick();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(text(AssetSteps.rowView(list, 0)).contains("-30.00"));
+    }
+
     /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
     static void bindCard(String phone, String number) throws Exception {
         String token = UserUtils.getToken();

@@ -55,12 +55,11 @@ public class TradingRecordActivity extends BaseActivity implements NeedReflash {
     }
 
     private void recyclerInit() {
-        // Retry button inside MultiStateView's state-1 view. It increments page and requests that
-        // page.
+        // Retry button inside MultiStateView's state-1 view. It requests the page that failed
+        // again, which page still holds.
         multiStateView.getView(1).findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                page++;
                 implActivity.getData(page);
             }
         });
