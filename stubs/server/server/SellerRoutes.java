@@ -831,7 +831,7 @@ public final class SellerRoutes implements Routes.Part {
             m.put(field, Store.str(g, field));
         }
         for (String flag : new String[]{"is_invoice", "is_7day", "is_15day", "is_24hour", "is_cod", "is_month", "is_after",
-                "is_store_install", "is_install", "is_ensure"}) {
+                "is_store_install", "is_lianBao", "is_install", "is_ensure"}) {
             m.put(flag, Store.str(g, flag).isEmpty() ? "0" : Store.str(g, flag));
         }
         m.put("if_show", state(g) == 1 ? "1" : "2");

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -84,12 +85,15 @@ public class GoodsManageTest extends SellerTestCase {
         assertEquals(1, list.getAdapter().getCount());
     }
 
-    /** Tapping a goods opens its edit form filled from the server; the renamed goods is what buyers see. */
+    /**
+     * Tapping a goods opens its edit form filled from the server (invoice on, joint warranty off); the
+     * renamed goods is what buyers see, and its joint warranty stays off.
+     */
     @Test
     public void editedGoodsSeenByBuyers() throws Exception {
         Store.User seller = logIn();
         post(UserUtils.getToken(), "api/shop/postGoods", "goods_name=" + URLEncoder.encode("轮毂盖 前轮", "UTF-8")
-                + "&cate_id=312&default_image=/uploads/disc.jpg&cover=/uploads/disc.jpg&if_show=1&spec="
+                + "&cate_id=312&default_image=/uploads/disc.jpg&cover=/uploads/disc.jpg&if_show=1&is_invoice=1&is_lianBao=0&spec="
                 + URLEncoder.encode("[{\"item1\":\"尺寸:330mm\",\"item2\":\"\",\"price\":\"260\",\"stock\":\"8\"}]", "UTF-8")
                 + "&attr=" + URLEncoder.encode("[{\"attr_id\":\"\",\"id\":\"\"}]", "UTF-8")
                 + "&description=" + URLEncoder.encode("[{\"content\":\"通风盘\",\"image\":\"\"}]", "UTF-8"));
@@ -103,6 +107,7 @@ public class GoodsManageTest extends SellerTestCase {
         EditGoodsActivity edit = next(manage, EditGoodsActivity.class);
         EditText name = (EditText) edit.findViewById(R.id.et_post_trade_name);
         waitFor(() -> "轮毂盖 前轮".equals(name.getText().toString()));
+        assertFalse(((CheckBox) edit.findViewById(R.id.cbox_lianBao)).isChecked());
         name.setText("轮毂盖 前轮 加厚");
         ShadowToast.reset();
         edit.findViewById(R.id.tv_public).performClick();
@@ -113,6 +118,7 @@ public class GoodsManageTest extends SellerTestCase {
         assertEquals("轮毂盖 前轮 加厚", new JsonParser().parse(page).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonObject("goods").get("goods_name").getAsString());
         assertEquals(specId, server.store().spec(goods, null).get("spec_id").getAsString());
+        assertEquals("0", goods.get("is_lianBao").getAsString());
     }
 
     /**

@@ -61,6 +61,7 @@ public class StoreGoodsDetail {
 	private String is_hot;
 	private String is_install;
 	private String is_invoice;
+	private String is_lianBao;
 	private String is_limit;
 	private String is_month;
 	private String is_new;
@@ -494,6 +495,10 @@ public class StoreGoodsDetail {
 
 	public void setIs_invoice(String is_invoice) {
 		this.is_invoice = is_invoice;
+	}
+
+	public String getIs_lianBao() {
+		return is_lianBao;
 	}
 
 	public String getIs_limit() {

@@ -1085,7 +1085,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
         template_pack_id = storeGoodsDetail.getTemplate_pack_id();
         cate_store_id = storeGoodsDetail.getCate_store_id();
 
-        is_lianBao = storeGoodsDetail.getIs_invoice();
+        is_lianBao = storeGoodsDetail.getIs_lianBao();
         is_month = storeGoodsDetail.getIs_month();
 
         initData(storeGoodsDetail);
@@ -1109,7 +1109,7 @@ public class EditGoodsActivity extends BaseActivity implements InternetCallback,
         cboxCod.setChecked("1".equalsIgnoreCase(is_cod));
         cboxInvoice.setChecked("1".equalsIgnoreCase(is_invoice));
         cboxStoreInstall.setChecked("1".equalsIgnoreCase(is_store_install));
-        cboxLianBao.setChecked("1".equalsIgnoreCase(is_invoice));
+        cboxLianBao.setChecked("1".equalsIgnoreCase(is_lianBao));
         cboxMonth.setChecked("1".equalsIgnoreCase(is_month));
         spExpress.setText(storeGoodsDetail.getTemplate_name());
         spAfterSell.setText(storeGoodsDetail.getTemplate_after_name());
