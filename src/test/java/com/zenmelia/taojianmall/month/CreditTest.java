@@ -1,6 +1,7 @@
 package com.zenmelia.taojianmall.month;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aahome.month.AddMsgActivity;
 import com.zenmelia.taojianmall.aahome.month.CreditworthinessActivity;
 import com.zenmelia.taojianmall.account.LoginTest;
+import com.zenmelia.taojianmall.api.ServerAddress;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
@@ -103,6 +105,28 @@ public class CreditTest extends AppTestCase {
         form.findViewById(R.id.tv_activation).performClick();
         waitFor(() -> "已提交申请，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13912345678", user.credit.get("phone"));
+    }
+
+    @Test
+    public void photoUploadAnsweredWithAnErrorStatusClosesTheLoadingDialog() throws Exception {
+        HomeActivity home = verifiedUser("13800001213").get();
+        CreditworthinessActivity credit = openCredit(home);
+        waitFor(() -> text(credit).contains("申请开通月结"));
+        shadowOf(Looper.getMainLooper()).idle();
+        credit.findViewById(R.id.tv_overdue).performClick();
+        AddMsgActivity form = next(credit, AddMsgActivity.class);
+
+        // The upload goes to a path the stand-in has no route for, which it answers with 404 and no
+        // envelope (the address drops one trailing slash and Retrofit needs one).
+        System.setProperty(ServerAddress.PROPERTY, server.url() + "/none//");
+        try {
+            pickPhoto(form, R.id.tv_photo_upload, "shop3.jpg");
+        } finally {
+            server.useForApp();
+        }
+        Dialog loading = latestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.v_text_content_photo).getVisibility());
     }
 
     static void pickPhoto(Activity screen, int button, String name) throws Exception {

@@ -186,6 +186,12 @@ public class BaseImplpresent implements BasePresent {
             mCallback = new Callback<BaseRespose<ImageUploadBean>>() {
                 @Override
                 public void onResponse(Call<BaseRespose<ImageUploadBean>> call, Response<BaseRespose<ImageUploadBean>> response) {
+                    // An answer without a body (an HTTP error status) or without data counts as a
+                    // failed upload.
+                    if (response.body() == null || response.body().getData() == null) {
+                        onFailure(call, null);
+                        return;
+                    }
                     String res = response.body().getData().getUrl();
                     Log.e("ddddd", "onResponse: ————————————————tup上传成功" + res);
                     size--;
@@ -201,8 +207,9 @@ public class BaseImplpresent implements BasePresent {
 
                 @Override
                 public void onFailure(Call<BaseRespose<ImageUploadBean>> call, Throwable t) {
-                    // A failed upload still decrements size and moves on but adds no url, so the
-                    // result can hold fewer urls than paths.
+                    // A failed upload (t is null for an answer without a body or data) still
+                    // decrements size and moves on but adds no url, so the result can hold fewer
+                    // urls than paths.
                     Log.e("ddddd", "onResponse: ————————————————tup上传失败");
                     size--;
                     parts.remove(0);
