@@ -44,6 +44,7 @@ public class CopyOfProductNorm1Adapter extends BaseListAdapter<ProductNormObj> {
 			holder.scrollView.setOnTouchListener(mScrollImpl);
 			holder.ll_left = (LinearLayout) convertView.findViewById(R.id.ll_left);
 			holder.ll_left.setLayoutParams(mParams);
+			holder.deleteButton = (LinearLayout) convertView.findViewById(R.id.item_delete);
 			holder.deleteButton.setOnClickListener(mDelOnclickImpl);
 
 			holder.et_model = (EditText) convertView.findViewById(R.id.et_model);

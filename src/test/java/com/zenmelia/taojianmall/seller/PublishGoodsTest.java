@@ -26,6 +26,7 @@ import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductClassifyTwoActivi
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductPropertyActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.SpecificationAndPriceActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.SpecificationPrizeObj;
 import com.zenmelia.taojianmall.util.UserUtils;
 
 import org.junit.Test;
@@ -165,6 +166,25 @@ public class PublishGoodsTest extends SellerTestCase {
                 loaded(server.store().url(goods.get("image").getAsString())));
     }
 
+    /** Specs and prices: renaming spec 2 after its rows exist renames it in those rows too. */
+    @Test
+    public void renamingSpecTwoRenamesItInItsRows() throws Exception {
+        logIn();
+        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class).setup().get();
+        RecyclerView specList = (RecyclerView) specs.findViewById(R.id.rv_specification);
+        specs.findViewById(R.id.rbtn_add_specification).performClick();
+        enterInSpec(specList, 0, R.id.rbtn_change_name, "颜色");
+        enterInSpec(specList, 0, R.id.rbtn_add, "红");
+        enterInSpec(specList, 1, R.id.rbtn_change_name, "尺码");
+        enterInSpec(specList, 1, R.id.rbtn_add, "S");
+        enterInSpec(specList, 1, R.id.rbtn_change_name, "大小");
+        specs.findViewById(R.id.save).performClick();
+        List<SpecificationPrizeObj> rows = (List<SpecificationPrizeObj>) shadowOf(specs).getResultIntent()
+                .getSerializableExtra("prizeList");
+        assertEquals(1, rows.size());
+        assertEquals("大小:S", rows.get(0).getItem2());
+    }
+
     /**
      * The quick form: name, category, ship-from place, price, one image; posted on sale. MyFragment
      * opens it as My tools item 9 with "1087", but its tools list has eight items, so the test opens
@@ -287,6 +307,15 @@ public class PublishGoodsTest extends SellerTestCase {
         ArrayList<String> images = new ArrayList<>();
         images.add(photo.getAbsolutePath());
         shadowOf(screen).receiveResult(picker, MySelectPhotoActivity.RESULT_CODE, new Intent().putExtra("images", images));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button in the spec's row, enters the text in the dialog it opens and lets the screen settle. */
+    private static void enterInSpec(RecyclerView specList, int spec, int button, String text) {
+        layOut(specList);
+        specList.getChildAt(spec).findViewById(button).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText(text);
+        latestDialog().findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

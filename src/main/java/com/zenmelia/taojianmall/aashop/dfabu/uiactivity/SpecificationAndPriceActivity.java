@@ -111,9 +111,9 @@ public class SpecificationAndPriceActivity extends BaseActivity {
         }
         specificationAdapter = new PostTradeSpecificationAdapter(this, specificationList);
         rvSpecification.setAdapter(specificationAdapter);
-        // When a tag is renamed, existing SKU rows are rewritten in place rather than regenerated,
+        // When a spec is renamed, existing SKU rows are rewritten in place rather than regenerated,
         // so their entered values survive. Spec 1 rows are matched by substring and spec 2 rows by
-        // whole value.
+        // the name before their ":".
         specificationAdapter.setOnTagChangeListener(new PostTradeSpecificationAdapter.OnTagChangeListener() {
             @Override
             public void tagChange(String oldTag, String newTag, int changePosition) {
@@ -126,8 +126,8 @@ public class SpecificationAndPriceActivity extends BaseActivity {
                             }
                         } else {
                             String item2 = obj.getItem2();
-                            if (obj.getItem2().equals(oldTag)) {
-                                obj.setItem2(item2.replace(oldTag, newTag));
+                            if (item2.startsWith(oldTag + ":")) {
+                                obj.setItem2(newTag + item2.substring(oldTag.length()));
                             }
                         }
                     }
