@@ -26,6 +26,7 @@ import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductClassifyTwoActivi
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.ProductPropertyActivity;
 import com.zenmelia.taojianmall.aashop.dfabu.uiactivity.SpecificationAndPriceActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.SpecificationObj;
 import com.zenmelia.taojianmall.obj.SpecificationPrizeObj;
 import com.zenmelia.taojianmall.util.UserUtils;
 
@@ -166,18 +167,32 @@ public class PublishGoodsTest extends SellerTestCase {
                 loaded(server.store().url(goods.get("image").getAsString())));
     }
 
-    /** Specs and prices: renaming spec 2 after its rows exist renames it in those rows too. */
+    /**
+     * Specs and prices, opened again with two specs (as the goods edit form opens it): renaming spec 2
+     * renames it in its rows too.
+     */
     @Test
     public void renamingSpecTwoRenamesItInItsRows() throws Exception {
         logIn();
-        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class).setup().get();
+        ArrayList<SpecificationObj> given = new ArrayList<>();
+        for (String[] spec : new String[][]{{"颜色", "红"}, {"尺码", "S"}}) {
+            SpecificationObj obj = new SpecificationObj(given.size());
+            obj.setName(spec[0]);
+            obj.getTags().add(spec[1]);
+            given.add(obj);
+        }
+        ArrayList<SpecificationPrizeObj> givenRows = new ArrayList<>();
+        givenRows.add(new SpecificationPrizeObj("颜色:红", "尺码:S", 5, 100, ""));
+        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class,
+                new Intent().putExtra("specificationList", given).putExtra("prizeList", givenRows)
+                        .putExtra("editgoods", true)).setup().get();
         RecyclerView specList = (RecyclerView) specs.findViewById(R.id.rv_specification);
-        specs.findViewById(R.id.rbtn_add_specification).performClick();
-        enterInSpec(specList, 0, R.id.rbtn_change_name, "颜色");
-        enterInSpec(specList, 0, R.id.rbtn_add, "红");
-        enterInSpec(specList, 1, R.id.rbtn_change_name, "尺码");
-        enterInSpec(specList, 1, R.id.rbtn_add, "S");
-        enterInSpec(specList, 1, R.id.rbtn_change_name, "大小");
+        layOut(specList);
+        specList.getChildAt(1).findViewById(R.id.rbtn_change_name).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("大小");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        // Settled, so that the save tap is not taken for a second tap of the same frame.
+        shadowOf(Looper.getMainLooper()).idle();
         specs.findViewById(R.id.save).performClick();
         List<SpecificationPrizeObj> rows = (List<SpecificationPrizeObj>) shadowOf(specs).getResultIntent()
                 .getSerializableExtra("prizeList");
@@ -307,15 +322,6 @@ public class PublishGoodsTest extends SellerTestCase {
         ArrayList<String> images = new ArrayList<>();
         images.add(photo.getAbsolutePath());
         shadowOf(screen).receiveResult(picker, MySelectPhotoActivity.RESULT_CODE, new Intent().putExtra("images", images));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the button in the spec's row, enters the text in the dialog it opens and lets the screen settle. */
-    private static void enterInSpec(RecyclerView specList, int spec, int button, String text) {
-        layOut(specList);
-        specList.getChildAt(spec).findViewById(button).performClick();
-        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText(text);
-        latestDialog().findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

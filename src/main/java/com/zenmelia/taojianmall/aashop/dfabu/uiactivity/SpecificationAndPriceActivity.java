@@ -177,7 +177,7 @@ public class SpecificationAndPriceActivity extends BaseActivity {
         }
         if (specificationList.size() > 1) {
             if (!TextUtils.isEmpty(specificationList.get(1).getName())) {
-                specificationAdapter.setGuiGe1(specificationList.get(1).getName());
+                specificationAdapter.setGuiGe2(specificationList.get(1).getName());
             }
         }
         specificationAdapter.notifyDataSetChanged();
