@@ -15,6 +15,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.app.TaoJianMallApplication;
+import com.zenmelia.taojianmall.ui.chat.ChatActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class NotificationUtil {
     }
 
     public static void notification(Context context, String aliasA, String title, String content) {
-        notification(context, aliasA, title, content, null, null);
+        notification(context, aliasA, title, content, null, ChatActivity.class);
     }
 
     /**
