@@ -7,7 +7,7 @@ public class PlaceOrderObj {
 
     public int order_id;
     public String bill_code;
-    public int deductionAll;
+    public float deductionAll;
     public String getBill_code() {
         return bill_code;
     }
@@ -21,11 +21,11 @@ public class PlaceOrderObj {
         this.order_id = order_id;
     }
 
-    public int getDeductionAll() {
+    public float getDeductionAll() {
         return deductionAll;
     }
 
-    public void setDeductionAll(int deductionAll) {
+    public void setDeductionAll(float deductionAll) {
         this.deductionAll = deductionAll;
     }
 }
