@@ -12,4 +12,8 @@ public class ShareObj implements Serializable {
     public void setPlatName(String platName) {
         this.platName = platName;
     }
+
+    public String getPlatName() {
+        return platName;
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.message;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zenmelia.taojianmall.AppTestCase;
@@ -11,8 +12,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.sharesdk.tencent.qq.QQ;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShareTest extends AppTestCase {
 
@@ -30,6 +35,14 @@ public class ShareTest extends AppTestCase {
         assertTrue(shown, shown.contains("微信好友") && shown.contains("微信朋友圈") && shown.contains("QQ空间"));
         chooser.findViewById(R.id.btn_wechant).performClick();
         assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void pickedPlatformIsReturnedToTheCaller() {
+        ShareOptionDialog chooser = openChooser();
+        chooser.findViewById(R.id.btn_qq).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(QQ.NAME, ((ShareObj) shadowOf(chooser).getResultIntent().getSerializableExtra("data")).getPlatName());
     }
 
     @Test

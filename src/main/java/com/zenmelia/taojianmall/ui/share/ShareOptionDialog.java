@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.ui.share;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +16,7 @@ import com.zenmelia.taojianmall.obj.ShareObj;
 
 /**
  * Share chooser shown as an activity. A recognised button stores that platform's name in the
- * ShareObj and closes.
+ * ShareObj, returns it as the "data" extra of the result and closes.
  */
 public class ShareOptionDialog extends BaseActivity implements View.OnClickListener {
     private ShareObj data;
@@ -88,6 +89,7 @@ public class ShareOptionDialog extends BaseActivity implements View.OnClickListe
         // Closes only after a platform name was set.
         if (!TextUtils.isEmpty(name)) {
             data.setPlatName(name);
+            setResult(RESULT_OK, new Intent().putExtra("data", data));
             finish();
         }
 
