@@ -68,6 +68,7 @@ public class ShareDialog extends PopupWindow implements View.OnClickListener {
         mDialogClose = (ImageView) view.findViewById(R.id.dialog_close);
         mDialogTitle = (TextView) view.findViewById(R.id.dialog_title);
         mDialogContent = (TextView) view.findViewById(R.id.dialog_content);
+        viewConten = view.findViewById(R.id.viewConten);
 
         mBtnSureOnly = view.findViewById(R.id.btn_sure_only);
 
