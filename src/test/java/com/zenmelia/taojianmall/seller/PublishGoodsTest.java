@@ -168,21 +168,21 @@ public class PublishGoodsTest extends SellerTestCase {
     }
 
     /**
-     * Specs and prices, opened again with two specs (as the goods edit form opens it): renaming spec 2
-     * renames it in its rows too.
+     * Specs and prices, opened again with two specs (as the goods edit form opens it): renaming spec 2,
+     * then spec 1 whose name is part of its tag, renames each in its rows and leaves the tags alone.
      */
     @Test
-    public void renamingSpecTwoRenamesItInItsRows() throws Exception {
+    public void renamingSpecsRenamesThemInTheirRows() throws Exception {
         logIn();
         ArrayList<SpecificationObj> given = new ArrayList<>();
-        for (String[] spec : new String[][]{{"颜色", "红"}, {"尺码", "S"}}) {
+        for (String[] spec : new String[][]{{"色", "红色"}, {"尺码", "S"}}) {
             SpecificationObj obj = new SpecificationObj(given.size());
             obj.setName(spec[0]);
             obj.getTags().add(spec[1]);
             given.add(obj);
         }
         ArrayList<SpecificationPrizeObj> givenRows = new ArrayList<>();
-        givenRows.add(new SpecificationPrizeObj("颜色:红", "尺码:S", 5, 100, ""));
+        givenRows.add(new SpecificationPrizeObj("色:红色", "尺码:S", 5, 100, ""));
         SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class,
                 new Intent().putExtra("specificationList", given).putExtra("prizeList", givenRows)
                         .putExtra("editgoods", true)).setup().get();
@@ -191,6 +191,11 @@ public class PublishGoodsTest extends SellerTestCase {
         specList.getChildAt(1).findViewById(R.id.rbtn_change_name).performClick();
         ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("大小");
         latestDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(specList);
+        specList.getChildAt(0).findViewById(R.id.rbtn_change_name).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("颜色");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
         // Settled, so that the save tap is not taken for a second tap of the same frame.
         shadowOf(Looper.getMainLooper()).idle();
         specs.findViewById(R.id.save).performClick();
@@ -198,6 +203,7 @@ public class PublishGoodsTest extends SellerTestCase {
                 .getSerializableExtra("prizeList");
         assertEquals(1, rows.size());
         assertEquals("大小:S", rows.get(0).getItem2());
+        assertEquals("颜色:红色", rows.get(0).getItem1());
     }
 
     /**

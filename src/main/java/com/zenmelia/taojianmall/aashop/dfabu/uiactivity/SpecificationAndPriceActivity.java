@@ -112,8 +112,8 @@ public class SpecificationAndPriceActivity extends BaseActivity {
         specificationAdapter = new PostTradeSpecificationAdapter(this, specificationList);
         rvSpecification.setAdapter(specificationAdapter);
         // When a spec is renamed, existing SKU rows are rewritten in place rather than regenerated,
-        // so their entered values survive. Spec 1 rows are matched by substring and spec 2 rows by
-        // the name before their ":".
+        // so their entered values survive. Rows of both specs are matched by the name before their
+        // ":".
         specificationAdapter.setOnTagChangeListener(new PostTradeSpecificationAdapter.OnTagChangeListener() {
             @Override
             public void tagChange(String oldTag, String newTag, int changePosition) {
@@ -121,8 +121,8 @@ public class SpecificationAndPriceActivity extends BaseActivity {
                     for (SpecificationPrizeObj obj : prizeList) {
                         if (changePosition == 0) {
                             String item1 = obj.getItem1();
-                            if (item1.contains(oldTag)) {
-                                obj.setItem1(item1.replace(oldTag, newTag));
+                            if (item1.startsWith(oldTag + ":")) {
+                                obj.setItem1(newTag + item1.substring(oldTag.length()));
                             }
                         } else {
                             String item2 = obj.getItem2();
