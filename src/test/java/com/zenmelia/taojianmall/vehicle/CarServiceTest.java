@@ -42,6 +42,21 @@ public class CarServiceTest extends AppTestCase {
         assertEquals("河南省", shadowOf(cities).getResultIntent().getStringExtra("v_city"));
     }
 
+    /** In plate-prefix mode the picker returns the prefix of the tapped (sorted) province row. */
+    @Test
+    public void shortCityPickReturnsTappedProvincesPrefix() throws Exception {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("city", "shortcity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+        ListView list = (ListView) cities.findViewById(R.id.lv_listView);
+        waitFor(() -> text(cities).contains("河南省") && text(cities).contains("陕西省"));
+        list.performItemClick(null, 0, 0);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertEquals("豫A", shadowOf(cities).getResultIntent().getStringExtra("short_city"));
+    }
+
     /** A province typed into the city picker's search before the list has arrived: the picker stays and fills. */
     @Test
     public void citySearchTypedBeforeListArrives() throws Exception {

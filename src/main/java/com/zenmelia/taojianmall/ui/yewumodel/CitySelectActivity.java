@@ -250,12 +250,16 @@ public class CitySelectActivity extends BaseCompatActivity implements View.OnCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // "shortcity" returns the abbreviation from the flat city list. "city" returns the
-                // province name of the displayed row. Any other tag finishes without setting a
-                // result.
+                // "shortcity" returns the abbreviation of the first city of the displayed row's
+                // province. "city" returns the province name of the displayed row. Any other tag
+                // finishes without setting a result.
                 if (tag.equals("shortcity")) {
                     Intent data = new Intent();
-                    data.putExtra("short_city", SourceDateList3.get(position).getAbbr());
+                    for (int i = 0; i < SourceDateList.size(); i++) {
+                        if (SourceDateList.get(i).getProvince().equals(SourceDateList2.get(position).getProvince())) {
+                            data.putExtra("short_city", SourceDateList.get(i).getCitys().get(0).getAbbr());
+                        }
+                    }
                     setResult(RESULT_OK, data);
 
                 } else if (tag.equals("city")) {
