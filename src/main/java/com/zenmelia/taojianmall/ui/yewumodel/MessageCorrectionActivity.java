@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.zenmelia.taojianmall.BaseInteractActivity;
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.adapter.ImagePaperAdapter;
-import com.zenmelia.taojianmall.adapter.MyRecyclerAdapter;
+import com.zenmelia.taojianmall.adapter.MyRecyclerAdapter2;
 import com.zenmelia.taojianmall.obj.BaseModel;
 import com.zenmelia.taojianmall.obj.EachIcon;
 
@@ -77,7 +77,7 @@ public class MessageCorrectionActivity extends BaseInteractActivity implements V
     private TextView photo2;//上传按钮
     private List<EachIcon> eachIconList = new ArrayList<EachIcon>();
     private RecyclerView recyclerView;
-    private MyRecyclerAdapter myRecyclerAdapter;
+    private MyRecyclerAdapter2 myRecyclerAdapter;
     private LinearLayoutManager mLayoutManager;
 
     public MessageCorrectionActivity() {
@@ -160,7 +160,8 @@ public class MessageCorrectionActivity extends BaseInteractActivity implements V
         recyclerView.setLayoutManager(mLayoutManager);
 
         // 单击事件
-        myRecyclerAdapter.setOnItemClickLitener(new MyRecyclerAdapter.OnItemClickLitener() {
+        myRecyclerAdapter = new MyRecyclerAdapter2(this, eachIconList);
+        myRecyclerAdapter.setOnItemClickLitener2(new MyRecyclerAdapter2.OnItemClickLitener2() {
 
             @Override
             public void onItemClick(View view, int position) {
