@@ -126,6 +126,7 @@ public class FixIngFragment extends BaseFragment {
                     pArrayList.add(resultInfoList2.getParams().get(i));
                 }
                 fixList.clear();
+                fixidList.clear();
                 // The original pval strings are stored before the adapter is built, so later edits
                 // to the Params objects still differ from them in getValue.
                 for (int i = 0; i < pArrayList.size(); i++) {
