@@ -109,7 +109,7 @@ public class RefundServiceAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent(mContext, MyShopHomeActivity.class);
 				intent.putExtra("store_id",
-						refundServicelist.get(position).getAccept_time());
+						refundServicelist.get(position).getSeller_id());
 				intent.putExtra("store_name",
 						refundServicelist.get(position).getStore_name());
 				mContext.startActivity(intent);
