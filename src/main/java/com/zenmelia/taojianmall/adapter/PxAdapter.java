@@ -31,6 +31,7 @@ public class PxAdapter extends BaseListAdapter<String> {
 		} else {
 			holder = (ViewHolder) convert.getTag();
 		}
+		holder.tv_type.setText(mList.get(i));
 		return convert;
 	}
 
