@@ -38,6 +38,7 @@ public class ZhPaiXuAdapter extends BaseListAdapter<String> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.tv_type.setText(mList.get(position));
         return convertView;
     }
 

@@ -57,6 +57,13 @@ public class CarServiceTest extends AppTestCase {
         assertEquals("豫A", shadowOf(cities).getResultIntent().getStringExtra("short_city"));
     }
 
+    /** The car service opens on its overall ranking tab, whose rows show their entries. */
+    @Test
+    public void rankTabRowsShowTheirEntries() throws Exception {
+        CarServiceActivity service = Robolectric.buildActivity(CarServiceActivity.class).setup().get();
+        waitFor(() -> service.findViewById(R.id.zhrank_list) != null && text(service.findViewById(R.id.zhrank_list)).contains("1"));
+    }
+
     /** A province typed into the city picker's search before the list has arrived: the picker stays and fills. */
     @Test
     public void citySearchTypedBeforeListArrives() throws Exception {
