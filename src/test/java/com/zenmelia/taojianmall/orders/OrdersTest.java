@@ -320,6 +320,23 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> text(reviews).contains("全部(" + all + ")") && text(reviews).contains("刹车脚感偏软"));
     }
 
+    /** The older reviews screen: back from the 好评 tag to 全部, the first list shows again and no other is added. */
+    @Test
+    public void olderReviewsScreenShowsTheSameAllReviewsListAgain() throws Exception {
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
+        open.putExtra("goods_id", "4");
+        com.zenmelia.taojianmall.ui.actvity.EvaluateActivity reviews = Robolectric.buildActivity(
+                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class, open).setup().get();
+        android.view.ViewGroup tags = (android.view.ViewGroup) reviews.findViewById(R.id.ftl_tag);
+        waitFor(() -> tags.getChildCount() == 5);
+        android.support.v4.app.Fragment all = reviews.getSupportFragmentManager().getFragments().get(0);
+        tags.getChildAt(1).performClick();
+        tags.getChildAt(0).performClick();
+        waitFor(() -> all.isVisible());
+        assertEquals(2, reviews.getSupportFragmentManager().getFragments().size());
+    }
+
     @Test
     public void orderSearchFindsOrdersByGoods() throws Exception {
         Store.User user = buyer();

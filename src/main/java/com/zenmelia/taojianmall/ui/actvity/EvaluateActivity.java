@@ -76,11 +76,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
                     allEvaluateFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, allEvaluateFagment);
                 } else {
-                    allEvaluateFagment = new AllEvaluateFagment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("goods_id", goods_id);
-                    allEvaluateFagment.setArguments(bundle);
-                    transaction.add(R.id.fl_content, allEvaluateFagment);
+                    transaction.show(allEvaluateFagment);
                 }
                 break;
             case 1:
@@ -91,11 +87,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
                     fineEvaluateFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, fineEvaluateFagment);
                 } else {
-                    fineEvaluateFagment = new FineEvaluateFagment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("goods_id", goods_id);
-                    fineEvaluateFagment.setArguments(bundle);
-                    transaction.add(R.id.fl_content, fineEvaluateFagment);
+                    transaction.show(fineEvaluateFagment);
                 }
                 break;
             case 2:
@@ -106,11 +98,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
                     secondaryEvaluateFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, secondaryEvaluateFagment);
                 } else {
-                    secondaryEvaluateFagment = new SecondaryEvaluateFagment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("goods_id", goods_id);
-                    secondaryEvaluateFagment.setArguments(bundle);
-                    transaction.add(R.id.fl_content, secondaryEvaluateFagment);
+                    transaction.show(secondaryEvaluateFagment);
                 }
                 break;
             case 3:
@@ -121,11 +109,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
                     inferiorEvaluateFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, inferiorEvaluateFagment);
                 } else {
-                    inferiorEvaluateFagment = new InferiorEvaluateFagment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("goods_id", goods_id);
-                    inferiorEvaluateFagment.setArguments(bundle);
-                    transaction.add(R.id.fl_content, inferiorEvaluateFagment);
+                    transaction.show(inferiorEvaluateFagment);
                 }
                 break;
             case 4:
@@ -136,11 +120,7 @@ public class EvaluateActivity extends BaseCompatActivity implements OnTagSelectL
                     blueprinterFagment.setArguments(bundle);
                     transaction.add(R.id.fl_content, blueprinterFagment);
                 } else {
-                    blueprinterFagment = new BlueprinterFagment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("goods_id", goods_id);
-                    blueprinterFagment.setArguments(bundle);
-                    transaction.add(R.id.fl_content, blueprinterFagment);
+                    transaction.show(blueprinterFagment);
                 }
                 break;
             // Reached only for an index outside 0 to 4. It shows the existing all-reviews
