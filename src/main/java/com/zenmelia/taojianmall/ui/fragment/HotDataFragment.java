@@ -65,7 +65,7 @@ public class HotDataFragment extends BaseFragment implements OnCustomListener {
 		// The code HOT_DATA must match the check in onSuccess, or the response is ignored.
 		BaseAsyncTask<Object> aTask = new BaseAsyncTask(this, rtype, InterfaceFinals.HOT_DATA, true);
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("", "");
+		map.put("page", page + "");
 		map.put("", "");
 		aTask.execute(map);
 	}
