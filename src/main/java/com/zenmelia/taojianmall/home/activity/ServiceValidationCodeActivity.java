@@ -39,6 +39,7 @@ public class ServiceValidationCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_left:
+                finish();
                 break;
             case R.id.tv_send_service:
                 break;
