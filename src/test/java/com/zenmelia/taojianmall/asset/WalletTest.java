@@ -150,6 +150,24 @@ public class WalletTest extends AppTestCase {
         assertTrue(text(AssetSteps.rowView(list, 0)).contains("-30.00"));
     }
 
+    /** Withdraw tapped with an amount before the accounts have answered: the screen asks for an account and stays. */
+    @Test
+    public void withdrawTappedBeforeTheAccountsLoadAsksForOne() throws Exception {
+        Store.User user = PayPasswordTest.verifiedUser("13900090050");
+        user.payPassword = "135790";
+        user.balance = new BigDecimal("60.00");
+        MyWalletActivity wallet = BankCardTest.openWallet();
+        WithdrawAndRechargeActivity withdraw;
+        synchronized (server.store()) { // the server answers once this block ends, after the tap
+            wallet.findViewById(R.id.btn_withdraw).performClick();
+            withdraw = next(wallet, WithdrawAndRechargeActivity.class);
+            ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("20");
+            withdraw.findViewById(R.id.next).performClick();
+        }
+        assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
+        assertTrue(!withdraw.isFinishing());
+    }
+
     /** A card bound earlier (bank card job), through the server's SMS check and bankAdd. */
     static void bindCard(String phone, String number) throws Exception {
         String token = UserUtils.getToken();

@@ -178,6 +178,11 @@ public class WithdrawAndRechargeActivity extends BaseActivity implements BtnOnCl
                     return;
                 }
 
+                // No account is picked until the list has loaded, or at all when there is none.
+                if (mBaseMultiItem == null) {
+                    ToastUtils.showShort("请选择账户");
+                    return;
+                }
                 // Item types are 0 for a bank card, 1 for Alipay and 2 for WeChat, the same in
                 // every switch in this class.
                 final int itemType = mBaseMultiItem.getItemType();
