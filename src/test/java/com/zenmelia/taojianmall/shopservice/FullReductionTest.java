@@ -65,4 +65,24 @@ public class FullReductionTest extends AppTestCase {
         row(rows, "刹车片满减").findViewById(R.id.delete).performClick();
         waitFor(() -> held.isEmpty() && !text(list).contains("刹车片满减"));
     }
+
+    /** A promotion edited and saved without retyping its tiers keeps them. */
+    @Test
+    public void editSavedWithoutRetypingKeepsTheTiers() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        String tiers = "[{\"full_price\":\"200\",\"reduce_price\":\"20\"},{\"full_price\":\"500\",\"reduce_price\":\"60\"}]";
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/reduceAdd", "name", "刹车片满减", "start_time", "2026-01-01 00:00",
+                "end_time", "2027-12-31 23:59", "items", tiers);
+        List<Map<String, String>> held = ShopServiceRoutes.reductions(server.store().userByToken(UserUtils.getToken()));
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 1);
+        ShopFullReductionPromotionActivity list = next(promotions, ShopFullReductionPromotionActivity.class);
+        waitFor(() -> text(list).contains("刹车片满减"));
+
+        row((RecyclerView) list.findViewById(R.id.recyclerView), "刹车片满减").findViewById(R.id.rbtn_update).performClick();
+        CreateFullReductionPromotionActivity form = next(list, CreateFullReductionPromotionActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("刹车片满减(新)");
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> form.isFinishing() && "刹车片满减(新)".equals(held.get(0).get("name")));
+        assertEquals(new JsonParser().parse(tiers), new JsonParser().parse(held.get(0).get("items")));
+    }
 }

@@ -146,6 +146,13 @@ public class CreateFullReductionPromotionActivity extends BaseActivity {
 
             etRemark.setText(bean.getRemark());
 
+            // The stored tiers fill the price fields in order, so save() sends them back unchanged.
+            EditText[] fulls = {etFullPrice1, etFullPrice2, etFullPrice3};
+            EditText[] reduces = {etReducePrice1, etReducePrice2, etReducePrice3};
+            for (int i = 0; bean.getItems() != null && i < bean.getItems().size() && i < fulls.length; i++) {
+                fulls[i].setText(bean.getItems().get(i).getFull_price());
+                reduces[i].setText(bean.getItems().get(i).getGive_price());
+            }
         }
         cbQualification.setOnCheckedChangeListener((v, checked) -> {
             if (!checked) {

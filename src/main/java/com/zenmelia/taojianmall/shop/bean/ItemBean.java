@@ -1,9 +1,11 @@
 package com.zenmelia.taojianmall.shop.bean;
 
+import java.io.Serializable;
+
 /**
  * Full/reduce price pair stored as strings.
  */
-public class ItemBean {
+public class ItemBean implements Serializable {
 
     private String full_price;
     private String reduce_price;

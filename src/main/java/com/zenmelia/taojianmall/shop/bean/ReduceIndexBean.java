@@ -31,6 +31,7 @@ public class ReduceIndexBean implements Serializable {
         private String is_limit;
         private String up_num;
         private String down_num;
+        private List<ItemBean> items;
 
         public String getIs_closed() {
             return is_closed;
@@ -90,6 +91,10 @@ public class ReduceIndexBean implements Serializable {
 
         public String getDown_num() {
             return down_num;
+        }
+
+        public List<ItemBean> getItems() {
+            return items;
         }
 
         public void setIs_closed(String is_closed) {
