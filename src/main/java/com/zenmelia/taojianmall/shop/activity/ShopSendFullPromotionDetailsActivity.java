@@ -24,6 +24,7 @@ import com.zenmelia.taojianmall.shop.bean.GiveIndexBean;
 import com.zenmelia.taojianmall.shop.bean.ReduceIndexBean;
 import com.zenmelia.taojianmall.shop.fragment.ShopPromotionalGiftsDetailsGiftFragment;
 
+import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,9 +84,9 @@ public class ShopSendFullPromotionDetailsActivity extends BaseActivity implement
 
     /**
      * initData casts the BEAN extra to ReduceIndexBean.ListBean only when type is "0". For any
-     * other value it casts to GiveIndexBean.ListBean.
+     * other value it casts to GiveIndexBean.ListBean. The bean must be of the class its type names.
      */
-    public static void start(Activity ctx, GiveIndexBean.ListBean bean, String type) {
+    public static void start(Activity ctx, Serializable bean, String type) {
         Intent intent = new Intent(ctx, ShopSendFullPromotionDetailsActivity.class);
         intent.putExtra("type", type);
         intent.putExtra(BEAN, bean);
