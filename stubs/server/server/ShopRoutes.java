@@ -1133,7 +1133,7 @@ public final class ShopRoutes implements Routes.Part {
     private static Map<String, String> afterRule(Map<String, String> row, String id, Req req) {
         fill(row, "after_id", id, req, "name", "content", "web");
         row.put("tel", req.get("phone", ""));
-        row.put("after_date", req.get("time", "3").replace("个月", "").trim());
+        row.put("after_date", req.get("time", "3").trim());
         return row;
     }
 

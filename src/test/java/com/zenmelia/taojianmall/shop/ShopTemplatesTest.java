@@ -2,6 +2,8 @@ package com.zenmelia.taojianmall.shop;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zenmelia.taojianmall.R;
 import com.zenmelia.taojianmall.aashop.ashop.MyShopSummarizeActivity;
@@ -16,9 +18,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import server.ShopRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopTemplatesTest extends ShopTestCase {
 
@@ -70,6 +75,32 @@ public class ShopTemplatesTest extends ShopTestCase {
         waitFor(add::isFinishing);
         backTo(list);
         waitFor(() -> text(list.get()).contains("三包服务") && text(list.get()).contains("3个月"));
+    }
+
+    /** A month picked for a new rule is kept as its number, and a rule form left before takes no more picks. */
+    @Test
+    public void afterSaleRuleMonthsPicked() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
+        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        list.get().findViewById(R.id.next).performClick();
+        ActivityController<AddAfterSaleModelActivity> left = nextController(list.get(), AddAfterSaleModelActivity.class);
+        TextView leftTime = left.get().findViewById(R.id.rbtn_select_time);
+        left.get().finish();
+        left.pause().stop().destroy();
+        backTo(list);
+
+        list.get().findViewById(R.id.next).performClick();
+        AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
+        add.findViewById(R.id.rbtn_select_time).performClick();
+        PopupWindow months = shadowOf(add.getApplication()).getLatestPopupWindow();
+        clickItem((RecyclerView) months.getContentView().findViewById(R.id.recyclerView), 5);
+        assertEquals("3个月", leftTime.getText().toString());
+        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("半年质保");
+        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("半年内非人为损坏免费维修");
+        add.findViewById(R.id.next).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("6", ShopRoutes.of(server.store(), lastUser).afterRules.get(0).get("after_date"));
     }
 
     /** A template without a name is refused by the server with its message, and the form stays open. */

@@ -117,8 +117,8 @@ public class AddAfterSaleModelActivity
             }
         });
         // Bus events from other screens. A picked template fills the name and content, and a month
-        // selection replaces the time button text.
-        RxBus.getInstance().toObserverable(StudentEvent.class).subscribe(new Action1<StudentEvent>() {
+        // selection replaces the time button text. Dropped with mRxManager when the screen closes.
+        mRxManager.add(RxBus.getInstance().toObserverable(StudentEvent.class).subscribe(new Action1<StudentEvent>() {
             @Override
             public void call(StudentEvent studentEvent) {
                 if (studentEvent.getId() == StudentEnum.TEMPLATE_AFTER_INDEX) {
@@ -136,7 +136,7 @@ public class AddAfterSaleModelActivity
                     rbtnSelectTime.setText(studentEvent.getMessage());
                 }
             }
-        });
+        }));
     }
 
     private String afterId;
@@ -252,6 +252,10 @@ public class AddAfterSaleModelActivity
         String name = CommonUtils.getViewContent(etPackTemplateName);
         String content = CommonUtils.getViewContent(etPackTemplateContent);
         String time = CommonUtils.getViewContent(rbtnSelectTime);
+        // only the number of months is sent, without the unit, as in afterEdit
+        if (!TextUtils.isEmpty(time) && time.contains("个月")) {
+            time = time.replace("个月", "");
+        }
         String phone = CommonUtils.getViewContent(etPhoneNubmer);
         String web = CommonUtils.getViewContent(etWeb);
 
