@@ -66,7 +66,8 @@ public class CustomerServiceTest extends AppTestCase {
         type(root, R.id.et_youName, "王五");
         type(root, R.id.et_phoneNumber, contact);
         click(form, R.id.tv_yzm);
-        waitFor(() -> server.store().lastCode(contact) != null);
+        // The countdown starts once the reply is in, so its toast can't come after the next ones.
+        waitFor(() -> !form.findViewById(R.id.tv_yzm).isEnabled());
         type(root, R.id.et_smsYzm_, server.store().lastCode(contact));
         type(root, R.id.et_bindPhoneNum, "13800000702");
         type(root, R.id.et_souHuoPhoneNum, "13800000703");
