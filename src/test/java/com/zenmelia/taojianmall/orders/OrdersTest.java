@@ -1,7 +1,10 @@
 package com.zenmelia.taojianmall.orders;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +26,7 @@ import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -310,8 +314,7 @@ public class OrdersTest extends AppTestCase {
         String recId = recId(order, 0);
         post(UserUtils.getToken(), "/api/addEvalute", "order_id", recId, "goods_id", "刹车脚感偏软", "h4", "2.0", "sku_id", "3");
 
-        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
         open.putExtra("goods_id", "4");
         com.zenmelia.taojianmall.ui.actvity.EvaluateActivity reviews = Robolectric.buildActivity(
                 com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class, open).setup().get();
@@ -323,14 +326,13 @@ public class OrdersTest extends AppTestCase {
     /** The older reviews screen: back from the 好评 tag to 全部, the first list shows again and no other is added. */
     @Test
     public void olderReviewsScreenShowsTheSameAllReviewsListAgain() throws Exception {
-        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class);
         open.putExtra("goods_id", "4");
         com.zenmelia.taojianmall.ui.actvity.EvaluateActivity reviews = Robolectric.buildActivity(
                 com.zenmelia.taojianmall.ui.actvity.EvaluateActivity.class, open).setup().get();
-        android.view.ViewGroup tags = (android.view.ViewGroup) reviews.findViewById(R.id.ftl_tag);
+        ViewGroup tags = (ViewGroup) reviews.findViewById(R.id.ftl_tag);
         waitFor(() -> tags.getChildCount() == 5);
-        android.support.v4.app.Fragment all = reviews.getSupportFragmentManager().getFragments().get(0);
+        Fragment all = reviews.getSupportFragmentManager().getFragments().get(0);
         tags.getChildAt(1).performClick();
         tags.getChildAt(0).performClick();
         waitFor(() -> all.isVisible());
