@@ -31,6 +31,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The seller's orders: the buyers' orders of the seller's shop, as the buyers placed them. */
 public class SellerOrdersTest extends SellerTestCase {
@@ -193,6 +194,26 @@ public class SellerOrdersTest extends SellerTestCase {
         waitFor(() -> "closed".equals(order.get("status")));
         assertEquals("2", order.get("refund"));
         assertEquals("同意退款：拍错了", order.get("cancel_reason"));
+    }
+
+    /** The seller taps another status, then the last one's order row before the new list arrives: nothing opens. */
+    @Test
+    public void rowTappedBeforeTheStatusListArrivesOpensNothing() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> order = buyerOrder(publish(seller, "刹车油", "30"), 1, "1");
+
+        MerchantOrderManageActivity manage = openManage();
+        waitFor(() -> text(manage).contains(order.get("order_sn")));
+        manage.findViewById(R.id.ll_wait_ship).performClick();
+        ListView list = (ListView) manage.findViewById(R.id.lv_order);
+        android.view.View row = list.getChildAt(0);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> true);
+        assertNull(shadowOf(manage).getNextStartedActivity());
     }
 
     /** Order search finds the shop's order by its goods name and leaves the shop's other orders out. */

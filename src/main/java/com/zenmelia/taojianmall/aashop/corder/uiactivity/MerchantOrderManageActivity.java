@@ -396,10 +396,11 @@ public class MerchantOrderManageActivity extends BaseInteractActivity implements
     /**
      * Clears the list and greys every status number and label. Callers highlight the chosen button
      * afterwards, so this must run first. Load-more is turned back on for the new list. The
-     * adapter is not notified here; the next success callback redraws it.
+     * adapter is told at once, so no old row stays tappable until the next success callback.
      */
     private void resetView2() {
         orderListObjs.removeAll(orderListObjs);
+        orderListAdapter.notifyDataSetChanged();
         mRefreshLayout.setEnableLoadMore(true);
         tv_wait_pay_num.setTextColor(getResources().getColor(R.color.gray_66));
         tv_wait_ship_num.setTextColor(getResources().getColor(R.color.gray_66));
