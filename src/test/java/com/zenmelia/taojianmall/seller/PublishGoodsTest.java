@@ -47,6 +47,7 @@ import server.Store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing goods from the shop's tile: the full form and its child screens. */
@@ -204,6 +205,26 @@ public class PublishGoodsTest extends SellerTestCase {
         assertEquals(1, rows.size());
         assertEquals("大小:S", rows.get(0).getItem2());
         assertEquals("颜色:红色", rows.get(0).getItem1());
+    }
+
+    /** Specs and prices opened with two specs: deleting spec 2 shows the add button again, so a second spec can be added. */
+    @Test
+    public void deletingSpec2OfTwoGivenLetsASecondBeAdded() throws Exception {
+        logIn();
+        ArrayList<SpecificationObj> given = new ArrayList<>();
+        for (String name : new String[]{"颜色", "尺码"}) {
+            SpecificationObj obj = new SpecificationObj(given.size());
+            obj.setName(name);
+            given.add(obj);
+        }
+        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class,
+                new Intent().putExtra("specificationList", given)).setup().get();
+        specs.findViewById(R.id.rbtn_delete_specification).performClick();
+        View add = specs.findViewById(R.id.rbtn_add_specification);
+        assertTrue(add.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        add.performClick();
+        assertEquals("(2/2)", ((TextView) specs.findViewById(R.id.tv_spc_count)).getText().toString());
     }
 
     /**

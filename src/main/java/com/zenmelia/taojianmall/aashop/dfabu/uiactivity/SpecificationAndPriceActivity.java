@@ -231,6 +231,7 @@ public class SpecificationAndPriceActivity extends BaseActivity {
                     specificationList.remove(1);
                     specificationAdapter.notifyDataSetChanged();
                     rbtnAdd.setText("添加规格");
+                    rbtnAdd.setVisibility(View.VISIBLE);
                     deteted.setVisibility(View.GONE);
                     tvSpcCount.setText("(" + specificationCount + "/2)");
                     //删除规格2之后重新添加所有sku
