@@ -227,6 +227,32 @@ public class PublishGoodsTest extends SellerTestCase {
         assertEquals("(2/2)", ((TextView) specs.findViewById(R.id.tv_spc_count)).getText().toString());
     }
 
+    /** A SKU's stock typed as a word: the edit dialog says so and stays open, and the row keeps its stock. */
+    @Test
+    public void wordAsStockLeavesTheRowAsItWas() throws Exception {
+        logIn();
+        ArrayList<SpecificationObj> given = new ArrayList<>();
+        given.add(new SpecificationObj(0));
+        given.get(0).setName("颜色");
+        given.get(0).getTags().add("红色");
+        ArrayList<SpecificationPrizeObj> givenRows = new ArrayList<>();
+        givenRows.add(new SpecificationPrizeObj("颜色:红色", "", 5, 100, ""));
+        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class,
+                new Intent().putExtra("specificationList", given).putExtra("prizeList", givenRows)).setup().get();
+        RecyclerView prices = (RecyclerView) specs.findViewById(R.id.rv_price);
+        layOut(prices);
+        prices.getChildAt(0).findViewById(R.id.rbtn_update).performClick();
+        ((EditText) latestDialog().findViewById(R.id.et_dialog_num)).setText("五");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入正确的价格和库存", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        specs.findViewById(R.id.save).performClick();
+        List<SpecificationPrizeObj> rows = (List<SpecificationPrizeObj>) shadowOf(specs).getResultIntent()
+                .getSerializableExtra("prizeList");
+        assertEquals(5, (int) rows.get(0).getStock());
+    }
+
     /**
      * The quick form: name, category, ship-from place, price, one image; posted on sale. MyFragment
      * opens it as My tools item 9 with "1087", but its tools list has eight items, so the test opens

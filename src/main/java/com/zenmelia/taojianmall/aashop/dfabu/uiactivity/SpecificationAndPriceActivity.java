@@ -624,11 +624,20 @@ public class SpecificationAndPriceActivity extends BaseActivity {
 
             @Override
             public void onSuerClick(String money, String stock, String goodsid) {
+                // A stock that is not a whole number or a price that is not a number keeps the
+                // dialog open with a toast, and the row unchanged.
+                int stockNum;
+                double price;
+                try {
+                    stockNum = Integer.parseInt(stock);
+                    price = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入正确的价格和库存");
+                    return;
+                }
                 dialog.dismiss();
-                // Empty or non-numeric stock or price makes parseInt or parseDouble throw
-                // NumberFormatException. By then the dialog has already been dismissed.
-                prizeList.get(position).setStock(Integer.parseInt(stock));
-                prizeList.get(position).setPrice(Double.parseDouble(money));
+                prizeList.get(position).setStock(stockNum);
+                prizeList.get(position).setPrice(price);
                 prizeList.get(position).setCode(goodsid);
                 priceAdapter.notifyDataSetChanged();
             }
