@@ -465,8 +465,8 @@ public class SpecificationAndPriceActivity extends BaseActivity {
      * @param type
      */
     public void updateSpecificationName(int level, String type) {
-        // Only the name changes here. Existing SKU rows keep the old name inside their item
-        // strings.
+        // Only the name changes here. The adapter has already renamed it in the existing SKU rows
+        // through the tag-change listener.
         specificationList.get(level).setName(type);
         specificationAdapter.notifyDataSetChanged();
     }
