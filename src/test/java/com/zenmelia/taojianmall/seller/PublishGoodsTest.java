@@ -227,6 +227,32 @@ public class PublishGoodsTest extends SellerTestCase {
         assertEquals("(2/2)", ((TextView) specs.findViewById(R.id.tv_spc_count)).getText().toString());
     }
 
+    /** Spec 1 deleted after a second spec was added: the spec left takes spec 1's place, so renaming it names it. */
+    @Test
+    public void specLeftAfterDeletingSpec1CanBeRenamed() throws Exception {
+        logIn();
+        ArrayList<SpecificationObj> given = new ArrayList<>();
+        given.add(new SpecificationObj(0));
+        given.get(0).setName("颜色");
+        SpecificationAndPriceActivity specs = Robolectric.buildActivity(SpecificationAndPriceActivity.class,
+                new Intent().putExtra("specificationList", given)).setup().get();
+        View add = specs.findViewById(R.id.rbtn_add_specification);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.performClick();
+        RecyclerView specList = (RecyclerView) specs.findViewById(R.id.rv_specification);
+        layOut(specList);
+        specList.getChildAt(0).findViewById(R.id.rbtn_change_name).performClick();
+        ((EditText) latestDialog().findViewById(R.id.tv_txt)).setText("尺码");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        specs.findViewById(R.id.save).performClick();
+        List<SpecificationObj> left = (List<SpecificationObj>) shadowOf(specs).getResultIntent()
+                .getSerializableExtra("specificationList");
+        assertEquals(1, left.size());
+        assertEquals("尺码", left.get(0).getName());
+    }
+
     /** A SKU's stock typed as a word: the edit dialog says so and stays open, and the row keeps its stock. */
     @Test
     public void wordAsStockLeavesTheRowAsItWas() throws Exception {

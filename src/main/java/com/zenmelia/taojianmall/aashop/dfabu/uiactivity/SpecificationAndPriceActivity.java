@@ -252,10 +252,15 @@ public class SpecificationAndPriceActivity extends BaseActivity {
                     prizeList.clear();
                     priceAdapter.notifyDataSetChanged();
                 } else {
-                    // With two specs this button acts as "delete spec 1": spec 2 moves to index 0
-                    // and all SKU rows are rebuilt from it.
+                    // With two specs this button acts as "delete spec 1": spec 2 moves to index 0,
+                    // taking spec 1's position and stored name, and all SKU rows are rebuilt from it.
                     specificationCount = 1;
                     specificationList.remove(0);
+                    SpecificationObj spec1 = new SpecificationObj(0);
+                    spec1.setName(specificationList.get(0).getName());
+                    spec1.setTags(specificationList.get(0).getTags());
+                    specificationList.set(0, spec1);
+                    specificationAdapter.setGuiGe1(spec1.getName());
                     specificationAdapter.notifyDataSetChanged();
                     tvSpcCount.setText("(" + specificationCount + "/2)");
                     rbtnAdd.setText("添加规格");
