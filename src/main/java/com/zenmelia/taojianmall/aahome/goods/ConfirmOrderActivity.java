@@ -581,14 +581,14 @@ public class ConfirmOrderActivity extends BaseInteractActivity implements Adapte
                 } else if (tv_payment_method.getText().toString().equals("请选择支付方式")) {
                     showToast("请选择支付方式");
                 } else {
-                    // Delivery labels map to accept_time: 尽快送达 gives "1", and both 工作日送达 and 双休日送达
-                    // give "2". With no match, accept_time keeps its previous value.
+                    // Delivery labels map to accept_time: 尽快送达 gives "1", 工作日送达 "2" and 双休日送达
+                    // "3". With no match, accept_time keeps its previous value.
                     if (tv_service_time.getText().toString().trim().equals("尽快送达")) {
                         accept_time = "1";
                     } else if (tv_service_time.getText().toString().trim().equals("工作日送达")) {
                         accept_time = "2";
                     } else if (tv_service_time.getText().toString().trim().equals("双休日送达")) {
-                        accept_time = "2";
+                        accept_time = "3";
                     }
                     // Payment labels map to pay_type: Alipay, WeChat and 在线支付 give "1", 货到付款 "2",
                     // 月结 "3".
