@@ -25,6 +25,7 @@ import com.zenmelia.taojianmall.ui.picker.ScrollerNumberPicker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -137,6 +138,24 @@ public class RefundTest extends SellerTestCase {
         open.putExtra("recId", recId);
         AftermarketDetailsActivity mine = Robolectric.buildActivity(AftermarketDetailsActivity.class, open).setup().get();
         waitFor(() -> text(mine).contains("待寄出") && text(mine).contains("售后类型：维修"));
+    }
+
+    /** The shop's refunds and after-sales: 全部 tapped before 进行中's first rows arrived lists each case once. */
+    @Test
+    public void allTabTappedWhileTheGoingTabLoadsListsEachCaseOnce() throws Exception {
+        Store.User seller = logIn();
+        Map<String, String> going = buyerOrder(publish(seller, "刹车油壶", "40"), 1, "1");
+        going.put("refund", "1"); // asked, not yet answered
+        Map<String, String> refunded = buyerOrder(publish(seller, "雨刮片", "30"), 1, "1");
+        refunded.put("refund", "2");
+
+        ActivityController<MerchantRefundsAftermarketActivity> opening = Robolectric.buildActivity(MerchantRefundsAftermarketActivity.class);
+        MerchantRefundsAftermarketActivity cases = opening.create().start().resume().get();
+        cases.findViewById(R.id.rl_all).performClick(); // 进行中's request is still on its way
+        opening.visible();
+        ListView list = (ListView) cases.findViewById(R.id.lv_order);
+        waitFor(() -> list.getCount() >= 2); // 全部's two cases arrived
+        assertEquals(2, list.getCount());
     }
 
     /** The older refund screen: the buyer selects the amount typed and types another over it. */

@@ -48,6 +48,8 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 	private List<RefundListObj.RefundDetail> orderListObjs = new ArrayList<RefundListObj.RefundDetail>();
 	private MerchantRefundsListAdapter orderListAdapter;
 	private PullToRefreshView rfv_pullList;
+	/** The list request last sent; a tab switch cancels it so its rows don't land in the new tab. */
+	private BaseAsyncTask<BaseModel<RefundListObj>> orderTask;
 
 
 	public MerchantRefundsAftermarketActivity() {
@@ -163,6 +165,7 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 		}.getType();
 		BaseAsyncTask<BaseModel<RefundListObj>> baseAsyncTask = new BaseAsyncTask<BaseModel<RefundListObj>>(
 				this, type, InterfaceFinals.MERCHANT_REFUNDS_LIST, true);
+		orderTask = baseAsyncTask;
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("status", status);
 		params.put("search_key", "");
@@ -173,7 +176,11 @@ public class MerchantRefundsAftermarketActivity extends BaseInteractActivity
 	}
 
 	private void resetView() {
-		// This empties the list in place and notifies the list view.
+		// This drops the old tab's request still on its way, empties the list in place and
+		// notifies the list view.
+		if (orderTask != null) {
+			orderTask.cancel(false);
+		}
 		orderListObjs.removeAll(orderListObjs);
 		orderListAdapter.notifyDataSetChanged();
 		iv_image1.setVisibility(View.GONE);
