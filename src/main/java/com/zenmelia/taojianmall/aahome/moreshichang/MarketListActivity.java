@@ -100,7 +100,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
 
     /**
      * An empty string means all categories. It is sent to the server as the account_id parameter
-     * in getSxData.
+     * in getSxData unless a second-level category (account_id) is picked.
      */
     private String top_category = "";
     private String second_category;
@@ -474,8 +474,10 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
             lv_fenlei1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Row 0 clears the category filter and leaves fenlei_select unchanged.
+                    // Row 0 clears the category filter and leaves fenlei_select unchanged. Any row
+                    // drops the second-level pick.
                     marketFenLeiAdapter.setSelect(position);
+                    account_id = "";
 
                     if (position == 0) {
                         top_category = "";
@@ -517,7 +519,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
                     marketFenLei2Adapter.notifyDataSetChanged();
 
                     // These three values all come from the same second-level entry. The request
-                    // built by getSxData sends top_category, not account_id or second_category.
+                    // built by getSxData sends account_id in place of top_category.
                     account_id = marketData.getTop_category().get(fenlei_select)
                             .getSecond_category().get(position).getId();
                     marketFenLei2Adapter.setSelect(position);
@@ -550,9 +552,9 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
     private PopupWindow popupWindowzh;
 
     /**
-     * Sends one page request using the current cate_id, order_by, top_category and page. With no
-     * network it only shows a toast and sends nothing, closes the refresh indicators and steps back
-     * a page advanced by load-more.
+     * Sends one page request using the current cate_id, order_by, top_category (or the picked
+     * second-level account_id) and page. With no network it only shows a toast and sends nothing,
+     * closes the refresh indicators and steps back a page advanced by load-more.
      */
     private void getSxData(boolean load) {
         if (!NetUtil.isNetConnected(this)) {
@@ -571,7 +573,7 @@ public class MarketListActivity extends BaseInteractActivity implements View.OnC
         // cate_id comes from getData and is null if the intent carried neither extra.
         map.put("cate_id", cate_id);
         map.put("order_by", order_by);
-        map.put("account_id", top_category);
+        map.put("account_id", "".equals(account_id) ? top_category : account_id);
         map.put("page", page + "");
         // 10 shops per page. Together with the page limit of 10 in onLoadMore, this caps the list
         // at 100 shops.
