@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.shop;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -75,6 +76,33 @@ public class ShopTemplatesTest extends ShopTestCase {
         waitFor(add::isFinishing);
         backTo(list);
         waitFor(() -> text(list.get()).contains("三包服务") && text(list.get()).contains("3个月"));
+    }
+
+    /** A rule's phone unchecked while editing is removed from the rule. */
+    @Test
+    public void afterSaleRulePhoneRemovedOnEdit() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
+        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        list.get().findViewById(R.id.next).performClick();
+        AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
+        ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("三包服务");
+        ((EditText) add.findViewById(R.id.et_pack_template_content)).setText("三个月内包修包换包退");
+        ((android.widget.CompoundButton) add.findViewById(R.id.cb_phone_number)).setChecked(true);
+        ((EditText) add.findViewById(R.id.et_phone_nubmer)).setText("02988886666");
+        add.findViewById(R.id.next).performClick();
+        waitFor(add::isFinishing);
+        backTo(list);
+        waitFor(() -> text(list.get()).contains("三包服务"));
+
+        // Position 0 is the list header.
+        clickInItem((RecyclerView) list.get().findViewById(R.id.recyclerView), 1, R.id.rbtn_update);
+        AddAfterSaleModelActivity edit = next(list.get(), AddAfterSaleModelActivity.class);
+        edit.findViewById(R.id.cb_phone_number).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.next).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("", ShopRoutes.of(server.store(), lastUser).afterRules.get(0).get("tel"));
     }
 
     /** A month picked for a new rule is kept as its number, and a rule form left before takes no more picks. */

@@ -292,8 +292,9 @@ public class AddAfterSaleModelActivity
             // E.g. "6个月" becomes "6". A text without the unit is sent unchanged.
             time = time.replace("个月", "");
         }
-        String phone = CommonUtils.getViewContent(etPhoneNubmer);
-        String web = CommonUtils.getViewContent(etWeb);
+        // An unchecked box sends its field empty, so a stored phone or web can be removed.
+        String phone = cbPhoneNumber.isChecked() ? CommonUtils.getViewContent(etPhoneNubmer) : "";
+        String web = cbWeb.isChecked() ? CommonUtils.getViewContent(etWeb) : "";
 
 
         // afterId is assigned only in initData, on the edit path, and identifies the rule being
