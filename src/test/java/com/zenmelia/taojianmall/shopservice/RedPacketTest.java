@@ -64,6 +64,28 @@ public class RedPacketTest extends AppTestCase {
         waitFor(() -> held.isEmpty() && !text(list).contains("下单返红包"));
     }
 
+    /** A promotion edited and saved without retyping its tiers keeps them. */
+    @Test
+    public void editSavedWithoutRetypingKeepsTheTiers() throws Exception {
+        HomeActivity home = ShopServiceSteps.sellerOnMyTab();
+        String tiers = "[{\"full_price\":\"100\",\"give_price\":\"5\"},{\"full_price\":\"300\",\"give_price\":\"20\"}]";
+        ShopServiceSteps.post(UserUtils.getToken(), "/api/packetAdd", "name", "关注送红包", "rules", "2", "start", "2026-01-01 00:00",
+                "end", "2027-12-31 23:59", "rule", tiers);
+        List<Map<String, String>> held = ShopServiceRoutes.packets(server.store().userByToken(UserUtils.getToken()));
+        ShopCampaignManagementActivity promotions = ShopServiceSteps.promotionKind(home, 3);
+        ShopRedPacketPromotionActivity list = next(promotions, ShopRedPacketPromotionActivity.class);
+        waitFor(() -> text(list).contains("关注送红包"));
+
+        row((RecyclerView) list.findViewById(R.id.recyclerView), "关注送红包").findViewById(R.id.rbtn_update).performClick();
+        CreateRedPacketPromotionActivity form = next(list, CreateRedPacketPromotionActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("关注送红包(新)");
+        form.findViewById(R.id.cb_trigger_type2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> form.isFinishing() && "关注送红包(新)".equals(held.get(0).get("name")));
+        assertEquals(new JsonParser().parse(tiers), new JsonParser().parse(held.get(0).get("rule")));
+    }
+
     @Test
     public void sellerOpensAPromotionsDetailAndItsGiftRecords() throws Exception {
         HomeActivity home = ShopServiceSteps.sellerOnMyTab();

@@ -95,7 +95,7 @@ public class CreateRedPacketPromotionActivity extends BaseActivity {
         setTitle("新增红包促销");
         isUpdate = getIntent().getBooleanExtra(IS_UPDATE, false);
         // Edit mode needs a BEAN extra, since a null bean throws on getName. Only name, times,
-        // trigger rule, type and remark are filled in from it.
+        // trigger rule, type, price tiers and remark are filled in from it.
         if (isUpdate) {
             setTitle("编辑红包促销");
             bean = (PacketIndexBean.ListBean) getIntent().getSerializableExtra(BEAN);
@@ -113,6 +113,15 @@ public class CreateRedPacketPromotionActivity extends BaseActivity {
                 cbTypeMoney.setChecked(false);
             }
             etRemark.setText(bean.getRemark());
+            // The stored tiers (the JSON save() sends as rule) fill the price fields in order, so
+            // save() sends them back unchanged.
+            ItemGiveBean[] tiers = new Gson().fromJson(bean.getRule(), ItemGiveBean[].class);
+            EditText[] fulls = {etFullPrice1, etFullPrice2, etFullPrice3};
+            EditText[] gives = {etReducePrice1, etReducePrice2, etReducePrice3};
+            for (int i = 0; tiers != null && i < tiers.length && i < fulls.length; i++) {
+                fulls[i].setText(tiers[i].getFull_price());
+                gives[i].setText(tiers[i].getGive_price());
+            }
         }
     }
 
