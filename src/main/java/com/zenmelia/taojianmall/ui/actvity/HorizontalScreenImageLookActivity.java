@@ -157,8 +157,8 @@ public class HorizontalScreenImageLookActivity extends BaseInteractActivity impl
             case R.id.ib_rotate:
                 Intent data = new Intent();
                 data.putExtra("firstPosition", cmhl_lv.getFirstVisiblePosition());
-                finish();
                 setResult(100, data);
+                finish();
                 break;
             // With one recorded drag, taps alternate between item 0 and that position. With more,
             // they alternate between the last two recorded positions. With none, nothing happens.
@@ -199,12 +199,12 @@ public class HorizontalScreenImageLookActivity extends BaseInteractActivity impl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Returns the same "firstPosition" result as the back and rotate buttons.
+        // Returns the same "firstPosition" result as the back and rotate buttons; it is set before
+        // super.onBackPressed() finishes the screen, since a result set after finishing is lost.
         Intent data = new Intent();
         data.putExtra("firstPosition", cmhl_lv.getFirstVisiblePosition());
-        finish();
         setResult(100, data);
+        super.onBackPressed();
     }
 
     @Override
