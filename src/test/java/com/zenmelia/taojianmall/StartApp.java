@@ -21,6 +21,8 @@ public class StartApp extends AppTestCase {
     @Test
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        latestDialog().findViewById(R.id.tv_privacy).performClick();
+        latestDialog().findViewById(R.id.iv_check).performClick();
         latestDialog().findViewById(R.id.tv_enter).performClick();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent intent = shadowOf(splash).getNextStartedActivity();

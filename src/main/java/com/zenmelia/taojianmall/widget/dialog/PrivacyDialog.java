@@ -160,7 +160,11 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.tv_enter:
-                // The dialog is dismissed before onEnter runs, whether or not the box is checked.
+                // Only with the box checked is the dialog dismissed and onEnter run.
+                if (!isCheck) {
+                    ToastUtils.showShort("请先勾选同意隐私协议");
+                    break;
+                }
                 dismiss();
                 if (onDialogClickListener != null) {
                     onDialogClickListener.onEnter();
