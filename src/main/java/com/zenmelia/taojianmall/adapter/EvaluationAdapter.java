@@ -40,6 +40,8 @@ public class EvaluationAdapter extends BaseAdapter {
 	private ArrayList<GoodsInfoObj> mData = null;
 	private Context context;
 	private String[][] locationImages;
+	/** Each goods item keeps its own row, so its stars and words stay with it while the list scrolls. */
+	private View[] rows;
 
 	class ViewHolder {
 		public ImageView good_imageView;
@@ -85,6 +87,7 @@ public class EvaluationAdapter extends BaseAdapter {
 		this.context = context;
 		this.mData = mData;
 		this.locationImages = locationImages;
+		this.rows = new View[mData.size()];
 	}
 
 	@Override
@@ -111,10 +114,11 @@ public class EvaluationAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 
-		if (conView == null) {
+		if (rows[position] == null) {
 
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.item_buyer_evaluation, null);
+			rows[position] = view;
 
 			holder.good_imageView = (ImageView) view
 					.findViewById(R.id.good_imageView);
@@ -128,8 +132,8 @@ public class EvaluationAdapter extends BaseAdapter {
 			holder.imgGridView = (GridView) view.findViewById(R.id.imgGridView);
 			holder.numTextView = (TextView) view.findViewById(R.id.numTextView);
 
-			// Star settings are applied once per inflated view: 5 stars, none selected,
-			// selectable, spaced by 10. A recycled row's stars are not reset by getView.
+			// Star settings are applied once per goods row: 5 stars, none selected,
+			// selectable, spaced by 10.
 			StarLayoutParams starLayoutParams = new StarLayoutParams();
 			starLayoutParams.setNormalStar(ContextCompat.getDrawable(context, R.drawable.ic_star_nor));
 			starLayoutParams.setSelectedStar(ContextCompat.getDrawable(context, R.drawable.ic_star_sel));
@@ -141,7 +145,7 @@ public class EvaluationAdapter extends BaseAdapter {
 
 			view.setTag(holder);
 		} else {
-			view = conView;
+			view = rows[position];
 			holder = (ViewHolder) view.getTag();
 		}
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,7 +20,9 @@ import com.zenmelia.taojianmall.aapersonal.order.activity.ProductPJActivity;
 import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.EvaluateActivity;
 import com.zenmelia.taojianmall.aapersonal.pjcenter.activity.ProductZJPJActivity;
 import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
+import com.zenmelia.taojianmall.obj.OrderListObj;
 import com.zenmelia.taojianmall.obj.User;
+import com.zenmelia.taojianmall.ui.actvity.BuyerEvaluationActivity;
 import com.zenmelia.taojianmall.ui.actvity.SearchMyOrderActivity;
 import com.zenmelia.taojianmall.util.UserUtils;
 import com.zenmelia.taojianmall.widget.ratingBar.BaseRatingBar;
@@ -337,6 +340,36 @@ public class OrdersTest extends AppTestCase {
         tags.getChildAt(0).performClick();
         waitFor(() -> all.isVisible());
         assertEquals(2, reviews.getSupportFragmentManager().getFragments().size());
+    }
+
+    /** The older 评价晒单 screen: each goods line is rated in its own row, scrolled to, and each gets its own review. */
+    @Test
+    public void olderRatingScreenSendsEveryGoodsItsOwnRowAfterScrolling() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "[{\"goods_id\":\"1\",\"spec_price_id\":\"101\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"1\",\"spec_price_id\":\"102\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"2\",\"spec_price_id\":\"201\",\"quantity\":\"1\"},"
+                + "{\"goods_id\":\"3\",\"spec_price_id\":\"301\",\"quantity\":\"1\"}]");
+        order.put("status", "pj"); // received
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerEvaluationActivity.class);
+        open.putExtra("data", new Gson().fromJson("{\"order_id\":\"" + order.get("order_id") + "\",\"goods_info\":" + order.get("goods") + "}", OrderListObj.class));
+        BuyerEvaluationActivity rate = Robolectric.buildActivity(BuyerEvaluationActivity.class, open).setup().get();
+        ListView rows = rate.findViewById(R.id.evaluation_listView);
+        for (int i = 0; i < 4; i++) {
+            int line = i;
+            rows.setSelection(line);
+            waitFor(() -> rows.getFirstVisiblePosition() <= line && line <= rows.getLastVisiblePosition());
+            View row = rows.getChildAt(line - rows.getFirstVisiblePosition());
+            ((ViewGroup) row.findViewById(R.id.starsLayout)).getChildAt(line).performClick();
+            ((EditText) row.findViewById(R.id.contentEditText)).setText("第" + (line + 1) + "件");
+        }
+        rate.findViewById(R.id.send_ev).performClick();
+
+        waitFor(rate::isFinishing);
+        for (int i = 0; i < 4; i++) {
+            assertEquals("第" + (i + 1) + "件", order.get("review_" + recId(order, i) + "_content"));
+            assertEquals(String.valueOf(i + 1), order.get("review_" + recId(order, i) + "_score"));
+        }
     }
 
     @Test

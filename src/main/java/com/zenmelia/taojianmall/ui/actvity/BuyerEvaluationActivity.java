@@ -125,12 +125,12 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 	 */
 	private List<Evaluation> getEvaluation() {
 		List<Evaluation> list = null;
-		if (evaluation_listView != null && mEvaluateAdapter != null && evaluation_listView.getChildCount() > 0) {
+		if (evaluation_listView != null && mEvaluateAdapter != null && mEvaluateAdapter.getCount() > 0) {
 			list = new ArrayList<>();
-			// Reads the visible child views, not adapter data, and pairs child i with adapter item
-			// i, so child positions must match adapter positions.
-			for (int i = 0; i < evaluation_listView.getChildCount(); i++) {
-				View view = evaluation_listView.getChildAt(i);
+			// Reads every goods item's own row from the adapter, whether on screen or scrolled off;
+			// a row never shown yet has no stars.
+			for (int i = 0; i < mEvaluateAdapter.getCount(); i++) {
+				View view = mEvaluateAdapter.getView(i, null, evaluation_listView);
 				StarLinearLayout starLayout = view.findViewById(R.id.starsLayout);
 				EditText contentEditText = view.findViewById(R.id.contentEditText);
 				if (starLayout.getLogic().getCurStarNum() == 0) {
