@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,6 +60,11 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 	private int fristIndex = 0;
 	private int secondIndex = 0;
 	OrderListObj order;
+	/** The evaluations waiting for their pictures to be uploaded, and where the upload stands. */
+	private List<Evaluation> evaluations;
+	private int uploadRow = 0;
+	private int uploadIndex = 0;
+	private String imageUrls = "";
 
 	public BuyerEvaluationActivity() {
 		super(R.layout.act_buyer_evaluation, false);
@@ -105,8 +111,8 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 			if (null == list) {
 				return;
 			} else {
-				// Only the no-picture path posts; every entry then goes out with images "" and
-				// is_image "0".
+				// Without pictures every entry goes out with images "" and is_image "0"; with
+				// pictures they are uploaded first, and uploadImage posts once the last is up.
 				if (!checkImage()) {
 					for (Evaluation evaluation : list) {
 						evaluation.setImages("");
@@ -114,6 +120,12 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 					}
 					String ev = (new Gson()).toJson(list);
 					postEvaluation(ev);
+				} else {
+					evaluations = list;
+					uploadRow = 0;
+					uploadIndex = 0;
+					imageUrls = "";
+					uploadImage();
 				}
 			}
 		}
@@ -379,6 +391,32 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 	}
 
 
+	/**
+	 * Uploads the next picture, row by row. A finished row's addresses go into its evaluation's
+	 * images, joined by commas, with is_image "1" if it has any. After the last row the
+	 * evaluation is posted.
+	 */
+	private void uploadImage() {
+		while (uploadRow < locaImage.length && (locaImage[uploadRow] == null || uploadIndex >= locaImage[uploadRow].length)) {
+			evaluations.get(uploadRow).setImages(imageUrls);
+			evaluations.get(uploadRow).setIs_image(imageUrls.length() > 0 ? "1" : "0");
+			imageUrls = "";
+			uploadRow++;
+			uploadIndex = 0;
+		}
+		if (uploadRow < locaImage.length) {
+			Type t = new TypeToken<BaseModel<Object>>() {
+			}.getType();
+			BaseAsyncTask<BaseModel<Object>> bast = new BaseAsyncTask<BaseModel<Object>>(
+					BuyerEvaluationActivity.this, t, InterfaceFinals.UPLOAD_FILE, true);
+			HashMap<String, String> hashMap = new HashMap<String, String>();
+			hashMap.put("image", locaImage[uploadRow][uploadIndex]);
+			bast.execute(hashMap);
+		} else {
+			postEvaluation((new Gson()).toJson(evaluations));
+		}
+	}
+
 	@Override
 	public void onClickListener(int pos, int line, String s, String tag) {
 		// Arrays.asList is fixed-size, so it is copied into an ArrayList before removing. Row line
@@ -390,9 +428,18 @@ public class BuyerEvaluationActivity extends BaseInteractActivity implements Vie
 
 	@Override
 	public void onSuccess(BaseModel model) {
-		// Ignores responses to other requests. An error_code of 0 broadcasts the done action on
-		// EventBus so listeners can refresh, then closes this screen.
-		if (model.getInfCode() == InterfaceFinals.TO_ADD_EVALUATE) {
+		// An uploaded picture adds its address to its row and the next upload starts. For the
+		// evaluation, an error_code of 0 broadcasts the done action on EventBus so listeners can
+		// refresh, then closes this screen.
+		if (model.getInfCode() == InterfaceFinals.UPLOAD_FILE) {
+			if (model.getError_code() == 0) {
+				imageUrls = imageUrls + (imageUrls.length() > 0 ? "," : "") + ((Map<?, ?>) model.getData()).get("url");
+				uploadIndex++;
+				uploadImage();
+			} else {
+				showToast(model.getMessage());
+			}
+		} else if (model.getInfCode() == InterfaceFinals.TO_ADD_EVALUATE) {
 			if (model.getError_code() == 0) {
 				EventBus.getDefault().post("com.zenmelia.taojianmaill.updata.evalution.done.action");
 				finish();
