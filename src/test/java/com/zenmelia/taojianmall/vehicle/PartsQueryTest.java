@@ -1,5 +1,6 @@
 package com.zenmelia.taojianmall.vehicle;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -13,11 +14,13 @@ import com.zenmelia.taojianmall.app.home.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PartsQueryTest extends AppTestCase {
 
@@ -55,5 +58,24 @@ public class PartsQueryTest extends AppTestCase {
         Map<String, String> report = server.store().sent("part_errors").get(0);
         assertEquals("10101", report.get("size_id"));
         assertEquals("0.9mm", report.get("1102"));
+    }
+
+    /** Leaving the result screen right after tapping "信息纠错": the parameters that arrive later crash nothing. */
+    @Test
+    public void leavingBeforeTheCorrectionFormLoads() throws Exception {
+        QueryPeijianActivity query = Robolectric.buildActivity(QueryPeijianActivity.class).setup().get();
+        GridView parts = (GridView) query.findViewById(R.id.grid_peijian);
+        waitFor(() -> parts.getAdapter() != null && parts.getAdapter().getCount() == 2);
+        parts.performItemClick(null, 0, 0);
+        CarTypeElectActivity carType = next(query, CarTypeElectActivity.class);
+        waitFor(() -> text(carType).contains("大众/朗逸/2015/1.6L 自动舒适版/火花塞"));
+        carType.findViewById(R.id.sure).performClick();
+        ActivityController<QueryResultActivity> result = Robolectric.buildActivity(QueryResultActivity.class, shadowOf(carType).getNextStartedActivity()).setup();
+        waitFor(() -> text(result.get()).contains("VW 101 905 601 F"));
+
+        result.get().findViewById(R.id.info_right).performClick();
+        result.pause().stop().destroy(); // back at once: the form has just asked for the parameters
+        finishBackgroundTasks();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -117,6 +117,10 @@ public class FixIngFragment extends BaseFragment {
 
     @Override
     public void onSuccess(BaseModel model) {
+        // A reply that lands after the user left the screen has no screen to fill.
+        if (!isAdded()) {
+            return;
+        }
         switch (model.getInfCode()) {
             case InterfaceFinals.GET_RESULTDATA:
                 Log.d("ffffff", "onSuccess: ____________________________1111111");
