@@ -43,6 +43,7 @@ import server.ShopServiceRoutes;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The buyer's orders: the My tab's order grid, the order list, the order screen and reviews. */
@@ -188,6 +189,20 @@ public class OrdersTest extends AppTestCase {
         detail.findViewById(R.id.bt_confirm_receipt).performClick();
         latestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "pj".equals(order.get("status")));
+    }
+
+    /** The order screen, left before its answers come: the closed screen takes none of them. */
+    @Test
+    public void orderScreenLeftAtOnceTakesNoAnswers() throws Exception {
+        Store.User user = buyer();
+        Map<String, String> order = placeOrder(user, "1", "101", 1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PendingPaymentActivity.class).putExtra("oid", order.get("order_id"));
+        ActivityController<PendingPaymentActivity> left = Robolectric.buildActivity(PendingPaymentActivity.class, open).create().start().resume();
+        left.pause().stop().destroy();
+        // Opened again: once this one shows the order, the first one's answers have come too.
+        PendingPaymentActivity again = Robolectric.buildActivity(PendingPaymentActivity.class, open).setup().get();
+        waitFor(() -> text(again).contains(order.get("order_sn")));
+        assertFalse(text(left.get()).contains(order.get("order_sn")));
     }
 
     @Test

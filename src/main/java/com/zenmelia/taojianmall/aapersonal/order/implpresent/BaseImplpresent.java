@@ -72,9 +72,11 @@ public class BaseImplpresent implements BasePresent {
 
     @Override
     public final void addSubscription(Observable observable, Subscriber subscriber) {
-        // Each call replaces the field with a new CompositeSubscription that holds only this
-        // subscription. ondestory acts on whatever the field holds at that time.
-        mCompositeSubscription = new CompositeSubscription();
+        // Every subscription joins the one CompositeSubscription, so ondestory unsubscribes all of
+        // them.
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         // Work runs on a new thread and results arrive on the main thread, so subscribers may
         // touch views.
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
