@@ -2,7 +2,6 @@ package com.quarotia.player;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +26,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     private void init(Context context) {
         mCoverImage = new ImageView(context);
         mCoverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(mCoverImage, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Set as the player's thumb, which the player hides once the video plays.
+        setThumbImageView(mCoverImage);
     }
 
     /**

@@ -4,6 +4,7 @@ package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -11,6 +12,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String title;
     private String playTag;
     private int playPosition = -22;
+    private View thumbImageView;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -32,5 +34,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
+    }
+
+    /** The view shown over the player until its video plays; nothing plays here, so it stays shown. */
+    public void setThumbImageView(View view) {
+        if (thumbImageView != null) {
+            removeView(thumbImageView);
+        }
+        thumbImageView = view;
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
