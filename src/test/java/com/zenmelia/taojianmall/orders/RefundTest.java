@@ -144,7 +144,7 @@ public class RefundTest extends SellerTestCase {
     @Test
     public void allTabTappedWhileTheGoingTabLoadsListsEachCaseOnce() throws Exception {
         Store.User seller = logIn();
-        Map<String, String> going = buyerOrder(publish(seller, "刹车油壶", "40"), 1, "1");
+        Map<String, String> going = buyerOrder(publish(seller, "玻璃水壶", "40"), 1, "1");
         going.put("refund", "1"); // asked, not yet answered
         Map<String, String> refunded = buyerOrder(publish(seller, "雨刮片", "30"), 1, "1");
         refunded.put("refund", "2");

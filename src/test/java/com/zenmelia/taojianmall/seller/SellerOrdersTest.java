@@ -200,7 +200,7 @@ public class SellerOrdersTest extends SellerTestCase {
     @Test
     public void rowTappedBeforeTheStatusListArrivesOpensNothing() throws Exception {
         Store.User seller = logIn();
-        Map<String, String> order = buyerOrder(publish(seller, "刹车油", "30"), 1, "1");
+        Map<String, String> order = buyerOrder(publish(seller, "轮胎气门嘴", "30"), 1, "1");
 
         MerchantOrderManageActivity manage = openManage();
         waitFor(() -> text(manage).contains(order.get("order_sn")));
