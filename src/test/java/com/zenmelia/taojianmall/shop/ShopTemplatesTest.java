@@ -59,9 +59,7 @@ public class ShopTemplatesTest extends ShopTestCase {
     /** Dashboard menu 4: an after-sale rule started from a stock rule, with its months and phone, is kept by the server and listed. */
     @Test
     public void afterSaleRuleAdded() throws Exception {
-        MyShopSummarizeActivity summary = openDashboard();
-        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
-        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        ActivityController<AfterSaleModelActivity> list = openAfterSaleRules();
         list.get().findViewById(R.id.next).performClick();
         AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
         add.findViewById(R.id.rbtn_select_model).performClick();
@@ -81,9 +79,7 @@ public class ShopTemplatesTest extends ShopTestCase {
     /** A rule's phone unchecked while editing is removed from the rule. */
     @Test
     public void afterSaleRulePhoneRemovedOnEdit() throws Exception {
-        MyShopSummarizeActivity summary = openDashboard();
-        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
-        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        ActivityController<AfterSaleModelActivity> list = openAfterSaleRules();
         list.get().findViewById(R.id.next).performClick();
         AddAfterSaleModelActivity add = next(list.get(), AddAfterSaleModelActivity.class);
         ((EditText) add.findViewById(R.id.et_pack_template_name)).setText("三包服务");
@@ -108,9 +104,7 @@ public class ShopTemplatesTest extends ShopTestCase {
     /** A month picked for a new rule is kept as its number, and a rule form left before takes no more picks. */
     @Test
     public void afterSaleRuleMonthsPicked() throws Exception {
-        MyShopSummarizeActivity summary = openDashboard();
-        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
-        ActivityController<AfterSaleModelActivity> list = nextController(summary, AfterSaleModelActivity.class);
+        ActivityController<AfterSaleModelActivity> list = openAfterSaleRules();
         list.get().findViewById(R.id.next).performClick();
         ActivityController<AddAfterSaleModelActivity> left = nextController(list.get(), AddAfterSaleModelActivity.class);
         TextView leftTime = left.get().findViewById(R.id.rbtn_select_time);
@@ -144,5 +138,12 @@ public class ShopTemplatesTest extends ShopTestCase {
         add.findViewById(R.id.next).performClick();
         waitFor(() -> "请输入模板名称".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
+    }
+
+    /** The dashboard's after-sale rules list (its fifth entry). */
+    private ActivityController<AfterSaleModelActivity> openAfterSaleRules() throws Exception {
+        MyShopSummarizeActivity summary = openDashboard();
+        clickItem((RecyclerView) summary.findViewById(R.id.rv_left), 4);
+        return nextController(summary, AfterSaleModelActivity.class);
     }
 }

@@ -30,30 +30,14 @@ public class CarServiceTest extends AppTestCase {
         service.findViewById(R.id.area_screen).performClick();
         assertTrue(service.findViewById(R.id.area_screen).isSelected());
 
-        HashMap<String, String> data = new HashMap<>();
-        data.put("city", "city");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
-        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
-        ListView list = (ListView) cities.findViewById(R.id.lv_listView);
-        waitFor(() -> text(cities).contains("河南省") && text(cities).contains("陕西省"));
-        list.performItemClick(null, 0, 0);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        CitySelectActivity cities = pickFirstProvince("city");
         assertEquals("河南省", shadowOf(cities).getResultIntent().getStringExtra("v_city"));
     }
 
     /** In plate-prefix mode the picker returns the prefix of the tapped (sorted) province row. */
     @Test
     public void shortCityPickReturnsTappedProvincesPrefix() throws Exception {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("city", "shortcity");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
-        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
-        ListView list = (ListView) cities.findViewById(R.id.lv_listView);
-        waitFor(() -> text(cities).contains("河南省") && text(cities).contains("陕西省"));
-        list.performItemClick(null, 0, 0);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        CitySelectActivity cities = pickFirstProvince("shortcity");
         assertEquals("豫A", shadowOf(cities).getResultIntent().getStringExtra("short_city"));
     }
 
@@ -67,12 +51,26 @@ public class CarServiceTest extends AppTestCase {
     /** A province typed into the city picker's search before the list has arrived: the picker stays and fills. */
     @Test
     public void citySearchTypedBeforeListArrives() throws Exception {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("city", "city");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
-        ActivityController<CitySelectActivity> c = Robolectric.buildActivity(CitySelectActivity.class, intent).create();
+        ActivityController<CitySelectActivity> c = Robolectric.buildActivity(CitySelectActivity.class, cityPicker("city")).create();
         ((EditText) c.get().findViewById(R.id.ev_searchzi)).setText("河南");
         CitySelectActivity cities = c.start().resume().visible().get();
         waitFor(() -> text(cities).contains("河南省"));
+    }
+
+    /** The city picker's start in the given mode ("city" or "shortcity"). */
+    private static Intent cityPicker(String mode) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("city", mode);
+        return new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("data", data);
+    }
+
+    /** Opens the city picker in the given mode and taps the first province row once the list is in. */
+    private static CitySelectActivity pickFirstProvince(String mode) throws Exception {
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, cityPicker(mode)).setup().get();
+        ListView list = (ListView) cities.findViewById(R.id.lv_listView);
+        waitFor(() -> text(cities).contains("河南省") && text(cities).contains("陕西省"));
+        list.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        return cities;
     }
 }
