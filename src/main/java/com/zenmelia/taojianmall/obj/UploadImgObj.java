@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class UploadImgObj implements Serializable {
 
-    private int url;
+    private String url;
 
-    public int getUrl() {
+    public String getUrl() {
         return url;
     }
 }

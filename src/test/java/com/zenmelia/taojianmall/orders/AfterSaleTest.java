@@ -1,5 +1,8 @@
 package com.zenmelia.taojianmall.orders;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -31,7 +34,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Map;
+
+import me.iwf.photopicker.PhotoPicker;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -183,6 +191,38 @@ public class AfterSaleTest extends AppTestCase {
         assertEquals("滤芯密封圈变形", order.get("after_" + recId + "_problem"));
         assertEquals("王五", order.get("after_" + recId + "_contact"));
         assertEquals(user.phone, order.get("after_" + recId + "_phone"));
+    }
+
+    @Test
+    public void olderAfterSaleRequestSendsTheAddressOfEachPhoto() throws Exception {
+        Store.User user = CheckoutTest.loggedInBuyer();
+        String recId = receivedOrder(user, "8", "801", "2");
+        Map<String, String> order = user.orders.get(0);
+        SaleAddActivity add = Robolectric.buildActivity(SaleAddActivity.class, new Intent().putExtra("rec_id", recId)).setup().get();
+        for (String name : new String[] {"seal.jpg", "filter.jpg"}) {
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+            add.findViewById(R.id.iv_smalltakephoto).performClick();
+            latestDialog().findViewById(R.id.tv_post_photo).performClick();
+            Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+            File photo = new File(add.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(photo.getAbsolutePath());
+            shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+        }
+        ((ViewGroup) add.findViewById(R.id.tfl_type)).getChildAt(1).performClick(); // 维修
+        ((EditText) add.findViewById(R.id.et_pro)).setText("滤芯密封圈变形");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_add).performClick();
+
+        waitFor(() -> order.containsKey("after_" + recId + "_sn"));
+        String[] images = order.get("after_" + recId + "_images").split(",");
+        assertEquals(2, images.length);
+        for (String image : images) {
+            assertTrue(image, image.startsWith(server.url() + "/uploads/") && image.endsWith(".jpg"));
+        }
     }
 
     @Test

@@ -260,18 +260,17 @@ public class SaleAddActivity extends BaseActivity implements InternetCallback {
                     // A non-zero error code ends the chain, with no further upload and no submit.
                     if (result.getError_code() == 0) {
                         UploadImgObj uObj = (UploadImgObj) result.getData();
-                        // URLs are appended exactly as returned. Only one upload is in flight at a
-                        // time.
-                        images += uObj.getUrl();
+                        // Each URL is appended with a comma after it. Only one upload is in flight
+                        // at a time.
+                        images += uObj.getUrl() + ",";
                         // Removing the head advances the chain, since the next upload always takes
                         // index 0.
                         uploadList.remove(0);
                         if (uploadList.size() > 0) {
                             upload(uploadList.get(0));
                         } else {
-                            // Drops the final character of the joined string, e.g. "u1,u2,"
-                            // becomes "u1,u2". This relies on each returned URL ending in one
-                            // separator character.
+                            // Drops the final comma of the joined string, e.g. "u1,u2,"
+                            // becomes "u1,u2".
                             images = images.substring(0, images.length() - 1);
                             publish();
                         }
